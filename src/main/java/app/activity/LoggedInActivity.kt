@@ -1,0 +1,58 @@
+package app.activity
+
+import android.content.Intent
+import android.os.Bundle
+import app.logging.LogManager
+import app.logging.TrackingArea
+import b.b.a.a.y_2
+import com.honeywell.operate.interfaces.IConnectionManager
+import com.honeywell.operate.interfaces.ISecureSettings
+import com.honeywell.operate.interfaces.IUserService
+import com.honeywell.operate.modules.login.LoginActivity
+
+/**
+ * Subclasses get the connection check on creation.
+ */
+abstract class LoggedInActivity: BaseActivity() {
+
+    private val connectionManager: IConnectionManager by q.q().a(ConnectionManagerKey(), null)
+    private val userService: IUserService by q.q().a(UserServiceKey(), null)
+    private val secureSettings: ISecureSettings by q.q().a(SecureSettingsKey(), null)
+
+    class ConnectionManagerKey : y_2<IConnectionManager>()
+    class UserServiceKey : y_2<IUserService>()
+    class SecureSettingsKey : y_2<ISecureSettings>()
+
+    object UninitializedMessage : () -> String {
+        override fun invoke() = "LoggedInActivityBase | connection manager uninitialized, restart app"
+    }
+
+    /**
+     * super runs first so the base setup is done before the check.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // without a set-up connection manager: lock, drop the user and go back to login
+        if (!connectionManager.isConnected) {
+            val tag: Enum<*> = TrackingArea.View
+            val msg: () -> String = UninitializedMessage
+            // The message lambda is evaluated only when logging is enabled and a sink exists.
+            if (LogManager.enabled) {
+                val sink = LogManager.sink
+                if (sink != null) {
+                    sink.a(null, 0, null, tag.toString(), 3, msg().toString())
+                }
+            }
+            secureSettings.getFlag(true, "autoLocked")
+            userService.clearUser()
+
+            val intent = Intent(this, LoginActivity::class.java)
+            // CLEAR_TOP drops activities above an existing LoginActivity instead of stacking
+            // another.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            startActivity(intent)
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.alarms.presenter;
+
+import app.bratanex.DetailNavigationArgs;
+
+/**
+ * Both callbacks receive the same DetailNavigationArgs type for the affected item.
+ */
+public interface AssetEventListener {
+
+    void onAdded(DetailNavigationArgs item);
+
+    void onRemoved(DetailNavigationArgs item);
+}

@@ -1,0 +1,27 @@
+package app.alarms.presenter;
+
+import app.assets.AssetListView;
+import app.assets.SectionView;
+import app.detail.NullableSubjectDetailRequest;
+
+/**
+ * SectionView here is app.assets.SectionView by import, not this package's interface.
+ */
+public interface AssetView extends SectionView, AssetListView, y.c.i.c {
+
+    void setEnabled(boolean state);
+
+    y.c.p.a<NullableSubjectDetailRequest> observeRequest();
+
+    void setName(String value);
+
+    w.k.i<Boolean> observeEnabled();
+
+    void setDescription(String value);
+
+    w.k.i<String> getName();
+
+    void show();
+
+    void hide();
+}

@@ -1,0 +1,147 @@
+package app.alarms.presenter
+
+import app.api.contracts.SettingsStore
+import app.assets.ObservableState
+import app.detail.DetailInternalNavigationRequest
+import app.detail.NullableSubjectDetailRequest
+import app.bratanex.DetailNavigationArgs
+import app.logging.LogManager
+import app.logging.TrackingArea
+import com.honeywell.operate.R
+import com.honeywell.operate.entities.SectionDefinition
+import com.honeywell.operate.entities.ViewDefinition
+import app.executor.g0
+
+class DetailPresenter(
+        private val interactor: AlarmInteractor,
+        private val router: AlarmRouter,
+        displayOfflineMessageMonitor: ObservableState,
+        private val alarmManager: SettingsStore) : SectionView {
+
+    private val disposables: y.c.i.b_2 = y.c.i.b_2()
+    private var defSections: List<SectionDefinition> = emptyList()
+    private val searchQuery = w.k.i("")
+    override val title: w.k.i<String> = w.k.i("")
+    override val offlineMessageVisible: w.k.i<Boolean> = w.k.i(false)
+
+    private val navigationRequest = y.c.p.a.m(NullableSubjectDetailRequest(null))
+    private var pendingViewName: String? = null
+    private val sectionsSubject: y.c.p.b_2<List<SectionDefinition>> = y.c.p.b_2()
+
+    override val state: ObservableState = displayOfflineMessageMonitor
+
+    override fun observeSections(): y.c.p.b_2<List<SectionDefinition>> = sectionsSubject
+
+    override fun showDetails() {
+        // Set to true before loading; only the block that logs the fetch error sets it back to
+        // false.
+        offlineMessageVisible.f(true)
+        val viewDef = y.c.n.a.G0(g0.a(arrayOf(interactor.loadViewDefinition(), interactor.loadDefaultView()), null, false, 6, null)) {
+            // Indexes follow the array order: loadViewDefinition first, loadDefaultView second. A
+            // null entry drops its section, so the list holds zero to two sections.
+            val alarmDef = it[0] as ViewDefinition?
+            val historyDef = it[1] as ViewDefinition?
+            val sectionDefs = mutableListOf<SectionDefinition>()
+
+            if (alarmDef != null) {
+                val alarmSectionDef: SectionDefinition = toSectionDefinition(alarmDef)
+                alarmSectionDef.title = alarmDef.viewContext?.viewLabel
+                alarmSectionDef.setIcon(R.drawable.alarm_tab)
+                // Only the alarm section carries badge text.
+                alarmSectionDef.badgeText = alarmManager.observeName()
+                sectionDefs.add(alarmSectionDef)
+            }
+
+            if (historyDef != null) {
+                val historySectionDef: SectionDefinition = toSectionDefinition(historyDef)
+                historySectionDef.title = historyDef.viewContext?.viewLabel
+                historySectionDef.setIcon(R.drawable.alarm_history_tab)
+                sectionDefs.add(historySectionDef)
+            }
+            sectionDefs as List<SectionDefinition>
+        }
+        y.c.n.a.E0(viewDef) {
+            sectionsSubject.b(it)
+            defSections = it
+            val nn = pendingViewName
+            if (nn != null) {
+                // Last section whose view name matches the pending one
+                var index = -1
+                // Walks back from the end, so when view names repeat, the last match wins. After
+                // previous(), nextIndex() is that element's own index: for [A, B], matching B
+                // gives 1.
+                val iterator: ListIterator<SectionDefinition> = it.listIterator(it.size)
+                while (iterator.hasPrevious()) {
+                    val viewDef: ViewDefinition? = iterator.previous().viewDefinition
+                    if (viewDef?.viewContext?.viewName == nn) {
+                        index = iterator.nextIndex()
+                        break
+                    }
+                }
+                if (index >= 0) {
+                    navigationRequest.b(NullableSubjectDetailRequest(DetailInternalNavigationRequest(index, nn)))
+                }
+                // Cleared whether or not a match was found, so a pending name applies to one
+                // loaded list only.
+                pendingViewName = null
+            }
+        }
+        viewDef.l {
+            val tag: Enum<*> = TrackingArea.Detail
+            // Only written when logging is enabled and a logger is set
+            if (LogManager.enabled) {
+                val logger = LogManager.logger
+                if (logger != null) {
+                    val message = FetchErrorMessage2.invoke()
+                    logger.a(null, 0, null, tag.toString(), 0, message.toString())
+                }
+            }
+            offlineMessageVisible.f(false)
+        }
+    }
+
+    /**
+     * A null subtitle is ignored, leaving both the query and the stored name unchanged.
+     */
+    override fun setSubtitle(subtitle: String?) {
+        subtitle?.let {
+            searchQuery.f(it)
+            this.alarmManager.setName(it)
+        }
+    }
+
+    /**
+     * Mutates def in place. Only the first page part is changed, and none when pageParts is empty.
+     */
+    fun toSectionDefinition(def: ViewDefinition): SectionDefinition {
+        def.pageParts.firstOrNull()?.configuredFilters = emptyList()
+        def.pageParts.firstOrNull()?.filterScope = "Equipment"
+        // Copies title and search query as they are at this point; later setSubtitle calls do not
+        // update sections already built.
+        def.viewContext?.pointLabel = title.e()
+        def.viewContext?.pointName = searchQuery.e()
+        def.viewContext?.pointType = "equipment"
+        val section = SectionDefinition()
+        section.viewDefinition = def
+        section.viewType = "tabular"
+        return section
+    }
+
+    override fun onAttach(args: DetailNavigationArgs) {
+        router.attach(args)
+    }
+
+    override fun onDetach(args: DetailNavigationArgs) {
+        router.detach(args)
+    }
+
+    override fun observeNavigationRequest(): y.c.p.a<NullableSubjectDetailRequest> = navigationRequest
+
+    override fun dispose() {
+        disposables.dispose()
+    }
+
+    override fun setPendingViewName(viewName: String?) {
+        pendingViewName = viewName
+    }
+}

@@ -1,0 +1,7 @@
+package app.alarms.presenter;
+
+/**
+ * Adds no methods; only the two view-definition loads from ViewDefinitionSource.
+ */
+public interface SectionPresenter extends ViewDefinitionSource {
+}

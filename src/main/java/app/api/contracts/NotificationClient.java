@@ -1,0 +1,7 @@
+package app.api.contracts;
+
+/**
+ * This declares nothing beyond NotificationApi; it only gives that contract a separate type.
+ */
+public interface NotificationClient extends NotificationApi {
+}

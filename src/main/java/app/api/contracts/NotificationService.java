@@ -1,0 +1,7 @@
+package app.api.contracts;
+
+/**
+ * Like NotificationClient, this declares nothing beyond NotificationApi.
+ */
+public interface NotificationService extends NotificationApi {
+}

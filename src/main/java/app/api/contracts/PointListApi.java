@@ -1,0 +1,36 @@
+package app.api.contracts;
+
+import com.honeywell.operate.entities.PointListItem;
+import com.honeywell.operate.entities.RenamePointListRequest;
+import com.honeywell.operate.entities.UpdatePointListRequest;
+
+import java.util.List;
+
+import app.executor.t0;
+
+/**
+ * Contract for administering point lists.
+ */
+public interface PointListApi {
+
+    /**
+     * Deletion takes an id and returns a Boolean. Update and rename take request objects and
+     * return a String.
+     */
+    t0<Boolean, Exception> deletePointList(String pointListId);
+
+    /**
+     * Lists the items of a point list.
+     */
+    t0<List<PointListItem>, Exception> loadPointListItems(String id);
+
+    /**
+     * Replaces the items of a point list.
+     */
+    t0<String, Exception> updatePointList(UpdatePointListRequest request);
+
+    /**
+     * Renames a point list.
+     */
+    t0<String, Exception> renamePointList(RenamePointListRequest request);
+}

@@ -1,0 +1,33 @@
+package app.api.contracts;
+
+import java.util.Date;
+
+/**
+ * Contract for reading and writing app preferences.
+ */
+public interface PreferenceStore {
+
+    String getString(String key);
+
+    /**
+     * Argument order varies. getStringOr, isEqual, isBefore, getFlag and isValueSet take the key
+     * last, but getInt takes it first.
+     */
+    String getStringOr(String fallback, String key);
+
+    boolean isEqual(String value, String key);
+
+    boolean isBefore(Date d, String key);
+
+    Date getDate(String key);
+
+    void remove(String id);
+
+    int getInt(String id, int defaultValue);
+
+    boolean putFlag(String key, boolean value);
+
+    boolean getFlag(boolean defaultValue, String id);
+
+    boolean isValueSet(int defaultValue, String key);
+}

@@ -1,0 +1,26 @@
+package app.api.contracts;
+
+import com.honeywell.operate.entities.UserInfo;
+
+/**
+ * Contract for the user session state.
+ */
+public interface UserSession {
+
+    void setUser(UserInfo info);
+    UserInfo getUser();
+
+    void clearUser();
+
+    /**
+     * Logged-in status is set separately from the user, through setLoggedIn.
+     */
+    void setLoggedIn(boolean status);
+
+    boolean isLoggedIn();
+
+    /**
+     * Observe the current user information.
+     */
+    y.c.p.b_2<UserInfo> observeUser();
+}

@@ -1,0 +1,198 @@
+package app.assets
+
+import android.view.View
+import app.factories.AppConstants
+import app.factories.ProtoUtils
+import app.client.core.contracts.AssetListManager
+import app.api.contracts.PreferenceStore
+import app.api.contracts.SettingsStore
+import app.api.contracts.StatusPublisher
+import app.bratanex.DetailNavigationArgs
+import app.logging.LogManager
+import app.logging.TrackingArea
+import app.alarms.presenter.AlarmsNavigationArgs
+import com.honeywell.operate.entities.Asset
+import com.honeywell.operate.entities.PointList
+import com.honeywell.operate.entities.SectionDefinition
+import w.k.i
+import y.c.i.CompositeDisposable
+import y.c.l.b.a
+import y.c.p.BehaviorSubject
+import y.c.p.PublishSubject
+
+/**
+ * Loads the view for the selected asset, splits it into sections and publishes them along with
+ * busy, empty and label state.
+ */
+class AssetListPresenter(
+	private val interactor: AssetRepository,
+	private val router: ViewActions,
+	private val displayOfflineMessageMonitor: ObservableState,
+	private val secureSettings: PreferenceStore,
+	private val assetListManager: AssetListManager,
+	private val alarmManager: SettingsStore,
+	private val filterViewService: StatusPublisher
+) : SectionAssetView {
+
+	private val loadingState: i<Boolean> = i(false)
+	private val filterLabel: i<String> = i("")
+	private val pointListState: i<Boolean> = i(false)
+	private val emptyState: i<Boolean> = i(false)
+	/**
+	 * Stays the default asset until setFilter or showTitleText picks another.
+	 */
+	private var filter: AssetSelection = AssetSelection(AppConstants.defaultAsset)
+
+	private val disposables: CompositeDisposable = CompositeDisposable()
+	private val sectionsSubject: PublishSubject<List<SectionDefinition>> = PublishSubject()
+
+	init {
+		val assetsSubscription = interactor.observeAssets().k(NavigationRequest(this), a.e, a.c, a.d)
+		ProtoUtils.addTo(assetsSubscription, disposables)
+
+		val filterSubscription = filterViewService.observeStatus().k(SelectionConsumer(this), a.e, a.c, a.d)
+		ProtoUtils.addTo(filterSubscription, disposables)
+	}
+
+	fun setFilter(filter: AssetSelection) {
+		LogManager.shared.logAndWait(FilterLogMessage(filter))
+
+		// Empty is cleared and busy set before the load starts, so an earlier empty result is not
+		// shown while loading.
+		emptyState.f(false)
+		loadingState.f(true)
+
+		// Stored before the load finishes, so clicks already use the new tag.
+		this.filter = filter
+		filterLabel.f(filter.asset.getLabel())
+		pointListState.f(filter.asset is PointList)
+
+		val assetTag = filter.asset.getTag()
+
+		// Set before the load, so the alarm store follows the tag whatever the load's outcome.
+		alarmManager.id = assetTag
+
+		val promise = y.c.n.a.G0(interactor.loadView(assetTag)) { viewDef ->
+			val sections = viewDef
+				.splitIntoSections(PagePartFilter)
+				.map { SectionDefinition(it) }
+				.filter { !it.isEmpty() }
+				.toMutableList()
+
+			sections.forEach {
+				if (LogManager.enabled) {
+					LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 3, SectionCreatedMessage(it)()?.toString() ?: "null")
+				}
+				// Every published section starts expanded.
+				it.expandPageParts(true)
+			}
+
+			// True when no sections came back or all of them were empty and dropped.
+			emptyState.f(sections.size == 0)
+			sectionsSubject.b(sections)
+
+			// Remember this tag as the last selected filter
+			secureSettings.putString(assetTag, "lastSelectedFilter")
+		}
+		promise.l(NetworkErrorLogger)
+		promise.e {
+			loadingState.f(false)
+		}
+	}
+
+	override fun onViewClicked(view: View) {
+		router.onNavigateTo(AlarmsNavigationArgs(filter.asset.getTag(), null, AppConstants.primaryAlarmsMode))
+	}
+
+	override fun onViewLongClicked(view: View) {
+		router.onNavigateTo(AlarmsNavigationArgs(filter.asset.getTag(), null, AppConstants.secondaryAlarmsMode))
+	}
+
+	override fun onItemRemoved(view: Any) {
+		router.onFilter(filter.asset.getTag())
+	}
+
+	override fun observeBusy(): i<Boolean> {
+		return loadingState
+	}
+
+	override fun observeAssets(): BehaviorSubject<List<Asset>> {
+		return interactor.observeAssets()
+	}
+
+	override fun onAttach(args: DetailNavigationArgs) {
+		router.onPick(args)
+	}
+
+	override fun onDetach(args: DetailNavigationArgs) {
+		router.onUnpick(args)
+	}
+
+	override fun refresh() {
+		interactor.reset()
+	}
+
+	override fun clear() {
+		router.onBack()
+	}
+
+	override fun onSelect(view: Any) {
+		router.onRefresh()
+	}
+
+	override fun observeEditing(): i<Boolean> {
+		return pointListState
+	}
+
+	override fun onAssetSelected(view: Any) {
+		router.onDone()
+	}
+
+	override fun getState(): ObservableState {
+		return displayOfflineMessageMonitor
+	}
+
+	/**
+	 * An unknown tag leaves the current filter unchanged.
+	 */
+	override fun showTitleText(tag: String) {
+		interactor.findAsset(tag)?.let {
+			setFilter(AssetSelection(it))
+		}
+	}
+
+	override fun observeLabel(): i<String> {
+		return filterLabel
+	}
+
+	override fun onAssetRemoved(view: Any) {
+		router.onBack()
+	}
+
+	/**
+	 * Reloads the current filter rather than choosing a new one.
+	 */
+	override fun onSave() {
+		setFilter(filter)
+	}
+
+	override fun getNavigatorView(): SettingsStore {
+		return alarmManager
+	}
+
+	override fun observeChanged(): i<Boolean> {
+		return emptyState
+	}
+
+	override fun onItemAdded(view: Any) {
+		router.onClose()
+	}
+
+	override fun onCancel() {
+		router.onReset()
+	}
+
+	override fun observeSections(): PublishSubject<List<SectionDefinition>> {
+		return sectionsSubject
+	}
+}

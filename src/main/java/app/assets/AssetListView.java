@@ -1,0 +1,19 @@
+package app.assets;
+
+import com.honeywell.operate.entities.Asset;
+
+import java.util.List;
+
+import y.c.p.a;
+
+/**
+ * Removal and selection take Object; the asset list is observed through a.
+ */
+public interface AssetListView {
+    void clear();
+    void onAssetRemoved(Object entity);
+    void onAssetSelected(Object entity);
+    void refresh();
+
+    a<List<Asset>> observeAssets();
+}

@@ -1,0 +1,99 @@
+package app.assets
+
+import android.content.Context
+import app.factories.ProtoUtils
+import app.connection.ConnectionState
+import app.connection.SyncMode
+import app.api.contracts.ApiClient
+import app.logging.LogManager
+import app.logging.TrackingArea
+import com.honeywell.operate.R
+import w.k.i
+import y.c.i.CompositeDisposable
+import y.c.i.Disposable
+import y.c.k.Consumer
+import y.c.l.b.a
+import y.c.p.BehaviorSubject
+import java.util.concurrent.TimeUnit
+
+class ConnectionStatusPresenter(
+	connectionManager: ApiClient,
+	context: Context
+) : ObservableState, Disposable {
+
+	private val intermittentState = i(false)
+	private val disconnectedState = i(false)
+	private val statusText: i<String> = i("")
+	/**
+	 * Starts false and only becomes true when a message reports the connected state.
+	 */
+	private val connectedState = BehaviorSubject.m(false)
+
+	private val disposables: CompositeDisposable = CompositeDisposable()
+
+	init {
+		val networkSubscription = connectionManager.observeMessages().k(Consumer {
+			disconnectedState.f(it.state == ConnectionState.disconnected)
+			intermittentState.f(it.state == ConnectionState.disconnected)
+			// Describes how long ago the network state was last updated
+			statusText.f(
+				when {
+					// Buckets round down: 90,000 ms reads as 1 minute, 5,400,000 ms as 1 hour,
+					// under 60,000 ms as just now.
+					it.elapsedMillis < TimeUnit.MINUTES.toMillis(1) -> context.getString(R.string.updated_just_now)
+					it.elapsedMillis < TimeUnit.HOURS.toMillis(1) -> String.format(
+						context.getString(R.string.updated_x_minutes_ago),
+						TimeUnit.MILLISECONDS.toMinutes(it.elapsedMillis)
+					)
+					it.elapsedMillis < TimeUnit.DAYS.toMillis(1) -> String.format(
+						context.getString(R.string.updated_x_hours_ago),
+						TimeUnit.MILLISECONDS.toHours(it.elapsedMillis)
+					)
+					else -> String.format(
+						context.getString(R.string.updated_x_days_ago),
+						TimeUnit.MILLISECONDS.toDays(it.elapsedMillis)
+					)
+				}
+			)
+			if (LogManager.enabled) {
+				LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 3, NetworkStateMessage(it)())
+			}
+
+			// Any state other than connected, including disconnected, publishes false.
+			connectedState.b(it.state == ConnectionState.connected)
+
+		}, a.e, a.c, a.d)
+		ProtoUtils.addTo(networkSubscription, disposables)
+
+		// Sync-mode events also write intermittentState, so whichever stream updates it last wins.
+		val intermittentSubscription = connectionManager.observeEvents().k(Consumer {
+			intermittentState.f(it == SyncMode.intermittent)
+
+		}, a.e, a.c, a.d)
+		ProtoUtils.addTo(intermittentSubscription, disposables)
+	}
+
+	override fun observeEditable(): i<Boolean> {
+		return intermittentState
+	}
+
+	override fun observeTitle(): i<String> {
+		return statusText
+	}
+
+	override fun observeDirty(): i<Boolean> {
+		return disconnectedState
+	}
+
+	override fun observeSaving(): BehaviorSubject<Boolean> {
+		return connectedState
+	}
+
+	/**
+	 * Both subscriptions were added to disposables, so one call ends them.
+	 */
+	override fun dispose() {
+		connectedState.c()
+		disposables.dispose()
+	}
+}

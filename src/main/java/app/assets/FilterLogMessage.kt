@@ -1,0 +1,11 @@
+package app.assets
+
+/**
+ * Produces text such as "Set filter | label (tag)" when invoked.
+ */
+class FilterLogMessage(private val filter: AssetSelection) : () -> String {
+
+	override fun invoke(): String {
+		return "Set filter | ${filter.asset.getLabel()} (${filter.asset.getTag()})"
+	}
+}

@@ -1,0 +1,43 @@
+package app.assets
+
+import app.api.contracts.AssetRepository
+import app.connection.ViewDefinitionService
+import com.honeywell.operate.entities.Asset
+import com.honeywell.operate.entities.ViewDefinition
+import app.executor.t0
+
+/**
+ * Delegates asset calls to the asset repository and view definitions to the service, adding no
+ * caching or state of its own.
+ */
+class SummaryRepository(
+    private val viewDefService: ViewDefinitionService,
+    private val assetListManager: AssetRepository
+) :KTAssetRepository {
+
+    /**
+     * Resetting here triggers an asset sync.
+     */
+    override fun reset() {
+        assetListManager.syncAssets()
+    }
+
+    override fun observeAssets(): y.c.p.a<List<Asset>> {
+        return assetListManager.observeAssets()
+    }
+
+    /**
+     * Returns null when no asset matches the tag.
+     */
+    override fun findAsset(tag: String): Asset? {
+        return assetListManager.findAsset(tag)
+    }
+
+    override fun loadView(point: String): t0<ViewDefinition, Exception> {
+        return viewDefService.getViewDefinition(point)
+    }
+
+    override fun loadAsset(): t0<Asset, Exception> {
+        return assetListManager.loadAssets()
+    }
+}

@@ -1,0 +1,31 @@
+package app.bratanex;
+
+import app.helpers.CommonHelpers;
+import b.f.d.Gson;
+import com.honeywell.operate.entities.NotifSubscribeResponse;
+import y.c.k.Consumer;
+
+public final class EventSubscribeResponseSink<T> implements Consumer<NotifSubscribeResponse> {
+    public EventSubscribeResponseSink(KeepAliveConsumer keepAliveConsumer) {
+        this.owner = keepAliveConsumer;
+    }
+
+    /**
+     * Posts { relayId, response } on eventmanager.response. relayId is Gson-encoded, so a null id
+     * arrives as null, not as missing text.
+     */
+    @Override
+    public void accept(NotifSubscribeResponse it) {
+        Gson gson = new Gson();
+        String json = d0.a.a.b.a.a(gson.toJson(it));
+        StringBuilder sb = new StringBuilder();
+        sb.append("{ relayId: ");
+        sb.append(gson.toJson(it.getRelayId()));
+        sb.append(", response: JSON.parse('");
+        sb.append(json);
+        sb.append("') }");
+        CommonHelpers.sendPostboxMessage("eventmanager.response", sb.toString(), this.owner.webView);
+    }
+
+    public final KeepAliveConsumer owner;
+}

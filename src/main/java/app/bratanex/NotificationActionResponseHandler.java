@@ -1,0 +1,27 @@
+package app.bratanex;
+
+import app.helpers.CommonHelpers;
+import b.f.d.Gson;
+import com.honeywell.operate.entities.NotifActionResponse;
+import y.c.k.Consumer;
+
+public final class NotificationActionResponseHandler<T> implements Consumer<NotifActionResponse> {
+    public NotificationActionResponseHandler(NotifActionRequestConsumer notifActionRequestConsumer) {
+        this.owner = notifActionRequestConsumer;
+    }
+
+    @Override
+    public void accept(NotifActionResponse it) {
+        Gson gson = new Gson();
+        String json = d0.a.a.b.a.a(gson.toJson(it));
+        StringBuilder sb = new StringBuilder();
+        sb.append("{ relayId: ");
+        sb.append(gson.toJson(it.getRelayId()));
+        sb.append(", response: JSON.parse('");
+        sb.append(json);
+        sb.append("') }");
+        CommonHelpers.sendPostboxMessage("notification.response", sb.toString(), this.owner.webView);
+    }
+
+    public final NotifActionRequestConsumer owner;
+}

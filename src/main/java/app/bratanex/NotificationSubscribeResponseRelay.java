@@ -1,0 +1,27 @@
+package app.bratanex;
+
+import app.helpers.CommonHelpers;
+import b.f.d.Gson;
+import com.honeywell.operate.entities.NotifSubscribeResponse;
+import y.c.k.Consumer;
+
+public final class NotificationSubscribeResponseRelay<T> implements Consumer<NotifSubscribeResponse> {
+    public NotificationSubscribeResponseRelay(NotifUpdateConsumer notifUpdateConsumer) {
+        this.owner = notifUpdateConsumer;
+    }
+
+    @Override
+    public void accept(NotifSubscribeResponse response) {
+        Gson gson = new Gson();
+        String json = d0.a.a.b.a.a(gson.toJson(response));
+        StringBuilder sb = new StringBuilder();
+        sb.append("{ relayId: ");
+        sb.append(gson.toJson(response.getRelayId()));
+        sb.append(", response: JSON.parse('");
+        sb.append(json);
+        sb.append("') }");
+        CommonHelpers.sendPostboxMessage("notification.response", sb.toString(), this.owner.view);
+    }
+
+    public final NotifUpdateConsumer owner;
+}

@@ -1,0 +1,31 @@
+package app.bratanex;
+
+import app.helpers.CommonHelpers;
+import b.f.d.Gson;
+import com.honeywell.operate.entities.NotifSubscribeResponse;
+import y.c.k.Consumer;
+
+public final class NotificationSubscribeResponseSink<T> implements Consumer<NotifSubscribeResponse> {
+    public NotificationSubscribeResponseSink(KeepAliveConsumer2 keepAliveConsumer) {
+        this.owner = keepAliveConsumer;
+    }
+
+    /**
+     * Keep-alive replies go to notification.response. For example, id "r1" yields { relayId: "r1",
+     * response: JSON.parse('...') }.
+     */
+    @Override
+    public void accept(NotifSubscribeResponse it) {
+        Gson gson = new Gson();
+        String json = d0.a.a.b.a.a(gson.toJson(it));
+        StringBuilder sb = new StringBuilder();
+        sb.append("{ relayId: ");
+        sb.append(gson.toJson(it.getRelayId()));
+        sb.append(", response: JSON.parse('");
+        sb.append(json);
+        sb.append("') }");
+        CommonHelpers.sendPostboxMessage("notification.response", sb.toString(), owner.view);
+    }
+
+    public final KeepAliveConsumer2 owner;
+}

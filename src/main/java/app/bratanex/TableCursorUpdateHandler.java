@@ -1,0 +1,31 @@
+package app.bratanex;
+
+import com.honeywell.operate.entities.CursorUpdate;
+import com.honeywell.operate.entities.PostboxMessage;
+import com.honeywell.operate.entities.PostboxMessageKt;
+import com.honeywell.operate.entities.TableCursorRequest;
+import y.c.k.Consumer;
+
+/**
+ * Pushes each cursor update to the page on a per-table topic: the table-data prefix followed by
+ * the request's table id.
+ */
+public final class TableCursorUpdateHandler<T> implements Consumer<CursorUpdate> {
+    @Override
+    public void accept(CursorUpdate it) {
+        String json = d0.a.a.b.a.a(it.getUpdateInfo().toString());
+        String cursorId = d0.a.a.b.a.a(String.valueOf(it.getCursorId()));
+        // Cursor id and update text both sit in single-quoted literals, so each must keep those
+        // quotes balanced. updateData is parsed from the update's toString.
+        PostboxMessage postboxMessage = new PostboxMessage(new StringBuilder().append(PostboxMessageKt.getTOPIC_PREFIX_TABLE_DATA_UPDATE()).append(this.request.getTableId()).toString(), new StringBuilder().append("{cursorId:'").append(cursorId).append("', updateData:JSON.parse('").append(json).append("')}").toString());
+        this.owner.webView.postMessage(postboxMessage);
+    }
+
+    public TableCursorUpdateHandler(TableCursorRequestConsumer updateEventView, TableCursorRequest tableCursorRequest) {
+        this.owner = updateEventView;
+        this.request = tableCursorRequest;
+    }
+
+    public final TableCursorRequestConsumer owner;
+    public final TableCursorRequest request;
+}

@@ -1,0 +1,20 @@
+package app.bratanex
+
+import app.logging.LogManager
+import app.logging.TrackingArea
+import io.reactivex.functions.Consumer
+
+class ViewErrorLogger {
+    companion object : Consumer<Throwable> {
+        override fun accept(result: Throwable) {
+            val tag = TrackingArea.View
+            val message = ViewErrorMessage(result)
+            if (LogManager.loggingEnabled) {
+                val logger = LogManager.logger
+                if (logger != null) {
+                    logger.log(null, 0, null, tag.toString(), 0, message.invoke()?.toString() ?: "null")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.bratanex
+
+class WebInterfaceExceptionMessage(private val cause:Throwable) : () -> String {
+    override fun invoke(): String = "Exception from webinterface $cause"
+}

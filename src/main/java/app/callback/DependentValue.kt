@@ -1,0 +1,18 @@
+package app.callback
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+
+/**
+ * Notifies again when any dependency changes. get never returns null: a stored null throws.
+ */
+class DependentValue<T : Any>(initialValue: T, vararg dependencies: Observable) : ObservableField<T>(*dependencies) {
+
+    override fun get(): T = super.get()!!
+
+    override fun set(value: T) {
+        super.set(value)
+    }
+
+    init { set(initialValue) }
+}

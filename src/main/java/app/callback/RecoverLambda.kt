@@ -1,0 +1,18 @@
+package app.callback
+
+import app.executor.r
+import app.executor.t0
+
+class RecoverLambda(
+    private val recover: (Exception) -> t0,
+    val errorSubject: r<Any?>): (Any?) -> Unit {
+    /**
+     * The cast sits outside the try, so a non-Exception value throws to the caller. A throw while
+     * building the recovery goes to errorSubject.j.
+     */
+    override fun invoke(value: Any?) {
+        val error = value as Exception
+        try { recover(error).i(SuccessLambda(this)).l(ErrorLambda(this)) }
+        catch (e: Exception) { errorSubject.j(e) }
+    }
+}

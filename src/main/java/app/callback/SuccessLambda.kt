@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * Passes a value produced by the recovery on to the parent's errorSubject through h.
+ */
+class SuccessLambda(private val parent: RecoverLambda): (Any?) -> Unit {
+    override fun invoke(value: Any?) { parent.errorSubject.h(value) }
+}

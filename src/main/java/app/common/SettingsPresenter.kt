@@ -1,0 +1,67 @@
+package app.common
+
+import app.api.contracts.PreferenceStore
+import app.api.contracts.UserSession
+import com.honeywell.operate.entities.UserInfo
+import w.k.i
+import y.c.i.Disposable
+import y.c.k.Consumer
+import y.c.l.b.a
+
+/**
+ * Exposes the current user's name, email and company as observable strings.
+ */
+class SettingsPresenter(private val userService: UserSession, private val router: Refreshable, private val secureSettings: PreferenceStore) :
+	DisplayNameView {
+
+	private val displayNameState = i("")
+	private val emailState = i("")
+	private val companyState = i("")
+
+	private val userChangedSubscription: Disposable
+
+	init {
+		// Seeded from the current user before subscribing, so the states start filled.
+		updateUserInfo(userService.getUser())
+
+		userChangedSubscription = userService.userChanged.k(Consumer {
+			updateUserInfo(it)
+		}, a.e, a.c, a.d)
+	}
+
+	fun updateUserInfo(info: UserInfo) {
+		// Missing fields become empty strings, never null.
+		displayNameState.f(info.getDisplayName() ?: "")
+		emailState.f(info.getEmail() ?: "")
+		companyState.f(info.getCompany() ?: "")
+	}
+
+	override fun getDisplayName(): i<String> {
+		return displayNameState
+	}
+
+	override fun observeName(): i<String> {
+		return companyState
+	}
+
+	override fun onBindName(view: Any) {
+		// The flag is written before the session is cleared.
+		secureSettings.putBoolean(true, "userInitiatedLogOut")
+		userService.clearUser()
+	}
+
+	override fun observeSubtitle(): i<String> {
+		return emailState
+	}
+
+	override fun onBindSubtitle(view: Any) {
+		router.onUpdate()
+	}
+
+	/**
+	 * Stops listening for user changes once the screen is gone.
+	 */
+	override fun dispose() {
+		userChangedSubscription.dispose()
+	}
+}

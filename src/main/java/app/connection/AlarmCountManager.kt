@@ -1,0 +1,174 @@
+package app.connection
+
+import app.addTo
+import app.api.contracts.ApiClient
+import app.api.contracts.NotificationService
+import app.api.contracts.SettingsStore
+import app.api.contracts.ViewDefinitionSource
+import app.logging.LogManager
+import app.logging.TrackingArea
+import com.honeywell.operate.entities.NotifFilter
+import com.honeywell.operate.entities.NotifFilterList
+import com.honeywell.operate.entities.NotifRequest
+import com.honeywell.operate.entities.NotifSqlFilter
+import com.honeywell.operate.entities.NotifSubscribeRequest
+import com.honeywell.operate.entities.NotifSubscribeType
+import com.honeywell.operate.entities.NotifView
+import java.util.Timer
+import kotlin.jvm.internal.Ref
+
+internal class AlarmCountManager(val connectionManager: ApiClient, private val alarmService: ViewDefinitionSource, val notificationService: NotificationService) : SettingsStore, y.c.i.c {
+
+    private var disposed = false
+
+    private val disposables = y.c.i.b_2()
+
+    private var pointName: String? = null
+    private var assetName: String? = null
+    private var sqlFilter: String? = null
+
+    private val alarmsEnabled = w.k.i(false)
+
+    override fun observeActive(): w.k.i<Boolean> {
+        return alarmsEnabled
+    }
+
+    private val pointNameState = w.k.i("")
+
+    override fun observeName(): w.k.i<String> {
+        return pointNameState
+    }
+
+    override fun setName(pointName: String) {
+        this.pointName = pointName
+        createOrUpdateSubscription()
+    }
+
+    override fun setId(assetName: String) {
+        this.assetName = assetName
+        createOrUpdateSubscription()
+    }
+
+    private val countsEnabled = w.k.i(false)
+
+    override fun observeEnabled(): w.k.i<Boolean> {
+        return countsEnabled
+    }
+
+    init {
+
+        // Connection-state messages are consumed for this object's lifetime and released with
+        // disposables.
+        connectionManager.observeMessages().k(ConnectionStateConsumer(this), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+
+        y.c.n.a.u(null, 1, null).also { viewDefinitionSubject ->
+
+            y.c.n.a.G0(p.a.a.g0.a(arrayOf<p.a.a.t0>(alarmService.loadViewDefinition(), alarmService.loadDefaultViewDefinition()), null, false, 6, null),
+                    ViewDefinitionsHandler(this, viewDefinitionSubject))
+
+            // Alarm state is handled once the view definition subject emits.
+            y.c.n.a.G0((viewDefinitionSubject as p.a.a.s).g, AlarmStateHandler(this))
+        }
+
+        // First keep-alive runs immediately, then every 30 s.
+        Timer(false).scheduleAtFixedRate(KeepAliveTask(this), 0L, 30000L)
+    }
+
+
+    var subscription: SubscriptionResult? = null
+
+    override fun dispose() {
+
+        // Repeated calls return here, so deletion is requested at most once.
+        if (disposed) return
+
+        disposed = true
+
+        if (LogManager.enabled) {
+            LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 3, DeleteSubscriptionsStartLogger.invoke()?.toString() ?: "null")
+        }
+
+        // Deletion is requested with the id before the local subscription is disposed and cleared
+        // below.
+        subscription?.let {
+            val request = NotifRequest().apply {
+                subscriptionId = it.subscriptionId
+            }
+
+            val subscription = Ref.ObjectRef<y.c.i.c?>()
+            subscription.element = null
+
+            subscription.element = notificationService.deleteSubscription(request).k(DeleteSubscriptionsHandler(subscription), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+        }
+
+        subscription?.dispose()
+
+        subscription = null
+
+        disposables.dispose()
+    }
+
+    private fun createOrUpdateSubscription() {
+
+        // Nothing happens until a point name or asset name is set; when both are set, both filters
+        // are added.
+        if (pointName == null && assetName == null) return
+
+        // Runs only while alarmsEnabled holds true; false or null sends no request.
+        if (alarmsEnabled.e() == true) {
+
+            val request = NotifSubscribeRequest().apply {
+                fieldNames = listOf("Time")
+                filter = NotifFilter().apply {
+                    baseFilter = NotifSqlFilter()
+                    pointName?.let {
+                        equipmentFilters = NotifFilterList().apply {
+                            filters = listOf(it)
+                        }
+                    }
+                    assetName?.let {
+                        entityFilters = NotifFilterList().apply {
+                            filters = listOf(it)
+                        }
+                    }
+                }
+                view = NotifView().apply {
+                    position = 0
+                    size = 0
+                }
+                type = NotifSubscribeType.Alarms.x
+                // When sqlFilter is set it replaces the base filter's text.
+                sqlFilter?.apply {
+                    filter?.baseFilter?.filter = this
+                }
+            }
+
+            // An existing subscription is updated under its own id rather than recreated.
+            subscription?.apply {
+                request.subscriptionId = subscriptionId
+
+                if (LogManager.enabled) {
+                    LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 3, AlarmSubscriptionLog.UPDATING.invoke()?.toString() ?: "null")
+                }
+
+                val subscription = Ref.ObjectRef<y.c.i.c?>()
+                subscription.element = null
+
+                subscription.element = notificationService.updateSubscription(request).k(UpdateSubscriptionHandler(subscription), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+            } ?: run {
+
+                if (LogManager.enabled) {
+                    LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 3, AlarmSubscriptionLog.CREATING.invoke()?.toString() ?: "null")
+                } //Set up alarm-summary subscriptions
+
+
+                notificationService.createSubscription(request).also {
+                    // The response stream is tied to disposables, so dispose() ends it.
+                    it.observable.k(AlarmCountResponseHandler(this), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+                    // Stored after subscribing, so the next call takes the update path.
+                    subscription = it
+                }
+            }
+        }
+    }
+}

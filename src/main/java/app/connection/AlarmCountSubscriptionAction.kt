@@ -1,0 +1,11 @@
+package app.connection
+
+/**
+ * Same call as ConnectWithCertificateLambda, with useDefault always false.
+ */
+class AlarmCountSubscriptionAction(
+  private val service: ConnectionManager,
+  private val certificate: String
+) : Function0<Any?> {
+  override fun invoke(): Any? = service.getCertificate(certificate, false)
+}

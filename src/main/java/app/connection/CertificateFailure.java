@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Catch blocks for ConnectionFailure also handle this final subtype.
+ */
+public final class CertificateFailure extends ConnectionFailure {
+}

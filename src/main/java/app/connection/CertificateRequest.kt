@@ -1,0 +1,6 @@
+package app.connection
+
+class CertificateRequest(
+        val url:String,
+        val pinnedCertificate: String
+)

@@ -1,0 +1,6 @@
+package app.connection
+
+/**
+ * Hold connection URL and resource
+ */
+class ConnectInfo(val logonUrl : String, val resource : String)

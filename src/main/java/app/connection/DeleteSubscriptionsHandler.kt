@@ -1,0 +1,31 @@
+package app.connection
+
+import app.logging.LogManager
+import app.logging.TrackingArea
+import com.honeywell.operate.entities.NotifSubscribeResponse
+import kotlin.jvm.internal.Ref
+import y.c.i.c
+import y.c.k.b_2
+
+/**
+ * On response, logs completion and disposes the held subscription.
+ */
+internal class DeleteSubscriptionsHandler<T>(
+  private val subscription: Ref.ObjectRef<c?>
+) : b_2<T> {
+  override fun accept(t: T) {
+    val response: NotifSubscribeResponse = t as NotifSubscribeResponse
+
+    val tag = TrackingArea.Network
+    val message = DeleteSubscriptionsDoneLogger
+    if (LogManager.enabled) {
+      val writer = LogManager.writer
+      if (writer != null) {
+        writer.log(null, 0, null, tag.toString(), 4, message.invoke())
+      }
+    }
+
+    // The ref may still be null; in that case nothing is disposed.
+    subscription.element?.dispose()
+  }
+}

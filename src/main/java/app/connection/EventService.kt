@@ -1,0 +1,8 @@
+package app.connection
+
+import app.api.contracts.NotificationClient
+import app.api.contracts.SyncApi
+
+class EventService(plexusService: SyncApi) : NotifServiceBase(plexusService, "EventManager"),
+    NotificationClient,
+    y.c.i.c

@@ -1,0 +1,31 @@
+package app.connection
+
+import app.logging.LogManager
+import app.logging.TrackingArea
+import com.honeywell.operate.entities.NotifSubscribeResponse
+import kotlin.jvm.internal.Ref
+import y.c.i.c
+import y.c.k.b_2
+
+/**
+ * Logs keep-alive completion, then disposes the held subscription.
+ */
+internal class KeepAliveSubscriptionHandler<T>(
+  private val subscription: Ref.ObjectRef<c?>
+) : b_2<T> {
+  override fun accept(t: T) {
+    val response: NotifSubscribeResponse = t as NotifSubscribeResponse
+
+    val tag = TrackingArea.Network
+    val message = KeepAliveDoneLogger
+    if (LogManager.enabled) {
+      val writer = LogManager.writer
+      if (writer != null) {
+        writer.log(null, 0, null, tag.toString(), 4, message.invoke())
+      }
+    }
+
+    // A null ref is skipped, so dispose runs only when a subscription was stored.
+    subscription.element?.dispose()
+  }
+}

@@ -1,0 +1,9 @@
+package app.connection
+
+import com.google.protobuf.Any
+import reactive.core.ObservableSource
+
+/**
+ * Keep an outstanding request
+ */
+data class OutstandingRequest(var multiResponse: Boolean, var observable: ObservableSource<Any>)

@@ -1,0 +1,12 @@
+package app.connection
+
+import android.os.SystemClock
+import hsc.PointDataMessages
+
+class SearchResponseMessage(private val owner: SearchHandler, private val response: PointDataMessages.SearchResponse) :
+    Function0<String> {
+    override fun invoke(): String {
+        val request = response.searchRequest
+        return "Search | Searching for ${request.searchTerm} took ${response.totalDuration} on server | GRPC call took ${(SystemClock.elapsedRealtime() - owner.startTime)/1000.0}"
+    }
+}

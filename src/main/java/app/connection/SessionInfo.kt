@@ -1,0 +1,34 @@
+package app.connection
+
+import com.honeywell.operate.entities.CursorUpdate
+import com.honeywell.operate.entities.TableCursorRequest
+import reactive.core.subjects.PublishSubject
+
+/**
+ * A wrapper class around table cursor info in memory
+ */
+class SessionInfo(request: TableCursorRequest) {
+    /**
+     * Null ids from the request fall back to fixed placeholder strings, so these fields are never
+     * null.
+     */
+    var tableId: String = request.tableId ?: "unknown"
+    var cursorId: String = request.cursorId ?: "pending"
+
+    val cursorList = RotatingCounter()
+
+    // a PublishSubject object to emit CursorUpdate objects into.
+    var updates: PublishSubject<CursorUpdate> = PublishSubject()
+
+    var destroyed: Boolean = false
+    /**
+     * Filter and sort start as the literal "{}" rather than empty strings.
+     */
+    var filter: String = "{}"
+    var sort: String = "{}"
+    var windowSize = request.windowSize
+    var offset: Int = request.offset
+    var fetching: Boolean = false
+
+    var cursorSequence: Long? = null
+}

@@ -1,0 +1,24 @@
+package app.connection
+
+import com.honeywell.operate.entities.NotifSubscribeResponse
+import reactive.core.disposables.Disposable
+import reactive.core.subjects.PublishSubject
+
+/**
+ * Hold subscription response stream and allow disposal.
+ */
+class SubscriptionResult : Disposable {
+    var disposed = false
+    val responses: PublishSubject<NotifSubscribeResponse> = PublishSubject()
+
+    var upstream: Disposable? = null
+    var createdAt: Long = 0L
+
+    override fun dispose() {
+        // Repeated calls return early, so upstream is disposed at most once, and a null upstream
+        // is skipped.
+        if (disposed) return
+        disposed = true
+        upstream?.dispose()
+    }
+}

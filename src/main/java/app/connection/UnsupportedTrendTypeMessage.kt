@@ -1,0 +1,7 @@
+package app.connection
+
+object UnsupportedTrendTypeMessage : Function0<String> {
+    override fun invoke(): String {
+        return "Unsupported trend sample data type"
+    }
+}

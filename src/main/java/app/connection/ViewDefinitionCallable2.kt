@@ -1,0 +1,10 @@
+package app.connection
+
+import com.honeywell.operate.entities.ViewDefinition
+import hsc.ViewDefinitions
+import java.util.concurrent.Callable
+
+class ViewDefinitionCallable2<V>(private val definition: ViewDefinitions.ViewDefinition) : Callable<Any?> {
+
+    override fun call(): Any? = ViewDefinition(id = definition.getId(), definition = b.f.a.c.a.E(definition.getDef()) as b.f.d.t)
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Checked ConnectionFailure subtype; only its type identifies the failure.
+ */
+public final class WritePointExceptionLogMessage extends ConnectionFailure {
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Subclass of ConnectionFailure, with only the default constructor and no fields.
+ */
+public final class WritePointStatusLogMessage extends ConnectionFailure {
+}

@@ -1,0 +1,11 @@
+package app.detail;
+
+import app.assets.SectionView;
+
+import b.b.a.a.y_2;
+
+/**
+ * Empty subclass that binds y_2 to SectionView and adds no members.
+ */
+public final class DetailSectionPresenter extends y_2<SectionView> {
+}

@@ -1,0 +1,27 @@
+package app.executor;
+
+import java.util.ArrayList;
+
+import core.VoidValue;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Records each barrier and delay as a starter, in call order.
+ */
+public final class TaskRecorder implements TaskListener {
+    /**
+     * Public and unsynchronized, so concurrent callers need their own locking.
+     */
+    public final ArrayList<TaskStarter<Function0<VoidValue>>> listeners = new ArrayList<>();
+
+    @Override // app.executor.TaskListener
+    public void addBarrier() {
+        this.listeners.add(new BarrierStarter());
+    }
+
+    @Override // app.executor.TaskListener
+    public void addDelay(int delayMs) {
+        this.listeners.add(new DelayStarter(delayMs));
+    }
+}

@@ -1,0 +1,17 @@
+package app.executor;
+
+import core.VoidValue;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs tasks, routing errors to its handler and signals to its target.
+ */
+public interface TaskSource {
+    Function1<Exception, VoidValue> getErrorHandler();
+
+    TaskSignals getTarget();
+
+    void execute(Function0<VoidValue> task);
+}

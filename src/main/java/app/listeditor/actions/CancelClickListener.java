@@ -1,0 +1,22 @@
+package app.listeditor.actions;
+
+import android.content.DialogInterface;
+
+import com.honeywell.operate.modules.lists.editor.ListEditorActivity;
+
+/**
+ * Finishes the list editor whichever button index was pressed; dialogInterface is not read.
+ */
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+
+    public final ListEditorActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.activity.finish();
+    }
+
+    public CancelClickListener(ListEditorActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.lists.selector
+
+import app.lists.ListService
+import app.executor.t0
+
+class ListSelectorPresenter(private val interactor: ListService): ListSelectorRepository {
+  override var lists = interactor.getLists()
+  private var point: String = ""
+
+  override fun fetchSelectorList(label: String): t0<Unit, Exception> {
+    // Uses the point most recently stored by deleteSelectorList; it is empty until that call.
+    return interactor.addPoints(label, listOf(point))
+  }
+
+  override fun deleteSelectorList(point: String) {
+    this.point = point
+  }
+
+  override fun addList(tag: String): t0<Unit, Exception> {
+    // Same stored point as fetchSelectorList, passed to removePoints.
+    return interactor.removePoints(tag, listOf(point))
+  }
+}

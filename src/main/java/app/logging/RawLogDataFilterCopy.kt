@@ -1,0 +1,14 @@
+package app.logging
+
+import java.io.File
+import java.io.FileFilter
+
+/**
+ * Applies the same test as RawLogDataFilter.
+ */
+public object RawLogDataFilterCopy : FileFilter {
+
+  override fun accept(theFile: File) : Boolean =
+    theFile.extension == "rawnsloggerdata"
+
+}

@@ -1,0 +1,10 @@
+package app.login
+
+import com.honeywell.operate.entities.Asset
+
+/**
+ * Returns each asset's tag; Any? allows a null tag.
+ */
+object AssetTagMapper : (Asset) -> Any? {
+    override fun invoke(asset: Asset): Any? = asset.tag
+}

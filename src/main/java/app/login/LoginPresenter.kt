@@ -1,0 +1,171 @@
+package app.login
+
+import app.api.contracts.AuthManager
+import app.api.contracts.PreferenceStore
+import app.api.contracts.UserSession
+import app.callback.DependentValue
+import app.factories.ProtoUtils
+import app.logging.LogManager
+import app.logging.TrackingArea
+import app.executor.b0_2
+import app.executor.t0
+import app.executor.y0
+
+class LoginPresenter(
+    val interactor: SessionService,
+    val router: SettingsPresenter,
+    val secureSettings: PreferenceStore,
+    val userService: UserSession,
+    val oauthManager: AuthManager
+) : ConnectionController {
+
+    val loggedIn: y.c.p.a<Boolean> =
+        y.c.p.a.m(false)
+
+    /**
+     * Every step reads server.value with !!, which throws if it is null when the step runs.
+     */
+    override val server = DependentValue("")
+    override val loading = DependentValue(false)
+
+    override fun connect(): t0<Unit, Exception> {
+
+        if (LogManager.loggingEnabled) {
+            LogManager.logger?.let { logger ->
+                val area = TrackingArea.Network.toString()
+                val message = StringBuilder()
+                    .append("Connecting to server: ")
+                    .append(server.value!!)
+                    .toString()
+                logger.a(null, 0, null, area, 3, message)
+            }
+        }
+
+        // The demo host never reaches the network chain; it starts or resumes a test drive and
+        // returns without building the chain.
+        if (server.value!! == "demo.example") {
+
+            if (!router.isTestDriveActive()) {
+                router.startTestDrive(server.value!!)
+                return y0(b0_2.b.a(), Unit)
+            }
+
+            // Resuming sets loggedIn here because SetLoadingTrueAction never runs on this path.
+            loggedIn.b(true)
+            router.resumeTestDrive(server.value!!)
+            return y0(b0_2.b.a(), Unit)
+        }
+
+        // Any other server while a test drive is active goes to router.startLogin instead of
+        // connecting.
+        if (router.isTestDriveActive()) {
+            router.startLogin(server.value!!)
+            return y0(b0_2.b.a(), Unit)
+        }
+
+        // Step order: raise the flags and fetch server info (errors go to ConnectErrorRecovery),
+        // store the server, fetch user info, load the default point, save settings, then
+        // LoginCleanupAction.
+        return ProtoUtils.recover(
+            y.c.n.a.O0(
+                y.c.n.a.F0(
+                    null,
+                    SetLoadingTrueAction(this),
+                    1,
+                    null
+                ),
+                null,
+                1,
+                null
+            ),
+            ConnectErrorRecovery(this)
+        )
+            .let {
+                y.c.n.a.G0(
+                    it,
+                    ConnectInfoHandler(this)
+                )
+            }
+            .let {
+                y.c.n.a.O0(it, null, 1, null)
+            }
+            .let {
+                y.c.n.a.G0(
+                    it,
+                    ResumeConnectionAction(this)
+                )
+            }
+            .let {
+                y.c.n.a.O0(it, null, 1, null)
+            }
+            .let {
+                y.c.n.a.G0(
+                    it,
+                    LoadLoginSessionAction(this)
+                )
+            }
+            .let {
+                y.c.n.a.O0(it, null, 1, null)
+            }
+            .let {
+                y.c.n.a.G0(
+                    it,
+                    SaveLoginSettingsAction(this)
+                )
+            }
+            .let {
+                val chain = it as p.a.a.b_2<Unit, Exception>
+                // The same chain object is returned after LoginCleanupAction is attached to it.
+                chain.e(LoginCleanupAction(this))
+                chain
+            }
+    }
+
+    /**
+     * The saved "server" is applied first; a stored lastConnectedServer then overrides it and
+     * calls connect().
+     */
+    override fun login(): t0<Unit, Exception> =
+        y.c.n.a.F0(null, {
+
+            val cachedTag = interactor.getLastConnectedServer()
+            val savedServer = secureSettings.getString("server")
+
+            savedServer?.let {
+                server.setValue(it)
+            }
+
+            cachedTag?.let {
+
+                val area = TrackingArea.View
+                val message = AutoConnectLogger(it)
+                if (LogManager.loggingEnabled) {
+                    LogManager.logger?.let { logger ->
+                        val areaName = area.toString()
+                        // A null message is logged as the text "null".
+                        val text = message.invoke()?.toString() ?: "null"
+                        logger.a(null, 0, null, areaName, 6, text)
+                    }
+                }
+
+                server.setValue(it)
+                // Removed before connect() so the next login() does not auto-connect again unless
+                // SaveLoginSettingsAction writes it back.
+                secureSettings.remove("lastConnectedServer")
+                connect()
+            }
+
+            Unit
+        }, 1, null)
+
+    override fun handleRoute(
+        route: b0.b.a.f,
+        error: b0.b.a.c
+    ) {
+        router.handleRoute(route, error)
+    }
+
+    override fun navigateBack() {
+        router.navigateBack()
+    }
+}

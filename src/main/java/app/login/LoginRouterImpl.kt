@@ -1,0 +1,301 @@
+package app.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import app.api.contracts.AssetRepository
+import app.api.contracts.AuthManager
+import app.api.contracts.PreferenceStore
+import app.api.contracts.UserSession
+import app.connection.CertificateFetchTask
+import app.connection.CertificateRequest
+import app.connection.CertificateTrust
+import app.connection.ConnectInfo
+import app.connection.WriteFailure
+import app.bratanex.DetailNavigationArgs
+import app.logging.FingerprintChecker
+import app.logging.LogManager
+import app.logging.TrackingException
+import app.recoverWith
+import app.testdrive.TestDriveConfig
+import com.honeywell.operate.OperateApplication
+import com.honeywell.operate.R
+import com.honeywell.operate.entities.UserInfo
+import com.honeywell.operate.modules.detail.DetailActivity
+import com.honeywell.operate.modules.login.LoginActivity
+import com.honeywell.operate.modules.settings.LoggingSettingsActivity
+import com.honeywell.operate.modules.summary.SummaryActivity
+import java.util.Date
+import app.executor.b0_2
+import app.executor.r
+import app.executor.s
+import app.executor.t0
+import app.executor.y0
+import y.c.n.a
+
+class LoginRouterImpl(
+    private val activity: Activity,
+    private val oauthManager: AuthManager,
+    private val secureSettings: PreferenceStore,
+    private val assetListManager: AssetRepository,
+    private val userService: UserSession
+) : LoginRouter {
+
+    /**
+     * Set by setSummaryFilterTag or startTestDriveLogin and passed as-is, possibly null, to
+     * SummaryActivity.
+     */
+    private var summaryFilter: String? = null
+
+    override fun endLogin() {
+
+        activity ?: throw IllegalArgumentException("LoginRouter::endLogin | Target activity is null ")
+        // A stored equipmentPoint sends this login to the detail screen instead of the summary.
+        val equipmentPoint = secureSettings.getString("equipmentPoint")
+        if (equipmentPoint != null) {
+            // Removed before navigating so the redirect happens once and the next login goes to
+            // the summary.
+            secureSettings.remove("equipmentPoint")
+            val args = DetailNavigationArgs(equipmentPoint, null, null, null, null)
+            Intent(activity, DetailActivity::class.java).apply {
+                putExtra("DetailNavigationArgs", args)
+                putExtra("showUp", true)
+                // Clearing the task leaves no login screen to return to with Back.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                // Logged before startActivity, so the entry comes before the detail screen starts.
+                LogManager.instance.logAndWait(DetailViewStartLogger(args))
+                activity.startActivity(this)
+            }
+        } else {
+            Intent(activity, SummaryActivity::class.java).apply {
+                putExtra("SummaryFilterTag", summaryFilter)
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                activity.startActivity(this)
+            }
+        }
+        // The login activity is finished on both paths after the next screen is started.
+        activity.finish()
+    }
+
+    override fun showServerChangedPrompt(): t0<Boolean, Exception> {
+        // This throws ClassCastException unless activity is a LoginActivity.
+        val loginActivity = activity as LoginActivity
+        return loginActivity.showConfirmDialog(
+            loginActivity.getString(R.string.server_identity_changed),
+            loginActivity.getString(R.string.server_identity_changed_message),
+            loginActivity.getString(R.string.continue_not_recommended)
+        )
+    }
+
+    /**
+     * This differs from disableAutoConnect only in the pendingFlag value. Both log the user out.
+     */
+    override fun enableAutoConnect(server: String) {
+        secureSettings.isEqual(server, "lastConnectedServer")
+        // If the application is not an OperateApplication, only the settings call takes effect.
+        val app = activity.application as? OperateApplication
+        app?.let {
+            it.pendingFlag = true
+            it.logoutUser()
+        }
+    }
+
+    override fun disableAutoConnect(server: String) {
+        secureSettings.isEqual(server, "lastConnectedServer")
+        val app = activity.application as? OperateApplication
+        app?.let {
+            it.pendingFlag = false
+            it.logoutUser()
+        }
+    }
+
+    override fun startTestDriveLogin(server: String) {
+        // The dollar sign is escaped, so this is the literal text "$ASSETMODEL", not a template.
+        summaryFilter = "\$ASSETMODEL"
+        // Runs on the main looper about 100 ms later. The user is set and marked logged in before
+        // endLogin navigates.
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                val user = UserInfo()
+                user.company = TestDriveConfig.TEST_NAME
+                user.email = TestDriveConfig.TEST_EMAIL
+                user.displayName = "Test Drive User"
+                userService.setUser(user)
+                userService.setLoggedIn(true)
+                endLogin()
+            },
+            100
+        )
+    }
+
+    override fun isAutoConnectEnabled(): Boolean {
+        val app = activity.application as? OperateApplication
+        // Returns false when the application is not an OperateApplication.
+        return app?.pendingFlag ?: false
+    }
+
+    override fun authorize(request: b0.b.a.f?, response: b0.b.a.c?) {
+        oauthManager.onAuthResult(request, response)
+    }
+
+    override fun openLoggingSettings() {
+        val intent = Intent(activity, LoggingSettingsActivity::class.java)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * Any failure from either login path clears auth state and is rethrown to the caller.
+     */
+    override fun connect(connectInfo: ConnectInfo): t0<Unit, Exception> {
+        return a.O0(a.F0(null, {
+            if (oauthManager.isAuthenticated()) {
+                val fingerprintChecker = FingerprintChecker()
+                val touchIdEnabled = secureSettings.putFlag("touchIDEnabled", false)
+                val fingerprintAvailable = fingerprintChecker.isFingerprintAvailable(activity)
+                // The fingerprint path needs an authenticated session, fingerprint availability,
+                // the touchID flag, and a refresh token that has not expired.
+                if (
+                    fingerprintAvailable &&
+                    touchIdEnabled &&
+                    secureSettings.getDate("refreshTokenExpiry").let { it == null || it.compareTo(Date()) > 0 }
+                ) {
+                    loginWithFingerprint(connectInfo, fingerprintChecker)
+                } else {
+                    loginInteractive(connectInfo)
+                }
+            } else {
+                loginInteractive(connectInfo)
+            }
+        }, 1, null), null, 1, null).l { error: Exception ->
+            oauthManager.clearAuth()
+            throw error
+        }
+    }
+
+    override fun setSummaryFilterTag(tag: String?) {
+        summaryFilter = tag
+    }
+
+    /**
+     * Any failure other than TrackingException falls back to loginInteractive. TrackingException
+     * propagates.
+     */
+    fun loginWithFingerprint(
+        connectInfo: ConnectInfo,
+        fingerprintChecker: FingerprintChecker
+    ): t0<Unit, Exception> {
+        return a.G0(
+            a.O0(
+                a.G0(
+                    a.O0(
+                        a.F0(null, {
+                            // Call through to the UI to get user's fingerprint results
+                            val authPromise: r<Boolean, Exception> = a.u(null, 1, null)
+                            val ft = activity.fragmentManager.beginTransaction()
+                            val prev = activity.fragmentManager.findFragmentByTag("FingerprintAuthDialogFragment")
+                            // Any earlier dialog with the same tag is removed so only one
+                            // fingerprint dialog is shown.
+                            if (prev != null) ft.remove(prev)
+                            ft.addToBackStack(null)
+                            val fingerprintDialog = FingerprintLoginDialog()
+                            fingerprintDialog.promise = authPromise
+                            fingerprintDialog.show(ft, "FingerprintAuthDialogFragment")
+                            (authPromise as s<Boolean, Exception>).g
+                        }, 1, null),
+                        null, 1, null
+                    )
+                ) { _: Boolean -> oauthManager.signOut(connectInfo) },
+                null, 1, null
+            ),
+            UnitResultMapper
+        ).recoverWith {
+            if (it is TrackingException) throw it
+            // Fall back to an interactive login
+            loginInteractive(connectInfo)
+        }
+    }
+
+    /**
+     * The steps run in order: certificate fetch, trust check, signIn, then storing loginUrl under
+     * "lastConnectLoginUrl". A failure at any step skips the rest.
+     */
+    fun loginInteractive(connectInfo: ConnectInfo): t0<Unit, Exception> {
+        return a.G0(
+            a.O0(
+                a.G0(
+                    a.O0(
+                        a.G0(
+                            a.O0(
+                                a.F0(null, {
+                                    // When nothing is stored for this URL, the request carries an
+                                    // empty certificate.
+                                    val certificate = secureSettings.getStringOr(certKey(connectInfo.loginUrl), "")
+                                    val certificateRequest = CertificateRequest(connectInfo.loginUrl, certificate)
+                                    a.F0(null, CertificateFetchTask(certificateRequest), 1, null)
+                                }, 1, null),
+                                null, 1, null
+                            )
+                        ) { (trust, fingerprint): Pair<CertificateTrust, String> ->
+                            // Trust states are matched by their position in CertificateTrust
+                            when (trust.ordinal) {
+                                // Trust 1 hands the fingerprint to secureSettings under the
+                                // per-URL key and continues.
+                                1 -> {
+                                    secureSettings.isEqual(fingerprint, certKey(connectInfo.loginUrl))
+                                    y0<Unit, Exception>(b0_2.b.a(), Unit)
+                                }
+                                // Trusts 2 and 4 continue only if the user confirms the warning.
+                                2, 4 -> confirmUntrustedServer(connectInfo, fingerprint)
+                                // Trust 3 continues without touching the stored certificate.
+                                // Ordinal 0 and any other value abort with WriteFailure.
+                                3 -> y0<Unit, Exception>(b0_2.b.a(), Unit)
+                                else -> throw WriteFailure()
+                            }
+                        },
+                        null, 1, null
+                    )
+                ) { _: Unit ->
+                    activity ?: throw IllegalArgumentException(
+                        "LoginRouter::doLoginInteractive | Target activity is null "
+                    )
+                    // Reached only after the trust step has completed without throwing.
+                    oauthManager.signIn(connectInfo, activity)
+                },
+                null, 1, null
+            )
+        ) { _: Unit ->
+            secureSettings.isEqual(connectInfo.loginUrl, "lastConnectLoginUrl")
+        }
+    }
+
+    /**
+     * Declining throws WriteFailure and stops the interactive login. Confirming hands the
+     * fingerprint to secureSettings under the per-URL key.
+     */
+    fun confirmUntrustedServer(
+        connectInfo: ConnectInfo,
+        fingerprint: String
+    ): t0<Unit, Exception> {
+        return a.G0(a.O0(a.F0(null, {
+            // This throws ClassCastException unless activity is a LoginActivity.
+            val loginActivity = activity as LoginActivity
+            loginActivity.showConfirmDialog(
+                loginActivity.getString(R.string.server_identity_warning),
+                loginActivity.getString(R.string.server_identity_warning_message),
+                loginActivity.getString(R.string.continue_string)
+            )
+        }, 1, null), null, 1, null)) { confirmed: Boolean ->
+            if (confirmed) {
+                secureSettings.isEqual(fingerprint, certKey(connectInfo.loginUrl))
+            } else {
+                throw WriteFailure()
+            }
+        }
+    }
+
+    /**
+     * Each login URL gets its own key. For example, the URL "x" gives "oauthCertificatex".
+     */
+    private fun certKey(url: String) = "oauthCertificate${url}"
+}

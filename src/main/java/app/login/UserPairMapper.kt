@@ -1,0 +1,14 @@
+package app.login
+
+import com.honeywell.operate.entities.UserInfo
+
+class UserPairMapper(
+    private val info: UserInfo
+) : (String) -> Any {
+
+    /**
+     * Every tag is paired with the same captured UserInfo, e.g. ("t1", info).
+     */
+    override fun invoke(tag: String): Any =
+        Pair(tag, info)
+}

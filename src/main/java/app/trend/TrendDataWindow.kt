@@ -1,0 +1,7 @@
+package app.trend
+
+/**
+ * Pairs a displayed time range with its sample interval.
+ */
+data class TrendDataWindow(var timeRange: TrendTimeRange,
+                           var sampleInterval: TrendSampleInterval)

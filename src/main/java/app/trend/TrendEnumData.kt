@@ -1,0 +1,6 @@
+package app.trend
+
+/**
+ * Container data class for trend enumeration values
+ */
+data class TrendEnumData(var pointparamToEnumMap: Map<String, TrendPointParamEnumMap>)

@@ -1,0 +1,19 @@
+package app.trend
+
+import y.c.k.b_2
+
+/**
+ * Update the labels for what we contain in the trend selector
+ */
+class TrendLabelsUpdater(private val fragment: TrendFragment) : b_2<List<String>> {
+    /**
+     * All entries are replaced, so an empty list leaves the selector empty.
+     */
+    override fun accept(labels: List<String>) {
+        with(fragment) {
+            trendSpinnerAdapter.clear()
+            labels.forEach { trendSpinnerAdapter.add(it) }
+            trendSpinnerAdapter.notifyDataSetChanged()
+        }
+    }
+}

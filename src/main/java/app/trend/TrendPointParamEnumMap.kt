@@ -1,0 +1,6 @@
+package app.trend
+
+/**
+ * Looks up the display string for each integer enumeration ordinal.
+ */
+data class TrendPointParamEnumMap(var ordinalToStringMap: Map<Int, String>)

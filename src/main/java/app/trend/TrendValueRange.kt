@@ -1,0 +1,6 @@
+package app.trend
+
+/**
+ * Either bound may be null, so callers must handle a missing end.
+ */
+data class TrendValueRange(val minimum: Double?, val maximum: Double?)

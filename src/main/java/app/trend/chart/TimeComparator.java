@@ -1,0 +1,15 @@
+package app.trend.chart;
+
+import com.honeywell.operate.entities.TrendTime;
+
+import java.util.Comparator;
+
+public final class TimeComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T item, T item1) {
+        // Unchecked cast: every item must be a TrendTime, else ClassCastException.
+        return y.c.n.a.n(((TrendTime)item).getTime(), ((TrendTime)item1).getTime());
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.trend.chart
+
+import app.trend.TrendPlotSettings
+import app.trend.TrendSeriesModel
+import app.trend.TrendSettings
+
+/**
+ * Holds one default TrendPlotSettings per slot, so count() always equals capacity.
+ */
+class TrendBlock(capacity: Int) : ChartBounds(capacity), TrendSeriesModel {
+
+    var block = TrendSettings()
+
+    init {
+        val plots : List<TrendPlotSettings> = (0 until capacity).map { _ ->  TrendPlotSettings()}
+        block.plots = plots
+    }
+
+    override fun count(): Int {
+        return capacity
+    }
+
+    override fun getItem(index: Int): TrendPlotSettings? {
+        // An index out of range yields null instead of an exception.
+        if(!this.isInRange(index)) return null
+        return block.plots[index]
+    }
+
+    override val meta: TrendSettings
+        get() = block
+}

@@ -1,0 +1,6 @@
+package app.trend.presenter
+
+data class NullableTrendViewSettings(val value: TrendViewSettings?)
+{
+    override fun toString(): String = "NullableSubjectTrendViewSettings(value=$value)"
+}

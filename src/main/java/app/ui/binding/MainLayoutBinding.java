@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.assets.SectionAssetView;
+
+/**
+ * Base for the main screen with an included toolbar binding. The alarmBack and toolbar arguments
+ * are not stored.
+ */
+public abstract class MainLayoutBinding extends ViewDataBinding
+{
+	public final AlarmToolbarBinding toolbarBinding;
+	public final ImageView iconLeft;
+	public final ImageView iconRight;
+	public final LinearLayout contentLayout;
+	public final TextView titleView;
+	public final ImageView menuIcon;
+
+	public SectionAssetView viewModel;
+
+	public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount
+		, AlarmToolbarBinding toolbarBinding
+		, ImageView alarmBack
+		, ImageView iconLeft
+		, ImageView iconRight
+		, LinearLayout contentLayout
+		, Toolbar toolbar
+		, TextView titleView
+		, ImageView menuIcon)
+	{
+		super(bindingComponent, root, localFieldCount);
+		this.toolbarBinding = toolbarBinding;
+		this.iconLeft = iconLeft;
+		this.iconRight = iconRight;
+		this.contentLayout = contentLayout;
+		this.titleView = titleView;
+		this.menuIcon = menuIcon;
+	}
+
+	/**
+	 * Implementations store the section view model for the layout.
+	 */
+	public abstract void setViewModel(SectionAssetView viewModel);
+
+}

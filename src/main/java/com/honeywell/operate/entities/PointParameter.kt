@@ -1,0 +1,7 @@
+package com.honeywell.operate.entities
+
+/**
+ * Names one parameter of one point; PointHistoryRequest takes a list of these.
+ */
+class PointParameter(val pointName: String, val parameterName: String) {
+}

@@ -1,0 +1,9 @@
+package com.honeywell.operate.entities
+
+/**
+ * The constant names match the rangeMode strings TrendDefinition accepts.
+ */
+enum class TrendRangeMode {
+    single,
+    individual
+}

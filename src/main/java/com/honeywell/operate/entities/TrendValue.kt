@@ -1,0 +1,10 @@
+package com.honeywell.operate.entities
+
+import app.logging.TrackingEvent
+
+/**
+ * Nothing checks that value and quality have the same length.
+ */
+class TrendValue(
+    val value: List<Double>,
+    val quality: List<TrackingEvent>)

@@ -1,0 +1,117 @@
+package com.honeywell.operate.modules.alarms
+
+import android.os.Bundle
+import app.activity.LoggedInActivity
+import app.operate.common.addTo
+import app.ui.binding.TabbedViewBinding
+import app.alarms.presenter.AlarmsNavigationArgs
+import app.alarms.presenter.AssetView
+import app.detail.ActionHandler
+import app.detail.DetailInternalNavigationRequest
+import app.operate.common.tabs.adapter.NamedSectionDefinition
+import app.tabs.SectionPagerAdapter
+import com.honeywell.operate.R
+import kotlinx.android.synthetic.main.activity_asset_alarms.*
+
+class AssetAlarmsActivity : LoggedInActivity(), y.c.i.c {
+
+    var pager: w.w.a.b? = null
+    var tabsAdapter: SectionPagerAdapter? = null
+    var   tabsInitialized  = false
+
+    class AssetActivityToken : b.b.a.a.y<AssetAlarmsActivity>()
+    class AssetPresenterStateToken : b.b.a.a.y<AssetView>()
+
+    // Presenter resolved lazily from the activity's Kodein context.
+    val presenterLazy: Lazy<AssetView> =
+        w.h.b.b.a(w.h.b.b.b(kodeinStore, AssetActivityToken(), this), AssetPresenterStateToken(), null)
+    val presenter: AssetView
+        get() = presenterLazy.value
+
+    var binding: TabbedViewBinding? = null
+    override fun createLayoutConfig() =
+        b.b.a.a.k.f {
+            a(object : b.b.a.a.y<AssetView>() {}, null, null)
+                .a(b.b.a.a.k0.k(object : b.b.a.a.y<AssetView>() {}) { AssetView() })
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val args =intent.getParcelableExtra<AlarmsNavigationArgs>("AlarmsNavigationArgs")
+        presenter.setDescription(args.description)
+        presenter.setName(args.name)
+
+        presenter.hide()
+
+        binding = w.k.f.e(this, R.layout.activity_asset_alarms)
+        binding?.viewModel = presenter
+
+        pager = viewPager
+        tabsAdapter =
+          SectionPagerAdapter(
+        F(), kodeinStore, pager, tabStrip)
+
+        presenter.sectionDefinitions
+            .k(this::updateTabs, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+            .addTo(disposables)
+        presenter.displayOffline.e().k({ reload ->
+            if (reload) {
+                presenter.show()
+            }
+        }, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+
+        presenter.internalNavigation.k({
+            val it = it.value
+            val safe = it
+            if (safe != null) {
+                navigateTo(safe)
+            }
+        }, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+
+        // Keep the title from overlapping the drop-down arrow of the filter.
+        titleText.viewTreeObserver.addOnGlobalLayoutListener{
+        val width = showFilter.width
+        val ssp = dropArrow.width
+          val margin = width - ssp
+          titleText.maxWidth = margin
+
+      }
+    }
+
+    override fun dispose() {
+        tabsAdapter?.dispose()
+        presenter.dispose()
+        disposables.dispose()
+    }
+
+    val disposables = y.c.i.b()
+
+    private fun updateTabs(list: List<NamedSectionDefinition>) {
+
+        requireNotNull(pager)
+        requireNotNull(tabsAdapter).setTabs(list)
+
+        // On the first tab update, apply a navigation request that arrived before the tabs existed.
+        if (!tabsInitialized) {
+            tabsInitialized = true
+            presenter.internalNavigation.n()?.let { it.value?.let { navigateTo(it) } }
+        }
+        presenter.loading.f(false)
+        presenter.setEnabled(true)
+    }
+
+    fun navigateTo(subdetailsRequest: DetailInternalNavigationRequest) {
+        tabsAdapter?.let {
+            if (subdetailsRequest.tabIndex >= 0 && subdetailsRequest.tabIndex < it.c()) {
+                it.selectTab(subdetailsRequest.tabIndex)
+                val selectedFragment = it.u(subdetailsRequest.tabIndex) as? ActionHandler
+                selectedFragment?.let { it.handle(subdetailsRequest) }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+}

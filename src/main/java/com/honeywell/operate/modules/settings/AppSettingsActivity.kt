@@ -1,0 +1,253 @@
+package com.honeywell.operate.modules.settings
+
+import android.Manifest
+import android.app.Activity
+import android.app.Fragment
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Bundle
+import android.preference.ListPreference
+import android.preference.Preference
+import android.preference.PreferenceCategory
+import android.preference.PreferenceFragment
+import android.preference.PreferenceManager
+import android.preference.SwitchPreference
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.api.contracts.PreferenceStore
+import app.common.BasePreferenceActivity
+import b.b.a.a.k
+import b.b.a.a.s
+import b.b.a.a.y_2
+import b.b.a.a.j0.b_2
+import b.b.a.a.j0.e
+import b.b.a.a.j0.g
+import b.b.a.a.j0.j
+import b.b.a.a.j0.t
+import b.b.a.a.j0.u
+import com.honeywell.operate.R
+
+class AppSettingsActivity : BasePreferenceActivity(), b_2 {
+
+    private val store = s()
+
+    override fun b(): e<Activity> = t.b_4
+    override fun l(): k.f = w.h.b.b_2.Q()
+    override fun q(): s = store
+    override fun u(): Any = this
+    override fun r(kodein: k) {
+        w.h.b.b_2.L(this, kodein)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        w.h.b.b_2.K(this)
+        super.onCreate(savedInstanceState)
+
+        val appBarRoot = findViewById<ViewGroup>(R.id.action_bar_root)
+        if (appBarRoot != null) {
+            val appBarLayout = layoutInflater.inflate(R.layout.appbar_layout, appBarRoot, false)
+            // Index 0 places the inflated app bar above the existing content in the action bar
+            // root.
+            appBarRoot.addView(appBarLayout, 0) // insert at top
+
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
+            delegate.v(toolbar)
+        }
+        fragmentManager.beginTransaction().replace(android.R.id.content, SettingsFragment()).commit()
+    }
+
+    override fun onIsMultiPane(): Boolean {
+        // Only extra-large screens get the multi-pane layout; large tablets and phones stay
+        // single-pane.
+        val screenSize = resources.getConfiguration().screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        return screenSize >= Configuration.SCREENLAYOUT_SIZE_XLARGE
+    }
+
+    /**
+     * Only these two fragment class names may be started by this activity; any other name passed
+     * in is refused.
+     */
+    override fun isValidFragment(fragmentName: String): Boolean =
+            PreferenceFragment::class.java.name == fragmentName
+                    || SettingsFragment::class.java.name == fragmentName
+
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Runs after the activity has started finishing, so the slide-out plays on exit; the Up
+        // button reaches this too.
+        overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+    }
+
+    class SettingsFragment : PreferenceFragment(), j, Preference.OnPreferenceChangeListener {
+
+        private val store = s()
+
+        override fun b(): e<Fragment> = u.b
+        override fun l(): k.f = w.h.b.b_2.Q()
+        override fun q(): s = store
+        override fun u(): Any = this
+        override fun r(kodein: k) {
+            w.h.b.b_2.L(this, kodein)
+        }
+
+        val secureSettings: PreferenceStore by store.q().a(SecureSettingsType(), null)
+
+        /**
+         * The seventh tap and every tap after it re-add the debug arguments entry.
+         */
+        val maxDebugTaps = 7
+
+        override fun onCreate(bundle: Bundle?) {
+            super.onCreate(bundle)
+            g.a.a(this)
+
+            addPreferencesFromResource(R.xml.prefs)
+            setHasOptionsMenu(true)
+
+            val aboutCategory = preferenceScreen.findPreference("pref_category_about") as PreferenceCategory
+            val debugArgsPref = findPreference("pref_debug_args")
+            initPreference(debugArgsPref)
+            // Its summary and change listener are set up before it is hidden, so it is ready when
+            // taps add it back.
+            aboutCategory.removePreference(debugArgsPref)
+
+            // Falls back to "2" when nothing is stored, then shows that value in the list before
+            // initPreference sets its summary.
+            val autoLockTimeoutValue = secureSettings.getStringOr("autoLockTimeout", "2")
+            val autoLockListPref = findPreference("pref_autolock") as ListPreference
+            autoLockListPref.setValue(autoLockTimeoutValue)
+            val autoLockPref = findPreference("pref_autolock")
+            initPreference(autoLockPref)
+
+            try {
+                val pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0)
+                val pref = findPreference("pref_version")
+                // Gives "versionName.versionCode"; for example, "1.4 " and 12 give "1.4.12".
+                pref.setSummary(pInfo.versionName.trim().toString() + "." + pInfo.versionCode)
+                // Enough taps on the version entry reveal the debug arguments preference
+                pref.onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
+                    private var debugTaps: Int = 0
+                    override fun onPreferenceClick(preference: Preference): Boolean {
+                        if (++debugTaps >= maxDebugTaps) {
+                            aboutCategory.addPreference(debugArgsPref)
+                        }
+                        // Returning false leaves normal click handling in place after counting the
+                        // tap.
+                        return false
+                    }
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+
+            val securityCategory = preferenceScreen.findPreference("pref_category_security") as PreferenceCategory
+            val fingerprintPref = findPreference("pref_fingerprint_enabled") as SwitchPreference
+            fingerprintPref.setOnPreferenceChangeListener(this)
+            val fingerprintEnabled = secureSettings.putFlag("touchIDEnabled", false)
+            fingerprintPref.setChecked(fingerprintEnabled)
+            val fingerprintHelper = w.h.e.a.b_2(context)
+            // When d() is false the switch is removed, so the click listener below is never
+            // attached.
+            if (!fingerprintHelper.d()) {
+                securityCategory.removePreference(fingerprintPref)
+            } else {
+                // On the framework preference, the switch has already toggled before this runs, so
+                // isChecked is the new state. Returning true claims the click; returning false
+                // leaves the new state as it is.
+                fingerprintPref.setOnPreferenceClickListener(object : Preference.OnPreferenceClickListener {
+                    override fun onPreferenceClick(preference: Preference): Boolean {
+                        val pref = fingerprintPref.isChecked
+                        if (pref) {
+                            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.USE_FINGERPRINT), 0)
+                            } else if (!fingerprintHelper.c()) {
+                                Toast.makeText(activity, getString(R.string.register_fingerprint_message), Toast.LENGTH_LONG).show()
+                            } else {
+                                return false
+                            }
+                            // Both refusal paths, the permission request (code 0) and the toast,
+                            // put the switch back to off.
+                            fingerprintPref.setChecked(false)
+                        } else {
+                            return false
+                        }
+
+                        return true
+                    }
+                })
+            }
+
+        }
+
+        override fun onDestroy() {
+            w.h.b.b_2.v(this)
+            super.onDestroy()
+        }
+
+        fun initPreference(pref: Preference) {
+            pref.setOnPreferenceChangeListener(this)
+            // Reads the stored string, or "" when the key is absent. A key stored as another type
+            // makes getString throw ClassCastException.
+            val value = PreferenceManager.getDefaultSharedPreferences(pref.context).getString(pref.key, "")
+            onPreferenceChange(pref, value)
+        }
+
+        override fun onDestroyView() {
+            super.onDestroyView()
+        }
+
+        override fun onPreferenceChange(preference: Preference?, value: Any?): Boolean {
+            // A null value becomes the text "null".
+            val stringValue = value.toString()
+
+            var index: Int
+            when (preference) {
+                is ListPreference -> {
+                    index = preference.findIndexOfValue(stringValue)
+
+                    // The index is -1 when the value matches no entry value, and then the summary
+                    // is cleared.
+                    preference.setSummary(if (index >= 0) preference.getEntries()[index] else null)
+                }
+                is SwitchPreference -> {
+                }
+                else -> preference?.setSummary(stringValue)
+            }
+
+            // Uses the same "autoLockTimeout" key that onCreate reads, so the value survives
+            // reopening this screen.
+            if (preference?.key == "pref_autolock") {
+                secureSettings.isEqual(stringValue, "autoLockTimeout")
+            } else if (value is Boolean) {
+                if (preference?.key == "pref_fingerprint_enabled") {
+                    secureSettings.getFlag(value as Boolean?, "touchIDEnabled")
+                }
+            }
+
+            // Every change is accepted and persisted.
+            return true
+        }
+
+        class SecureSettingsType : y_2<PreferenceStore>()
+    }
+
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,139 @@
+package com.honeywell.operate.modules.summary
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import app.activity.LoggedInActivity
+import app.addTo
+import app.assets.ErrorLogConsumer
+import app.assets.FunctionConsumer
+import app.assets.ReloadConsumer
+import app.assets.SectionAssetView
+import app.assets.SummaryHostLambda
+import app.assets.SummaryTabsUpdater
+import app.assets.TitleWidthListener
+import app.logging.LogManager
+import app.logging.TrackingArea
+import app.tabs.SectionPagerAdapter
+import app.ui.binding.MainLayoutBinding
+import b.b.a.a.k.f
+import b.b.a.a.k0.k
+import b.b.a.a.y_2
+import com.honeywell.operate.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.android.synthetic.main.activity_summary.tabStrip
+import kotlinx.android.synthetic.main.activity_summary.titleText
+import kotlinx.android.synthetic.main.activity_summary.viewPager as viewPagerView
+import w.h.b.b_2
+
+class SummaryActivity : LoggedInActivity() {
+
+    // Presenter looked up lazily from the activity's container, with this activity as context
+    private val presenter: SectionAssetView by b_2.a(
+            b_2.b(kodein, object : y_2<SummaryActivity>() {}, this),
+            object : y_2<SectionAssetView>() {},
+            null
+    )
+
+    private var binding: MainLayoutBinding? = null
+    private var viewPager: ViewPager? = null
+
+    private var tabAdapter: SectionPagerAdapter? = null
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (LogManager.enabled) {
+            LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 6, "SummaryActivity onCreate")
+        }
+        // Null when the extra is absent; passed on unchanged.
+        val initialFilterTag = intent.getStringExtra("SummaryFilterTag")
+        if (LogManager.enabled) {
+            // The guard skips building the interpolated message when logging is off.
+            LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 3, "SummaryView initalised with $initialFilterTag")
+        }
+        presenter.showTitleText(initialFilterTag)
+        presenter.onCancel()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_summary)
+        binding?.rootView = presenter
+
+        // The synthetic view lookups used below resolve only after setContentView has run.
+        viewPager = viewPagerView
+        tabAdapter = SectionPagerAdapter(supportFragmentManager, kodein, viewPager, tabStrip)
+        // Tab updates touch views, so results are switched to the main thread whatever thread the
+        // sections arrive on.
+        presenter.observeSections().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FunctionConsumer(SummaryTabsUpdater(this)), ErrorLogConsumer)
+
+        presenter.displayOffline.asObservable()
+                .subscribe(ReloadConsumer(this))
+                .addTo(disposables)
+
+        // Title width is known only after layout; this listener runs on every global layout pass.
+        titleText.viewTreeObserver.addOnGlobalLayoutListener(TitleWidthListener(this))
+        setSupportActionBar(findViewById<Toolbar>(R.id.summary_toolbar))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (LogManager.enabled) {
+            LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 6, "SummaryActivity onDestroy")
+        }
+        // Ends the offline subscription so ReloadConsumer stops holding this activity after
+        // destroy.
+        disposables.dispose()
+        tabAdapter?.dispose()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (LogManager.enabled) {
+            LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 6, "SummaryActivity onPause")
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (LogManager.enabled) {
+            LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 6, "SummaryActivity onRestart")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (LogManager.enabled) {
+            LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 6, "SummaryActivity onResume")
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (LogManager.enabled) {
+            LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 6, "SummaryActivity onStop")
+        }
+    }
+
+    /**
+     * A getter, so each read builds a new config bound to this activity.
+     */
+    override val kodeinConfig: f
+        get() = f {
+            a(object : y_2<SectionAssetView>() {}, null, null)
+                    .a(k(object : y_2<SectionAssetView>() {}, SummaryHostLambda(this@SummaryActivity)))
+        }
+
+    /**
+     * Back moves the whole task to the background instead of finishing, so this activity stays
+     * alive and onDestroy is not reached this way.
+     */
+    override fun onBackPressed() {
+        moveTaskToBack(true)
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

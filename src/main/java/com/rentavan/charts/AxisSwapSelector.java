@@ -1,0 +1,21 @@
+package com.rentavan.charts;
+
+/**
+ * Performs axis selection for band series, where the two axes swap roles.
+ *
+ */
+public class AxisSwapSelector extends SkipRangeDataFilter {
+
+    /**
+     * Each selector returns the other argument, so the pair is kept but the roles swap.
+     */
+    @Override
+    public Axis<?, ?> selectPrimaryAxis(Axis<?, ?> primary, Axis<?, ?> secondary) {
+        return secondary;
+    }
+
+    @Override
+    public Axis<?, ?> selectSecondaryAxis(Axis<?, ?> primary, Axis<?, ?> secondary) {
+        return primary;
+    }
+}

@@ -1,0 +1,9 @@
+package com.rentavan.charts;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Behaves exactly like GradientDrawable; only the type is distinct.
+ */
+public class LegendGradientDrawableE extends GradientDrawable {
+}

@@ -1,0 +1,18 @@
+package com.rentavan.charts;
+
+/**
+ * dataPoint and index are ignored. Every point's style comes from the factory given only the
+ * series, with a fresh call each time.
+ */
+public class StyleProviderAdapter<T extends SeriesStyle> implements SeriesStyleProvider<T> {
+	private final SeriesStyleFactory<T> styleFactory;
+	
+	public StyleProviderAdapter(SeriesStyleFactory<T> styleFactory) {
+		this.styleFactory = styleFactory;
+	}
+	
+	@Override
+	public <S extends Series<T>> T provide(Data<?, ?> dataPoint, int index, S series) {
+		return styleFactory.createStyle(series);
+	}
+}

@@ -1,0 +1,363 @@
+package com.honeywell.operate.modules.settings
+
+import android.app.Activity
+import android.app.Fragment
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.preference.Preference
+import android.preference.PreferenceFragment
+import android.preference.PreferenceManager
+import android.preference.SwitchPreference
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
+import app.factories.AppConstants
+import app.factories.ProtoUtils
+import app.logging.CullSummaryMessage
+import app.logging.LogManager
+import app.logging.RawLogDataFilterAlt
+import app.logging.RawLogDataFilterCopy
+import app.logging.TrackingArea
+import app.logging.ZipCreatedMessage
+import app.core.common.logging.ZipLogFileFilter
+import app.common.BasePreferenceActivity
+import b.b.a.a.j0.b_2
+import b.b.a.a.j0.e
+import b.b.a.a.j0.g
+import b.b.a.a.j0.j
+import b.b.a.a.j0.t
+import b.b.a.a.j0.u
+import b.b.a.a.k
+import b.b.a.a.s
+import b0.a.a.c.d
+import b0.a.a.e.m
+import b0.a.a.e.n
+import b0.a.a.h.c
+import com.honeywell.operate.R
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.nio.charset.Charset
+import java.util.Arrays
+import java.util.Collections
+
+/**
+ * Hosts LoggingPreferencesFragment in android.R.id.content and, when action_bar_root exists, puts
+ * an app bar above the existing content.
+ */
+class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
+    private val kodeinHolder: s = s()
+
+    override fun b(): e<Activity> = t.b_4
+
+    override fun l(): k.f = w.h.b.b_2.Q()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        w.h.b.b_2.K(this)
+
+        super.onCreate(savedInstanceState)
+
+        // Without action_bar_root, no toolbar is inserted, but the preferences fragment is still
+        // shown.
+        val root = findViewById<ViewGroup?>(R.id.action_bar_root)
+        if (root != null) {
+            // It is inflated with attachToRoot false so that it can be added at index 0, ahead of
+            // the existing children.
+            layoutInflater.inflate(R.layout.appbar_layout, root, false).also { root.addView(it, 0) }
+
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
+            delegate.v(toolbar)
+        }
+
+        // replace swaps out any fragment already in the content container, so recreating the
+        // activity still leaves a single preferences fragment.
+        fragmentManager.beginTransaction().replace(android.R.id.content, LoggingPreferencesFragment()).commit()
+    }
+
+    override fun r(kodein: k) { w.h.b.b_2.L(this, kodein) }
+
+    /**
+     * Only these two class names may be instantiated by name. Every other name returns false.
+     */
+    protected override fun isValidFragment(fragmentName: String): Boolean {
+        return (PreferenceFragment::class.java.name == fragmentName ||
+                AppSettingsActivity.SettingsFragment::class.java.name == fragmentName)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStart also runs when returning from another app, such as the email chooser, so the
+        // slide-in plays then too.
+        overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left)
+    }
+
+    override fun q(): s = kodeinHolder
+
+    override fun u(): Any = this
+
+    class LoggingPreferencesFragment: PreferenceFragment(), j,
+            Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+
+        private val kodeinHolder: s = s()
+
+        override fun b(): e<Fragment> = u.b
+
+        override fun l(): k.f = w.h.b.b_2.Q()
+
+        override fun onCreate(bundle: Bundle?) {
+            super.onCreate(bundle)
+            g.a.a(this)
+            addPreferencesFromResource(R.xml.logging_prefs)
+            setHasOptionsMenu(true)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+            val pref = preferenceScreen.findPreference("pref_enable_logging") as SwitchPreference
+            val sendLogs = preferenceScreen.findPreference("pref_send_logs")
+            // The switch shows the stored flag, and it reads as off when the flag has never been
+            // written.
+            pref.isChecked = prefs.getBoolean("pref_enable_logging", false)
+            pref.onPreferenceChangeListener = this
+            sendLogs.onPreferenceClickListener = this
+
+            val sendLogsPref = preferenceScreen.findPreference("pref_send_logs")
+            val logger = LogManager.logger
+            // A logger whose writer has i set gets e() called on it before the raw directory is
+            // measured.
+            if (logger != null) {
+                val logWriter = logger.g
+                if (logWriter != null && logWriter.i != null) {
+                    logWriter.e()
+                }
+            }
+            val rawFolder = ProtoUtils.getRawDir()
+            val logFiles = rawFolder.listFiles(RawLogDataFilterAlt.INSTANCE)
+            var totalSize = 0
+            for (logFile in logFiles) {
+                totalSize += logFile.length().toInt()
+            }
+
+            // The button is disabled when there are no matching files or when all of them are
+            // empty. For example, two files of 0 bytes give a total of 0, which shows
+            // no_log_files.
+            if (totalSize <= 0) {
+                sendLogsPref.isEnabled = false
+                sendLogsPref.setSummary(R.string.no_log_files)
+            } else {
+                sendLogsPref.isEnabled = true
+                sendLogsPref.summary = ""
+            }
+        }
+
+        override fun onDestroy() {
+            w.h.b.b_2.v(this)
+            super.onDestroy()
+        }
+
+        override fun r(kodein: k) {
+            w.h.b.b_2.L(this, kodein)
+        }
+
+        override fun onDestroyView() {
+            super.onDestroyView()
+        }
+
+        /**
+         * Returning true lets the switch accept the new value. commit() writes synchronously, so
+         * the flag is stored before LogManager.instance.start runs.
+         */
+        override fun onPreferenceChange(preference: Preference?, o: Any?): Boolean {
+            if (preference is Preference) {
+                val key = preference.getKey()
+                if (key == "pref_enable_logging") {
+                    val prefs = PreferenceManager.getDefaultSharedPreferences(getActivity())
+                    val edit = prefs.edit()
+                    edit.putBoolean("pref_enable_logging", o as Boolean)
+                    edit.commit()
+                    LogManager.instance.start(context)
+                }
+            }
+
+            return true
+        }
+
+        /**
+         * Zips the log files from the raw directory into the support archive and offers it through
+         * an email-only send intent. Returns true for every key.
+         */
+        override fun onPreferenceClick(preference: Preference?): Boolean {
+            val key = preference?.getKey()
+            if (key == "pref_send_logs") {
+                val activity = activity
+                val context = activity.applicationContext
+                val functionName = TrackingArea.Logging
+                // The count and size come from RawLogDataFilterCopy, while the archive uses
+                // ZipLogFileFilter, so the two sets may differ. For example, files of 1000, 2000
+                // and 500 bytes give CullSummaryMessage(3, 3500).
+                val logFiles = ProtoUtils.getRawDir().listFiles(RawLogDataFilterCopy.INSTANCE)
+                var totalLogSize = 0
+                val logFileCount: Int = logFiles.size
+                var file: File
+                for (logFile in logFiles) {
+                    file = logFile
+                    totalLogSize += file.length().toInt()
+                }
+                val cullSummaryMsg = CullSummaryMessage(logFileCount, totalLogSize)
+                // Debug-level (3) entry, written only while logging is enabled
+                if (LogManager.loggingEnabled) {
+                    val summaryLogger = LogManager.logger
+                    if (summaryLogger != null) {
+                        val tag = functionName.toString()
+                        val message = cullSummaryMsg.invoke()?.toString() ?: "null"
+                        summaryLogger.a(null, 0, null, tag, 3, message)
+                    }
+                }
+                val zipDir = ProtoUtils.getRawDir().getAbsolutePath()
+
+                val zipFileName = AppConstants.APP_SUPPORT_FILENAME
+                val zipFile = File(zipDir, zipFileName)
+                val absoluteZipFile = zipFile.absoluteFile
+                // The archive is encrypted with this fixed password, so anyone opening it needs
+                // the same characters.
+                val passwordChars = "9qAkKah2ecZS0cGR".toCharArray()
+                val headerWriter = d()
+                val charset: Charset = c.b
+                val progressMonitor = b0.a.a.f.a()
+                // DEFLATE at FASTEST level, encrypted with ZIP_STANDARD
+                val zipParameters = n()
+                zipParameters.a_4 = b0.a.a.e.o.d.DEFLATE
+                zipParameters.b = b0.a.a.e.o.c.FASTEST
+                zipParameters.c_3 = true
+                zipParameters.d_3 = b0.a.a.e.o.e.ZIP_STANDARD
+                val writerLogger = LogManager.logger
+                if (writerLogger != null) {
+                    // The writer is called again so that the file list for the archive is taken
+                    // after e() runs.
+                    val logWriter = writerLogger.g
+                    if (logWriter != null && logWriter.i != null) {
+                        logWriter.e()
+                    }
+                }
+                val filesToZip = ProtoUtils.getRawDir().listFiles(ZipLogFileFilter.INSTANCE)
+                // This stays null until the first file. It is then either read from an existing
+                // archive or created fresh, and reused for every later file.
+                var zipModel: m? = null
+                // Adds each log file to the support archive, reading the existing archive once
+                for (fileToZip in filesToZip) {
+                    val fileList = Collections.singletonList(fileToZip)
+                    if (fileList == null || fileList.size == 0) {
+                        throw b0.a.a.b.a("input file List is null or empty")
+                    }
+                    if (progressMonitor.a_4 == b0.a.a.f.a.a_2.BUSY) {
+                        throw b0.a.a.b.a("invalid operation - Zip4j is in busy state")
+                    }
+                    if (zipModel == null) {
+                        if (absoluteZipFile.exists()) {
+                            if (!absoluteZipFile.canRead()) {
+                                throw b0.a.a.b.a("no read access for the input zip file")
+                            }
+                            zipModel = try {
+                                // A name ending in .zip.001 is treated as the first part of a
+                                // split set. For example, support.zip.001 is trimmed to
+                                // support.zip to match its sibling parts, which are sorted by name
+                                // so the parts run in .001, .002 order.
+                                val raf: RandomAccessFile = if (absoluteZipFile.name.endsWith(".zip.001")) {
+                                    var name = absoluteZipFile.name
+                                    val lastIndexOf = name.lastIndexOf(".")
+                                    if (lastIndexOf != -1) {
+                                        name = name.substring(0, lastIndexOf)
+                                    }
+                                    var splitFiles = absoluteZipFile.parentFile.listFiles(b0.a.a.h.a(name))
+                                    // If the parent directory cannot be listed, an empty part list
+                                    // is passed instead of null.
+                                    if (splitFiles == null) {
+                                        splitFiles = arrayOf<File>()
+                                    } else {
+                                        Arrays.sort(splitFiles)
+                                    }
+                                    val splitFile = b0.a.a.d.a.a(absoluteZipFile, "r", splitFiles)
+                                    splitFile.c(splitFile.d.size - 1)
+                                    splitFile
+                                } else {
+                                    RandomAccessFile(absoluteZipFile, "r")
+                                }
+                                // use closes the file once the model is read, and the model then
+                                // points at the archive path.
+                                raf.use {
+                                    val readModel = b0.a.a.c.b_2().b(it, charset)
+                                    readModel.j = absoluteZipFile
+                                    readModel
+                                }
+                            } catch (zipException: b0.a.a.b.a) {
+                                // Zip errors pass through; other I/O errors are wrapped
+                                throw zipException
+                            } catch (ioException: IOException) {
+                                throw b0.a.a.b.a(ioException)
+                            }
+                        } else {
+                            // When there is no archive yet, a new model targets the path so that
+                            // the first task creates the file.
+                            zipModel = m()
+                            zipModel.j = absoluteZipFile
+                        }
+                    }
+                    // An existing archive whose model has h set is refused before anything is
+                    // written.
+                    if (absoluteZipFile.exists() && zipModel.h) {
+                        throw b0.a.a.b.a("Zip file already exists. Zip file format does not allow updating split/spanned files")
+                    }
+                    val taskParameters = b0.a.a.g.g.a(null, false, progressMonitor)
+                    // Each file goes through its own task, and every task shares the same model,
+                    // password, header writer and progress monitor.
+                    b0.a.a.g.f(zipModel, passwordChars, headerWriter, taskParameters)
+                            .b(b0.a.a.g.f.a(fileList, zipParameters, charset))
+                }
+                val zipCreatedMsg = ZipCreatedMessage(zipFile)
+                if (LogManager.loggingEnabled) {
+                    val zipLogger = LogManager.logger
+                    if (zipLogger != null) {
+                        val tag = functionName.toString()
+                        val message = zipCreatedMsg.invoke()?.toString() ?: "null"
+                        zipLogger.a(null, 0, null, tag, 3, message)
+                    }
+                }
+
+                val emailIntent = Intent("android.intent.action.SENDTO")
+
+                // The SENDTO mailto: intent serves as the selector, so only email apps resolve.
+                // The SEND intent still carries the subject, the body and the attachment.
+                emailIntent.data = Uri.parse("mailto:")
+                val intent = Intent("android.intent.action.SEND")
+                val subject = AppConstants.APP_SUPPORT_SUBJECT
+                intent.putExtra("android.intent.extra.SUBJECT", subject)
+                val emailText = context.resources.getString(R.string.send_logs_email_template)
+                // If the template has no {deviceInfo} placeholder, the body is the template
+                // unchanged.
+                val body = emailText.replace("{deviceInfo}", LogManager.instance.buildDeviceInfo(context))
+                intent.putExtra("android.intent.extra.TEXT", body)
+                // 1 and 2 are Intent.FLAG_GRANT_READ_URI_PERMISSION and
+                // FLAG_GRANT_WRITE_URI_PERMISSION, so the receiving app gets access to the
+                // attached content URI.
+                intent.setFlags(1)
+                intent.addFlags(2)
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.a(context, "com.honeywell.operate").b(zipFile))
+                intent.selector = emailIntent
+                val activity1 = getActivity()
+                // When no email app is installed, nothing is launched and the archive stays in the
+                // raw directory.
+                if (intent.resolveActivity(activity1.packageManager) != null) {
+                    startActivity(intent)
+                }
+            }
+            return true
+        }
+
+        override fun q(): s = kodeinHolder
+
+        override fun u(): Any = this
+    }
+}

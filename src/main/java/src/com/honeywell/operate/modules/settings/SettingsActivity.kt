@@ -1,0 +1,35 @@
+package com.honeywell.operate.modules.settings
+
+import android.os.Bundle
+import app.activity.LoggedInActivity
+import app.ui.binding.ItemBaseBinding
+import app.common.DisplayNameView
+import com.honeywell.operate.R
+import w.k.f
+
+class SettingsActivity: LoggedInActivity() {
+
+    /**
+     * The presenter comes from the kodein holder through SettingsPresenterProvider and is resolved
+     * by the property delegate.
+     */
+    private val presenterHolder = kodeinHolder.q().a(SettingsPresenterProvider(), null)
+    private val presenter: DisplayNameView by presenterHolder
+
+    private var binding: ItemBaseBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = f.e<ItemBaseBinding>(this, R.layout.activity_settings)
+        binding?.viewModel = presenter
+    }
+
+    /**
+     * Each activity instance disposes of its presenter when it is destroyed, after
+     * super.onDestroy().
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.dispose()
+    }
+}
