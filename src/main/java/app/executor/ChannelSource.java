@@ -1,6 +1,6 @@
 package app.executor;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Pairs a sink and a source with one handler taking two arguments.
  */
 public interface ChannelSource {
-    Function2<Object, Object, VoidValue> getHandler();
+    Function2<Object, Object, Unit> getHandler();
 
     TaskSource getSink();
 

@@ -1,10 +1,12 @@
 package app.executor;
 
+import nl.komponents.kovenant.Promise;
+
 /**
  * Pushes values and emits events into one shared result channel.
  */
 public interface Pipeline<V, E> {
-    Result<V, E> getChannel();
+    Promise<V, E> getChannel();
 
     void emit(E e);
 

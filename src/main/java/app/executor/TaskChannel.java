@@ -1,6 +1,6 @@
 package app.executor;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ public interface TaskChannel extends ChannelSource {
 
     TaskSink getSource();
 
-    void setOnComplete(Function1<? super TaskSink, VoidValue> onComplete);
+    void setOnComplete(Function1<? super TaskSink, Unit> onComplete);
 
-    void setOnError(Function1<? super TaskSink, VoidValue> onError);
+    void setOnError(Function1<? super TaskSink, Unit> onError);
 
-    void setOnUpdate(Function2<Object, Object, VoidValue> onUpdate);
+    void setOnUpdate(Function2<Object, Object, Unit> onUpdate);
 }

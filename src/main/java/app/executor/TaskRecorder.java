@@ -2,7 +2,7 @@ package app.executor;
 
 import java.util.ArrayList;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ public final class TaskRecorder implements TaskListener {
     /**
      * Public and unsynchronized, so concurrent callers need their own locking.
      */
-    public final ArrayList<TaskStarter<Function0<VoidValue>>> listeners = new ArrayList<>();
+    public final ArrayList<TaskStarter<Function0<Unit>>> listeners = new ArrayList<>();
 
     @Override // app.executor.TaskListener
     public void addBarrier() {

@@ -1,6 +1,6 @@
 package app.executor;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,5 +10,5 @@ import kotlin.jvm.functions.Function1;
 public interface TaskSink extends TaskSource {
     void attach(TaskSignals target);
 
-    void setOnFailure(Function1<? super Exception, VoidValue> onFailure);
+    void setOnFailure(Function1<? super Exception, Unit> onFailure);
 }

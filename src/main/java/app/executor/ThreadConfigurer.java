@@ -1,6 +1,6 @@
 package app.executor;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public interface ThreadConfigurer {
     void setName(String name);
 
-    void setOnStart(Function1<? super TaskListener, VoidValue> onStart);
+    void setOnStart(Function1<? super TaskListener, Unit> onStart);
 
     void setPriority(int priority);
 }

@@ -1,11 +1,14 @@
 package text.escape;
 
+import org.apache.commons.lang3.Range;
+import org.apache.commons.text.translate.CodePointTranslator;
+
 import java.io.IOException;
 import java.io.Writer;
 
 public class NumericEntityEscaper extends CodePointTranslator {
 
-	public final d0.a.a.a.a<Integer> range;
+	public final Range<Integer> range;
 	public final boolean between;
 
 	/**
@@ -13,14 +16,14 @@ public class NumericEntityEscaper extends CodePointTranslator {
 	 * the range are escaped.
 	 */
 	public NumericEntityEscaper(final int below, final int above, final boolean between) {
-		range = new d0.a.a.a.a<>(below, above, null);
+		range = Range.between(below, above);
 		this.between = between;
 	}
 
 	@Override
 	public boolean translate(final int codepoint, final Writer out) throws IOException {
 		// inside the range means not below its lower bound and not above its upper bound
-		if (between == (range.c.compare(codepoint, range.f) > -1 && range.c.compare(codepoint, range.e) < 1)) {
+		if (between == range.contains(codepoint)) {
 			out.write("&#");
 			// Written in decimal, so 233 becomes "&#233;".
 			out.write(Integer.toString(codepoint, 10));

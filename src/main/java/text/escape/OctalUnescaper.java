@@ -1,5 +1,7 @@
 package text.escape;
 
+import org.apache.commons.text.translate.CharSequenceTranslator;
+
 import java.io.IOException;
 import java.io.Writer;
 

@@ -1,5 +1,7 @@
 package text.escape;
 
+import org.apache.commons.text.translate.CodePointTranslator;
+
 import java.io.Writer;
 
 public class SurrogateTranslator extends CodePointTranslator {

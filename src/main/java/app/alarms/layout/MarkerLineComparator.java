@@ -9,7 +9,7 @@ public final class MarkerLineComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T item, T item1) {
         // Items must be TrendMarkerLineSeriesLabel; only pixel positions are compared.
-        return y.c.n.a.n(((TrendMarkerLineSeriesLabel)item).getPixelPosition(), ((TrendMarkerLineSeriesLabel)item1).getPixelPosition());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TrendMarkerLineSeriesLabel)item).getPixelPosition(), ((TrendMarkerLineSeriesLabel)item1).getPixelPosition());
     }
 
 }

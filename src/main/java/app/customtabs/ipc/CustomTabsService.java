@@ -1,6 +1,7 @@
 package app.customtabs.ipc;
 
 import android.os.Binder;
+import android.support.customtabs.ICustomTabsCallback;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -67,7 +68,7 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override // app.customtabs.ipc.CustomTabsService
-            public boolean newSession(CustomTabsCallback customTabsCallback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback customTabsCallback) throws RemoteException {
                 Parcel _parcel = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -75,9 +76,9 @@ public interface CustomTabsService extends IInterface {
 
                 try {
                     _parcel.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    // A callback that is not a CustomTabsCallback.Stub throws ClassCastException
+                    // A callback that is not an ICustomTabsCallback.Stub throws ClassCastException
                     // here.
-                    _parcel.writeStrongBinder((CustomTabsCallback.Stub) customTabsCallback);
+                    _parcel.writeStrongBinder((ICustomTabsCallback.Stub) customTabsCallback);
 
                     // Code 3 selects newSession; the order of codes must match the remote side.
                     remote.transact(3, _parcel, _reply, 0);
@@ -96,7 +97,7 @@ public interface CustomTabsService extends IInterface {
         }
     }
 
-    boolean newSession(CustomTabsCallback customTabsCallback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback customTabsCallback) throws RemoteException;
 
     boolean warmup(long i) throws RemoteException;
 }

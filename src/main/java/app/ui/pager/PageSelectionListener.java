@@ -1,27 +1,26 @@
 package app.ui.pager;
 
-import core.r;
+import androidx.viewpager.widget.ViewPager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import w.w.a.b_2;
-
-public final class PageSelectionListener implements b_2.i {
-	public Function1<? super Integer, r> listener;
+public final class PageSelectionListener implements ViewPager.OnPageChangeListener {
+	public Function1<? super Integer, Unit> listener;
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	/**
-	 * Forwards only c positions; nothing happens while listener is null.
+	 * Forwards only selected positions; nothing happens while listener is null.
 	 */
 	@Override
-	public void c(int position) {
+	public void onPageSelected(int position) {
 		if (listener != null) {
 			listener.invoke(position);
 		}
