@@ -1,20 +1,15 @@
 package hsc;
 
-import app.factories.ma;
+import io.grpc.stub.ServerCalls;
 
-import com.google.protobuf.ExtensionRegistryLite;
-
-import y.a.c;
-import y.a.d;
-import y.a.k1.a.b_2;
-import y.a.l1.f;
-import y.a.l1.i;
-import y.a.l1.k;
-import y.a.l1.l;
-import y.a.l1.m;
-import y.a.m0;
-import y.a.y0;
-import y.a.z0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 public final class ActivityManagerInterfaceGrpc {
 
@@ -31,7 +26,7 @@ public final class ActivityManagerInterfaceGrpc {
   public static final String SERVICE_NAME = "hsc.ActivityManagerInterface";
 
   // Method descriptors are built lazily with double-checked locking.
-  private static volatile m0<UnitTimelineMessages.SubscribeUnitTimelineRequest,
+  private static volatile MethodDescriptor<UnitTimelineMessages.SubscribeUnitTimelineRequest,
       UnitTimelineMessages.SubscribeUnitTimelineReply> getSubscribeUnitTimelineMethod;
 
   /**
@@ -39,37 +34,36 @@ public final class ActivityManagerInterfaceGrpc {
    * first call and returns the same instance afterwards. The other eleven getters follow the
    * identical pattern and differ only in the method name and the message types.
    */
-  public static m0<UnitTimelineMessages.SubscribeUnitTimelineRequest,
+  public static MethodDescriptor<UnitTimelineMessages.SubscribeUnitTimelineRequest,
       UnitTimelineMessages.SubscribeUnitTimelineReply> getSubscribeUnitTimelineMethod() {
-    m0<UnitTimelineMessages.SubscribeUnitTimelineRequest, UnitTimelineMessages.SubscribeUnitTimelineReply> getSubscribeUnitTimelineMethod;
+    MethodDescriptor<UnitTimelineMessages.SubscribeUnitTimelineRequest, UnitTimelineMessages.SubscribeUnitTimelineReply> getSubscribeUnitTimelineMethod;
     // This is double-checked locking. The volatile field is read once into the local, and the
     // class lock is taken only if that read is null. The second read inside the lock stops two
     // threads that both saw null from each building and publishing its own descriptor.
     if ((getSubscribeUnitTimelineMethod = ActivityManagerInterfaceGrpc.getSubscribeUnitTimelineMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getSubscribeUnitTimelineMethod = ActivityManagerInterfaceGrpc.getSubscribeUnitTimelineMethod) == null) {
-          m0.b_2 builder = m0.b();
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
           // Every method in this class is given the UNARY kind. The blocking stub below matches
           // this by returning exactly one reply per request.
-          builder.c = m0.d.UNARY;
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // This service string repeats SERVICE_NAME as a literal rather than referencing it. The
           // same holds in every getter below. Both must change together, or the method names stop
           // matching the name of the service descriptor built in getServiceDescriptor.
-          builder.d = m0.a("hsc.ActivityManagerInterface", "SubscribeUnitTimeline");
-          builder.e = true;
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "SubscribeUnitTimeline"));
+          builder.setSampledToLocalTracing(true);
           UnitTimelineMessages.SubscribeUnitTimelineRequest requestDefaultInstance =
               UnitTimelineMessages.SubscribeUnitTimelineRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
           // The request and reply default instances are the only type-specific inputs to this
           // builder. A new method copied from this block needs both message types and the method
           // name changed together.
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           UnitTimelineMessages.SubscribeUnitTimelineReply responseDefaultInstance =
               UnitTimelineMessages.SubscribeUnitTimelineReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
           // The chained assignment publishes to the static field and keeps the local in step. The
           // return below can then use the local and never reread the volatile field.
-          ActivityManagerInterfaceGrpc.getSubscribeUnitTimelineMethod = getSubscribeUnitTimelineMethod = builder.a();
+          ActivityManagerInterfaceGrpc.getSubscribeUnitTimelineMethod = getSubscribeUnitTimelineMethod = builder.build();
         }
       }
     }
@@ -81,301 +75,290 @@ public final class ActivityManagerInterfaceGrpc {
    * read in the getter see a fully built object. Without it, another thread could observe the
    * reference before the builder's writes are visible.
    */
-  private static volatile m0<UnitTimelineMessages.CreateUnitTimelineIndexRequest,
+  private static volatile MethodDescriptor<UnitTimelineMessages.CreateUnitTimelineIndexRequest,
       UnitTimelineMessages.CreateUnitTimelineIndexReply> getCreateUnitTimelineIndexMethod;
 
-  public static m0<UnitTimelineMessages.CreateUnitTimelineIndexRequest,
+  public static MethodDescriptor<UnitTimelineMessages.CreateUnitTimelineIndexRequest,
       UnitTimelineMessages.CreateUnitTimelineIndexReply> getCreateUnitTimelineIndexMethod() {
-    m0<UnitTimelineMessages.CreateUnitTimelineIndexRequest, UnitTimelineMessages.CreateUnitTimelineIndexReply> getCreateUnitTimelineIndexMethod;
+    MethodDescriptor<UnitTimelineMessages.CreateUnitTimelineIndexRequest, UnitTimelineMessages.CreateUnitTimelineIndexReply> getCreateUnitTimelineIndexMethod;
     if ((getCreateUnitTimelineIndexMethod = ActivityManagerInterfaceGrpc.getCreateUnitTimelineIndexMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getCreateUnitTimelineIndexMethod = ActivityManagerInterfaceGrpc.getCreateUnitTimelineIndexMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "CreateUnitTimelineIndex");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "CreateUnitTimelineIndex"));
+          builder.setSampledToLocalTracing(true);
           UnitTimelineMessages.CreateUnitTimelineIndexRequest requestDefaultInstance =
               UnitTimelineMessages.CreateUnitTimelineIndexRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           UnitTimelineMessages.CreateUnitTimelineIndexReply responseDefaultInstance =
               UnitTimelineMessages.CreateUnitTimelineIndexReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getCreateUnitTimelineIndexMethod = getCreateUnitTimelineIndexMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getCreateUnitTimelineIndexMethod = getCreateUnitTimelineIndexMethod = builder.build();
         }
       }
     }
     return getCreateUnitTimelineIndexMethod;
   }
 
-  private static volatile m0<UnitTimelineMessages.DeleteUnitTimelineIndexRequest,
+  private static volatile MethodDescriptor<UnitTimelineMessages.DeleteUnitTimelineIndexRequest,
       UnitTimelineMessages.DeleteUnitTimelineIndexReply> getDeleteUnitTimelineIndexMethod;
 
-  public static m0<UnitTimelineMessages.DeleteUnitTimelineIndexRequest,
+  public static MethodDescriptor<UnitTimelineMessages.DeleteUnitTimelineIndexRequest,
       UnitTimelineMessages.DeleteUnitTimelineIndexReply> getDeleteUnitTimelineIndexMethod() {
-    m0<UnitTimelineMessages.DeleteUnitTimelineIndexRequest, UnitTimelineMessages.DeleteUnitTimelineIndexReply> getDeleteUnitTimelineIndexMethod;
+    MethodDescriptor<UnitTimelineMessages.DeleteUnitTimelineIndexRequest, UnitTimelineMessages.DeleteUnitTimelineIndexReply> getDeleteUnitTimelineIndexMethod;
     if ((getDeleteUnitTimelineIndexMethod = ActivityManagerInterfaceGrpc.getDeleteUnitTimelineIndexMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getDeleteUnitTimelineIndexMethod = ActivityManagerInterfaceGrpc.getDeleteUnitTimelineIndexMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "DeleteUnitTimelineIndex");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "DeleteUnitTimelineIndex"));
+          builder.setSampledToLocalTracing(true);
           UnitTimelineMessages.DeleteUnitTimelineIndexRequest requestDefaultInstance =
               UnitTimelineMessages.DeleteUnitTimelineIndexRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           UnitTimelineMessages.DeleteUnitTimelineIndexReply responseDefaultInstance =
               UnitTimelineMessages.DeleteUnitTimelineIndexReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getDeleteUnitTimelineIndexMethod = getDeleteUnitTimelineIndexMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getDeleteUnitTimelineIndexMethod = getDeleteUnitTimelineIndexMethod = builder.build();
         }
       }
     }
     return getDeleteUnitTimelineIndexMethod;
   }
 
-  private static volatile m0<UnitTimelineMessages.SetViewDefinitionRequest,
+  private static volatile MethodDescriptor<UnitTimelineMessages.SetViewDefinitionRequest,
       UnitTimelineMessages.SetViewDefinitionReply> getSetViewDefinitionMethod;
 
-  public static m0<UnitTimelineMessages.SetViewDefinitionRequest,
+  public static MethodDescriptor<UnitTimelineMessages.SetViewDefinitionRequest,
       UnitTimelineMessages.SetViewDefinitionReply> getSetViewDefinitionMethod() {
-    m0<UnitTimelineMessages.SetViewDefinitionRequest, UnitTimelineMessages.SetViewDefinitionReply> getSetViewDefinitionMethod;
+    MethodDescriptor<UnitTimelineMessages.SetViewDefinitionRequest, UnitTimelineMessages.SetViewDefinitionReply> getSetViewDefinitionMethod;
     if ((getSetViewDefinitionMethod = ActivityManagerInterfaceGrpc.getSetViewDefinitionMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getSetViewDefinitionMethod = ActivityManagerInterfaceGrpc.getSetViewDefinitionMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "SetViewDefinition");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "SetViewDefinition"));
+          builder.setSampledToLocalTracing(true);
           UnitTimelineMessages.SetViewDefinitionRequest requestDefaultInstance =
               UnitTimelineMessages.SetViewDefinitionRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           UnitTimelineMessages.SetViewDefinitionReply responseDefaultInstance =
               UnitTimelineMessages.SetViewDefinitionReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getSetViewDefinitionMethod = getSetViewDefinitionMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getSetViewDefinitionMethod = getSetViewDefinitionMethod = builder.build();
         }
       }
     }
     return getSetViewDefinitionMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.CreateActivityRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.CreateActivityRequest,
       ActivityCreationAndDataMessages.CreateActivityReply> getCreateActivityMethod;
 
   /**
    * From here on, request and reply types come from ActivityCreationAndDataMessages instead of
    * UnitTimelineMessages. The method IDs continue the same numbering.
    */
-  public static m0<ActivityCreationAndDataMessages.CreateActivityRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.CreateActivityRequest,
       ActivityCreationAndDataMessages.CreateActivityReply> getCreateActivityMethod() {
-    m0<ActivityCreationAndDataMessages.CreateActivityRequest, ActivityCreationAndDataMessages.CreateActivityReply> getCreateActivityMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.CreateActivityRequest, ActivityCreationAndDataMessages.CreateActivityReply> getCreateActivityMethod;
     if ((getCreateActivityMethod = ActivityManagerInterfaceGrpc.getCreateActivityMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getCreateActivityMethod = ActivityManagerInterfaceGrpc.getCreateActivityMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "CreateActivity");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "CreateActivity"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.CreateActivityRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.CreateActivityRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.CreateActivityReply responseDefaultInstance =
               ActivityCreationAndDataMessages.CreateActivityReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getCreateActivityMethod = getCreateActivityMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getCreateActivityMethod = getCreateActivityMethod = builder.build();
         }
       }
     }
     return getCreateActivityMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.GetActivityEntitiesRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.GetActivityEntitiesRequest,
       ActivityCreationAndDataMessages.GetActivityEntitiesReply> getGetActivityEntitiesMethod;
 
-  public static m0<ActivityCreationAndDataMessages.GetActivityEntitiesRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.GetActivityEntitiesRequest,
       ActivityCreationAndDataMessages.GetActivityEntitiesReply> getGetActivityEntitiesMethod() {
-    m0<ActivityCreationAndDataMessages.GetActivityEntitiesRequest, ActivityCreationAndDataMessages.GetActivityEntitiesReply> getGetActivityEntitiesMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.GetActivityEntitiesRequest, ActivityCreationAndDataMessages.GetActivityEntitiesReply> getGetActivityEntitiesMethod;
     if ((getGetActivityEntitiesMethod = ActivityManagerInterfaceGrpc.getGetActivityEntitiesMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getGetActivityEntitiesMethod = ActivityManagerInterfaceGrpc.getGetActivityEntitiesMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "GetActivityEntities");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "GetActivityEntities"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.GetActivityEntitiesRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.GetActivityEntitiesRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.GetActivityEntitiesReply responseDefaultInstance =
               ActivityCreationAndDataMessages.GetActivityEntitiesReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getGetActivityEntitiesMethod = getGetActivityEntitiesMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getGetActivityEntitiesMethod = getGetActivityEntitiesMethod = builder.build();
         }
       }
     }
     return getGetActivityEntitiesMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.SubscribeActivityDataRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.SubscribeActivityDataRequest,
       ActivityCreationAndDataMessages.SubscribeActivityDataReply> getSubscribeActivityDataMethod;
 
-  public static m0<ActivityCreationAndDataMessages.SubscribeActivityDataRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.SubscribeActivityDataRequest,
       ActivityCreationAndDataMessages.SubscribeActivityDataReply> getSubscribeActivityDataMethod() {
-    m0<ActivityCreationAndDataMessages.SubscribeActivityDataRequest, ActivityCreationAndDataMessages.SubscribeActivityDataReply> getSubscribeActivityDataMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.SubscribeActivityDataRequest, ActivityCreationAndDataMessages.SubscribeActivityDataReply> getSubscribeActivityDataMethod;
     if ((getSubscribeActivityDataMethod = ActivityManagerInterfaceGrpc.getSubscribeActivityDataMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getSubscribeActivityDataMethod = ActivityManagerInterfaceGrpc.getSubscribeActivityDataMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "SubscribeActivityData");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "SubscribeActivityData"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.SubscribeActivityDataRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.SubscribeActivityDataRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.SubscribeActivityDataReply responseDefaultInstance =
               ActivityCreationAndDataMessages.SubscribeActivityDataReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getSubscribeActivityDataMethod = getSubscribeActivityDataMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getSubscribeActivityDataMethod = getSubscribeActivityDataMethod = builder.build();
         }
       }
     }
     return getSubscribeActivityDataMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.GetActivityMetaDataRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.GetActivityMetaDataRequest,
       ActivityCreationAndDataMessages.GetActivityMetaDataReply> getGetActivityMetaDataMethod;
 
-  public static m0<ActivityCreationAndDataMessages.GetActivityMetaDataRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.GetActivityMetaDataRequest,
       ActivityCreationAndDataMessages.GetActivityMetaDataReply> getGetActivityMetaDataMethod() {
-    m0<ActivityCreationAndDataMessages.GetActivityMetaDataRequest, ActivityCreationAndDataMessages.GetActivityMetaDataReply> getGetActivityMetaDataMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.GetActivityMetaDataRequest, ActivityCreationAndDataMessages.GetActivityMetaDataReply> getGetActivityMetaDataMethod;
     if ((getGetActivityMetaDataMethod = ActivityManagerInterfaceGrpc.getGetActivityMetaDataMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getGetActivityMetaDataMethod = ActivityManagerInterfaceGrpc.getGetActivityMetaDataMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "GetActivityMetaData");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "GetActivityMetaData"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.GetActivityMetaDataRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.GetActivityMetaDataRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.GetActivityMetaDataReply responseDefaultInstance =
               ActivityCreationAndDataMessages.GetActivityMetaDataReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getGetActivityMetaDataMethod = getGetActivityMetaDataMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getGetActivityMetaDataMethod = getGetActivityMetaDataMethod = builder.build();
         }
       }
     }
     return getGetActivityMetaDataMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.GetReferenceBatchesRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.GetReferenceBatchesRequest,
       ActivityCreationAndDataMessages.GetReferenceBatchesReply> getGetReferenceBatchesMethod;
 
-  public static m0<ActivityCreationAndDataMessages.GetReferenceBatchesRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.GetReferenceBatchesRequest,
       ActivityCreationAndDataMessages.GetReferenceBatchesReply> getGetReferenceBatchesMethod() {
-    m0<ActivityCreationAndDataMessages.GetReferenceBatchesRequest, ActivityCreationAndDataMessages.GetReferenceBatchesReply> getGetReferenceBatchesMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.GetReferenceBatchesRequest, ActivityCreationAndDataMessages.GetReferenceBatchesReply> getGetReferenceBatchesMethod;
     if ((getGetReferenceBatchesMethod = ActivityManagerInterfaceGrpc.getGetReferenceBatchesMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getGetReferenceBatchesMethod = ActivityManagerInterfaceGrpc.getGetReferenceBatchesMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "GetReferenceBatches");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "GetReferenceBatches"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.GetReferenceBatchesRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.GetReferenceBatchesRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.GetReferenceBatchesReply responseDefaultInstance =
               ActivityCreationAndDataMessages.GetReferenceBatchesReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getGetReferenceBatchesMethod = getGetReferenceBatchesMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getGetReferenceBatchesMethod = getGetReferenceBatchesMethod = builder.build();
         }
       }
     }
     return getGetReferenceBatchesMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.SetReferenceBatchRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.SetReferenceBatchRequest,
       ActivityCreationAndDataMessages.SetReferenceBatchReply> getSetReferenceBatchMethod;
 
-  public static m0<ActivityCreationAndDataMessages.SetReferenceBatchRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.SetReferenceBatchRequest,
       ActivityCreationAndDataMessages.SetReferenceBatchReply> getSetReferenceBatchMethod() {
-    m0<ActivityCreationAndDataMessages.SetReferenceBatchRequest, ActivityCreationAndDataMessages.SetReferenceBatchReply> getSetReferenceBatchMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.SetReferenceBatchRequest, ActivityCreationAndDataMessages.SetReferenceBatchReply> getSetReferenceBatchMethod;
     if ((getSetReferenceBatchMethod = ActivityManagerInterfaceGrpc.getSetReferenceBatchMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getSetReferenceBatchMethod = ActivityManagerInterfaceGrpc.getSetReferenceBatchMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "SetReferenceBatch");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "SetReferenceBatch"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.SetReferenceBatchRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.SetReferenceBatchRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.SetReferenceBatchReply responseDefaultInstance =
               ActivityCreationAndDataMessages.SetReferenceBatchReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getSetReferenceBatchMethod = getSetReferenceBatchMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getSetReferenceBatchMethod = getSetReferenceBatchMethod = builder.build();
         }
       }
     }
     return getSetReferenceBatchMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.WriteParametersRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.WriteParametersRequest,
       ActivityCreationAndDataMessages.WriteParametersReply> getWriteParametersMethod;
 
-  public static m0<ActivityCreationAndDataMessages.WriteParametersRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.WriteParametersRequest,
       ActivityCreationAndDataMessages.WriteParametersReply> getWriteParametersMethod() {
-    m0<ActivityCreationAndDataMessages.WriteParametersRequest, ActivityCreationAndDataMessages.WriteParametersReply> getWriteParametersMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.WriteParametersRequest, ActivityCreationAndDataMessages.WriteParametersReply> getWriteParametersMethod;
     if ((getWriteParametersMethod = ActivityManagerInterfaceGrpc.getWriteParametersMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getWriteParametersMethod = ActivityManagerInterfaceGrpc.getWriteParametersMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "WriteParameters");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "WriteParameters"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.WriteParametersRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.WriteParametersRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.WriteParametersReply responseDefaultInstance =
               ActivityCreationAndDataMessages.WriteParametersReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getWriteParametersMethod = getWriteParametersMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getWriteParametersMethod = getWriteParametersMethod = builder.build();
         }
       }
     }
     return getWriteParametersMethod;
   }
 
-  private static volatile m0<ActivityCreationAndDataMessages.RunEsigOperationRequest,
+  private static volatile MethodDescriptor<ActivityCreationAndDataMessages.RunEsigOperationRequest,
       ActivityCreationAndDataMessages.RunEsigOperationReply> getRunEsigOperationMethod;
 
-  public static m0<ActivityCreationAndDataMessages.RunEsigOperationRequest,
+  public static MethodDescriptor<ActivityCreationAndDataMessages.RunEsigOperationRequest,
       ActivityCreationAndDataMessages.RunEsigOperationReply> getRunEsigOperationMethod() {
-    m0<ActivityCreationAndDataMessages.RunEsigOperationRequest, ActivityCreationAndDataMessages.RunEsigOperationReply> getRunEsigOperationMethod;
+    MethodDescriptor<ActivityCreationAndDataMessages.RunEsigOperationRequest, ActivityCreationAndDataMessages.RunEsigOperationReply> getRunEsigOperationMethod;
     if ((getRunEsigOperationMethod = ActivityManagerInterfaceGrpc.getRunEsigOperationMethod) == null) {
       synchronized (ActivityManagerInterfaceGrpc.class) {
         if ((getRunEsigOperationMethod = ActivityManagerInterfaceGrpc.getRunEsigOperationMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.ActivityManagerInterface", "RunEsigOperation");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.ActivityManagerInterface", "RunEsigOperation"));
+          builder.setSampledToLocalTracing(true);
           ActivityCreationAndDataMessages.RunEsigOperationRequest requestDefaultInstance =
               ActivityCreationAndDataMessages.RunEsigOperationRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefaultInstance);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefaultInstance));
           ActivityCreationAndDataMessages.RunEsigOperationReply responseDefaultInstance =
               ActivityCreationAndDataMessages.RunEsigOperationReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefaultInstance);
-          ActivityManagerInterfaceGrpc.getRunEsigOperationMethod = getRunEsigOperationMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefaultInstance));
+          ActivityManagerInterfaceGrpc.getRunEsigOperationMethod = getRunEsigOperationMethod = builder.build();
         }
       }
     }
@@ -385,12 +368,12 @@ public final class ActivityManagerInterfaceGrpc {
   /**
    * Creates a new async stub for the service
    */
-  public static ActivityManagerInterfaceStub newStub(d channel) {
+  public static ActivityManagerInterfaceStub newStub(Channel channel) {
     // The anonymous factory forwards both arguments unchanged to the private stub constructor. It
     // is the way code outside this class obtains an instance.
-    return y.a.l1.a.newStub(new y.a.l1.d.a<ActivityManagerInterfaceStub>() {
+    return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<ActivityManagerInterfaceStub>() {
       @java.lang.Override
-      public ActivityManagerInterfaceStub newStub(d channel, c callOptions) {
+      public ActivityManagerInterfaceStub newStub(Channel channel, CallOptions callOptions) {
         return new ActivityManagerInterfaceStub(channel, callOptions);
       }
     }, channel);
@@ -400,11 +383,11 @@ public final class ActivityManagerInterfaceGrpc {
    * Creates a new blocking-style stub for the service
    */
   public static ActivityManagerInterfaceBlockingStub newBlockingStub(
-      d channel) {
+      Channel channel) {
     // The factory forwards both arguments unchanged to the private blocking-stub constructor.
-    return y.a.l1.b_2.newStub(new y.a.l1.d.a<ActivityManagerInterfaceBlockingStub>() {
+    return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<ActivityManagerInterfaceBlockingStub>() {
       @java.lang.Override
-      public ActivityManagerInterfaceBlockingStub newStub(d channel, c callOptions) {
+      public ActivityManagerInterfaceBlockingStub newStub(Channel channel, CallOptions callOptions) {
         return new ActivityManagerInterfaceBlockingStub(channel, callOptions);
       }
     }, channel);
@@ -414,11 +397,11 @@ public final class ActivityManagerInterfaceGrpc {
    * Creates a new future-style stub for the service
    */
   public static ActivityManagerInterfaceFutureStub newFutureStub(
-      d channel) {
+      Channel channel) {
     // The factory forwards both arguments unchanged to the private future-stub constructor.
-    return y.a.l1.c.newStub(new y.a.l1.d.a<ActivityManagerInterfaceFutureStub>() {
+    return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<ActivityManagerInterfaceFutureStub>() {
       @java.lang.Override
-      public ActivityManagerInterfaceFutureStub newStub(d channel, c callOptions) {
+      public ActivityManagerInterfaceFutureStub newStub(Channel channel, CallOptions callOptions) {
         return new ActivityManagerInterfaceFutureStub(channel, callOptions);
       }
     }, channel);
@@ -426,167 +409,167 @@ public final class ActivityManagerInterfaceGrpc {
 
   /**
    * This is the server-side base class. Each method's default body ignores the request and passes
-   * only the method's descriptor and the observer to ma.b. A subclass overrides the methods it
+   * only the method's descriptor and the observer to ServerCalls.asyncUnimplementedUnaryCall. A subclass overrides the methods it
    * serves, while bindService registers all twelve regardless.
    */
   public static abstract class ActivityManagerInterfaceImplBase {
 
     public void subscribeUnitTimeline(UnitTimelineMessages.SubscribeUnitTimelineRequest request,
-        m<UnitTimelineMessages.SubscribeUnitTimelineReply> responseObserver) {
-      ma.b(getSubscribeUnitTimelineMethod(), responseObserver);
+        StreamObserver<UnitTimelineMessages.SubscribeUnitTimelineReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSubscribeUnitTimelineMethod(), responseObserver);
     }
 
     public void createUnitTimelineIndex(UnitTimelineMessages.CreateUnitTimelineIndexRequest request,
-        m<UnitTimelineMessages.CreateUnitTimelineIndexReply> responseObserver) {
-      ma.b(getCreateUnitTimelineIndexMethod(), responseObserver);
+        StreamObserver<UnitTimelineMessages.CreateUnitTimelineIndexReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getCreateUnitTimelineIndexMethod(), responseObserver);
     }
 
     public void deleteUnitTimelineIndex(UnitTimelineMessages.DeleteUnitTimelineIndexRequest request,
-        m<UnitTimelineMessages.DeleteUnitTimelineIndexReply> responseObserver) {
-      ma.b(getDeleteUnitTimelineIndexMethod(), responseObserver);
+        StreamObserver<UnitTimelineMessages.DeleteUnitTimelineIndexReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getDeleteUnitTimelineIndexMethod(), responseObserver);
     }
 
     public void setViewDefinition(UnitTimelineMessages.SetViewDefinitionRequest request,
-        m<UnitTimelineMessages.SetViewDefinitionReply> responseObserver) {
-      ma.b(getSetViewDefinitionMethod(), responseObserver);
+        StreamObserver<UnitTimelineMessages.SetViewDefinitionReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSetViewDefinitionMethod(), responseObserver);
     }
 
     public void createActivity(ActivityCreationAndDataMessages.CreateActivityRequest request,
-        m<ActivityCreationAndDataMessages.CreateActivityReply> responseObserver) {
-      ma.b(getCreateActivityMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.CreateActivityReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getCreateActivityMethod(), responseObserver);
     }
 
     public void getActivityEntities(ActivityCreationAndDataMessages.GetActivityEntitiesRequest request,
-        m<ActivityCreationAndDataMessages.GetActivityEntitiesReply> responseObserver) {
-      ma.b(getGetActivityEntitiesMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.GetActivityEntitiesReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetActivityEntitiesMethod(), responseObserver);
     }
 
     public void subscribeActivityData(ActivityCreationAndDataMessages.SubscribeActivityDataRequest request,
-        m<ActivityCreationAndDataMessages.SubscribeActivityDataReply> responseObserver) {
-      ma.b(getSubscribeActivityDataMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.SubscribeActivityDataReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSubscribeActivityDataMethod(), responseObserver);
     }
 
     public void getActivityMetaData(ActivityCreationAndDataMessages.GetActivityMetaDataRequest request,
-        m<ActivityCreationAndDataMessages.GetActivityMetaDataReply> responseObserver) {
-      ma.b(getGetActivityMetaDataMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.GetActivityMetaDataReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetActivityMetaDataMethod(), responseObserver);
     }
 
     public void getReferenceBatches(ActivityCreationAndDataMessages.GetReferenceBatchesRequest request,
-        m<ActivityCreationAndDataMessages.GetReferenceBatchesReply> responseObserver) {
-      ma.b(getGetReferenceBatchesMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.GetReferenceBatchesReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetReferenceBatchesMethod(), responseObserver);
     }
 
     public void setReferenceBatch(ActivityCreationAndDataMessages.SetReferenceBatchRequest request,
-        m<ActivityCreationAndDataMessages.SetReferenceBatchReply> responseObserver) {
-      ma.b(getSetReferenceBatchMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.SetReferenceBatchReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSetReferenceBatchMethod(), responseObserver);
     }
 
     public void writeParameters(ActivityCreationAndDataMessages.WriteParametersRequest request,
-        m<ActivityCreationAndDataMessages.WriteParametersReply> responseObserver) {
-      ma.b(getWriteParametersMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.WriteParametersReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getWriteParametersMethod(), responseObserver);
     }
 
     public void runEsigOperation(ActivityCreationAndDataMessages.RunEsigOperationRequest request,
-        m<ActivityCreationAndDataMessages.RunEsigOperationReply> responseObserver) {
-      ma.b(getRunEsigOperationMethod(), responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.RunEsigOperationReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getRunEsigOperationMethod(), responseObserver);
     }
 
     /**
      * This method is final, so subclasses cannot change which handler serves which method. They
      * can only override the per-method bodies above.
      */
-    public final y0 bindService() {
+    public final ServerServiceDefinition bindService() {
       // The builder starts from the cached service descriptor. The method objects registered below
       // are therefore the same instances that descriptor holds.
-      y0.b_2 builder = y0.a(getServiceDescriptor());
+      ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
       // Each registration needs three things to agree: the getter, the MethodHandlers type
       // arguments and the METHODID constant. If the ID points at another method, calls are routed
       // to the wrong ImplBase method and fail in the casts inside invoke.
-      builder.a(
+      builder.addMethod(
           getSubscribeUnitTimelineMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               UnitTimelineMessages.SubscribeUnitTimelineRequest,
               UnitTimelineMessages.SubscribeUnitTimelineReply>(
                 this, METHODID_SUBSCRIBE_UNIT_TIMELINE)));
-      builder.a(
+      builder.addMethod(
           getCreateUnitTimelineIndexMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               UnitTimelineMessages.CreateUnitTimelineIndexRequest,
               UnitTimelineMessages.CreateUnitTimelineIndexReply>(
                 this, METHODID_CREATE_UNIT_TIMELINE_INDEX)));
-      builder.a(
+      builder.addMethod(
           getDeleteUnitTimelineIndexMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               UnitTimelineMessages.DeleteUnitTimelineIndexRequest,
               UnitTimelineMessages.DeleteUnitTimelineIndexReply>(
                 this, METHODID_DELETE_UNIT_TIMELINE_INDEX)));
-      builder.a(
+      builder.addMethod(
           getSetViewDefinitionMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               UnitTimelineMessages.SetViewDefinitionRequest,
               UnitTimelineMessages.SetViewDefinitionReply>(
                 this, METHODID_SET_VIEW_DEFINITION)));
-      builder.a(
+      builder.addMethod(
           getCreateActivityMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.CreateActivityRequest,
               ActivityCreationAndDataMessages.CreateActivityReply>(
                 this, METHODID_CREATE_ACTIVITY)));
-      builder.a(
+      builder.addMethod(
           getGetActivityEntitiesMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.GetActivityEntitiesRequest,
               ActivityCreationAndDataMessages.GetActivityEntitiesReply>(
                 this, METHODID_GET_ACTIVITY_ENTITIES)));
-      builder.a(
+      builder.addMethod(
           getSubscribeActivityDataMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.SubscribeActivityDataRequest,
               ActivityCreationAndDataMessages.SubscribeActivityDataReply>(
                 this, METHODID_SUBSCRIBE_ACTIVITY_DATA)));
-      builder.a(
+      builder.addMethod(
           getGetActivityMetaDataMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.GetActivityMetaDataRequest,
               ActivityCreationAndDataMessages.GetActivityMetaDataReply>(
                 this, METHODID_GET_ACTIVITY_META_DATA)));
-      builder.a(
+      builder.addMethod(
           getGetReferenceBatchesMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.GetReferenceBatchesRequest,
               ActivityCreationAndDataMessages.GetReferenceBatchesReply>(
                 this, METHODID_GET_REFERENCE_BATCHES)));
-      builder.a(
+      builder.addMethod(
           getSetReferenceBatchMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.SetReferenceBatchRequest,
               ActivityCreationAndDataMessages.SetReferenceBatchReply>(
                 this, METHODID_SET_REFERENCE_BATCH)));
-      builder.a(
+      builder.addMethod(
           getWriteParametersMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.WriteParametersRequest,
               ActivityCreationAndDataMessages.WriteParametersReply>(
                 this, METHODID_WRITE_PARAMETERS)));
-      builder.a(
+      builder.addMethod(
           getRunEsigOperationMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ActivityCreationAndDataMessages.RunEsigOperationRequest,
               ActivityCreationAndDataMessages.RunEsigOperationReply>(
                 this, METHODID_RUN_ESIG_OPERATION)));
-      return builder.b();
+      return builder.build();
     }
   }
 
@@ -594,12 +577,12 @@ public final class ActivityManagerInterfaceGrpc {
    * This is the async-style stub. Its methods return void, and replies reach the caller only
    * through the responseObserver argument.
    */
-  public static final class ActivityManagerInterfaceStub extends y.a.l1.a<ActivityManagerInterfaceStub> {
+  public static final class ActivityManagerInterfaceStub extends io.grpc.stub.AbstractAsyncStub<ActivityManagerInterfaceStub> {
     /**
      * The constructor is private, so instances come only from newStub or from build.
      */
-    private ActivityManagerInterfaceStub(d channel,
-        c callOptions) {
+    private ActivityManagerInterfaceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -608,254 +591,254 @@ public final class ActivityManagerInterfaceGrpc {
      */
     @java.lang.Override
     public ActivityManagerInterfaceStub build(
-        d channel,
-        c callOptions) {
+        Channel channel,
+        CallOptions callOptions) {
       return new ActivityManagerInterfaceStub(channel, callOptions);
     }
 
     public void subscribeUnitTimeline(UnitTimelineMessages.SubscribeUnitTimelineRequest request,
-        m<UnitTimelineMessages.SubscribeUnitTimelineReply> responseObserver) {
+        StreamObserver<UnitTimelineMessages.SubscribeUnitTimelineReply> responseObserver) {
       // The channel's h is called once per RPC with this stub's current call options. The
       // descriptor getter returns the cached instance after its first use.
-      f.a(
-          getChannel().h(getSubscribeUnitTimelineMethod(), getCallOptions()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSubscribeUnitTimelineMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void createUnitTimelineIndex(UnitTimelineMessages.CreateUnitTimelineIndexRequest request,
-        m<UnitTimelineMessages.CreateUnitTimelineIndexReply> responseObserver) {
-      f.a(
-          getChannel().h(getCreateUnitTimelineIndexMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<UnitTimelineMessages.CreateUnitTimelineIndexReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getCreateUnitTimelineIndexMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void deleteUnitTimelineIndex(UnitTimelineMessages.DeleteUnitTimelineIndexRequest request,
-        m<UnitTimelineMessages.DeleteUnitTimelineIndexReply> responseObserver) {
-      f.a(
-          getChannel().h(getDeleteUnitTimelineIndexMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<UnitTimelineMessages.DeleteUnitTimelineIndexReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getDeleteUnitTimelineIndexMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setViewDefinition(UnitTimelineMessages.SetViewDefinitionRequest request,
-        m<UnitTimelineMessages.SetViewDefinitionReply> responseObserver) {
-      f.a(
-          getChannel().h(getSetViewDefinitionMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<UnitTimelineMessages.SetViewDefinitionReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSetViewDefinitionMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void createActivity(ActivityCreationAndDataMessages.CreateActivityRequest request,
-        m<ActivityCreationAndDataMessages.CreateActivityReply> responseObserver) {
-      f.a(
-          getChannel().h(getCreateActivityMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.CreateActivityReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getCreateActivityMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getActivityEntities(ActivityCreationAndDataMessages.GetActivityEntitiesRequest request,
-        m<ActivityCreationAndDataMessages.GetActivityEntitiesReply> responseObserver) {
-      f.a(
-          getChannel().h(getGetActivityEntitiesMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.GetActivityEntitiesReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetActivityEntitiesMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void subscribeActivityData(ActivityCreationAndDataMessages.SubscribeActivityDataRequest request,
-        m<ActivityCreationAndDataMessages.SubscribeActivityDataReply> responseObserver) {
-      f.a(
-          getChannel().h(getSubscribeActivityDataMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.SubscribeActivityDataReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSubscribeActivityDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getActivityMetaData(ActivityCreationAndDataMessages.GetActivityMetaDataRequest request,
-        m<ActivityCreationAndDataMessages.GetActivityMetaDataReply> responseObserver) {
-      f.a(
-          getChannel().h(getGetActivityMetaDataMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.GetActivityMetaDataReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetActivityMetaDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getReferenceBatches(ActivityCreationAndDataMessages.GetReferenceBatchesRequest request,
-        m<ActivityCreationAndDataMessages.GetReferenceBatchesReply> responseObserver) {
-      f.a(
-          getChannel().h(getGetReferenceBatchesMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.GetReferenceBatchesReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetReferenceBatchesMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setReferenceBatch(ActivityCreationAndDataMessages.SetReferenceBatchRequest request,
-        m<ActivityCreationAndDataMessages.SetReferenceBatchReply> responseObserver) {
-      f.a(
-          getChannel().h(getSetReferenceBatchMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.SetReferenceBatchReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSetReferenceBatchMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void writeParameters(ActivityCreationAndDataMessages.WriteParametersRequest request,
-        m<ActivityCreationAndDataMessages.WriteParametersReply> responseObserver) {
-      f.a(
-          getChannel().h(getWriteParametersMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.WriteParametersReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getWriteParametersMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void runEsigOperation(ActivityCreationAndDataMessages.RunEsigOperationRequest request,
-        m<ActivityCreationAndDataMessages.RunEsigOperationReply> responseObserver) {
-      f.a(
-          getChannel().h(getRunEsigOperationMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<ActivityCreationAndDataMessages.RunEsigOperationReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getRunEsigOperationMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
   /**
    * This is the blocking stub. Each method returns the reply object itself, one per request.
    */
-  public static final class ActivityManagerInterfaceBlockingStub extends y.a.l1.b_2<ActivityManagerInterfaceBlockingStub> {
-    private ActivityManagerInterfaceBlockingStub(d channel,
-        c callOptions) {
+  public static final class ActivityManagerInterfaceBlockingStub extends io.grpc.stub.AbstractBlockingStub<ActivityManagerInterfaceBlockingStub> {
+    private ActivityManagerInterfaceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public ActivityManagerInterfaceBlockingStub build(
-        d channel,
-        c callOptions) {
+        Channel channel,
+        CallOptions callOptions) {
       return new ActivityManagerInterfaceBlockingStub(channel, callOptions);
     }
 
     public UnitTimelineMessages.SubscribeUnitTimelineReply subscribeUnitTimeline(UnitTimelineMessages.SubscribeUnitTimelineRequest request) {
-      // Here the channel, descriptor and options go to f.c as separate arguments. The async and
+      // Here the channel, descriptor and options go to ClientCalls.blockingUnaryCall as separate arguments. The async and
       // future stubs instead pass f the value returned by getChannel().h.
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSubscribeUnitTimelineMethod(), getCallOptions(), request);
     }
 
     public UnitTimelineMessages.CreateUnitTimelineIndexReply createUnitTimelineIndex(UnitTimelineMessages.CreateUnitTimelineIndexRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getCreateUnitTimelineIndexMethod(), getCallOptions(), request);
     }
 
     public UnitTimelineMessages.DeleteUnitTimelineIndexReply deleteUnitTimelineIndex(UnitTimelineMessages.DeleteUnitTimelineIndexRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getDeleteUnitTimelineIndexMethod(), getCallOptions(), request);
     }
 
     public UnitTimelineMessages.SetViewDefinitionReply setViewDefinition(UnitTimelineMessages.SetViewDefinitionRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetViewDefinitionMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.CreateActivityReply createActivity(ActivityCreationAndDataMessages.CreateActivityRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getCreateActivityMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.GetActivityEntitiesReply getActivityEntities(ActivityCreationAndDataMessages.GetActivityEntitiesRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetActivityEntitiesMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.SubscribeActivityDataReply subscribeActivityData(ActivityCreationAndDataMessages.SubscribeActivityDataRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSubscribeActivityDataMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.GetActivityMetaDataReply getActivityMetaData(ActivityCreationAndDataMessages.GetActivityMetaDataRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetActivityMetaDataMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.GetReferenceBatchesReply getReferenceBatches(ActivityCreationAndDataMessages.GetReferenceBatchesRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetReferenceBatchesMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.SetReferenceBatchReply setReferenceBatch(ActivityCreationAndDataMessages.SetReferenceBatchRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetReferenceBatchMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.WriteParametersReply writeParameters(ActivityCreationAndDataMessages.WriteParametersRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getWriteParametersMethod(), getCallOptions(), request);
     }
 
     public ActivityCreationAndDataMessages.RunEsigOperationReply runEsigOperation(ActivityCreationAndDataMessages.RunEsigOperationRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getRunEsigOperationMethod(), getCallOptions(), request);
     }
   }
 
   /**
-   * This is the future-style stub. Each method returns b.f.b.e.a.c parameterised by the reply type
+   * This is the future-style stub. Each method returns ListenableFuture parameterised by the reply type
    * instead of the reply itself.
    */
-  public static final class ActivityManagerInterfaceFutureStub extends y.a.l1.c<ActivityManagerInterfaceFutureStub> {
-    private ActivityManagerInterfaceFutureStub(d channel,
-        c callOptions) {
+  public static final class ActivityManagerInterfaceFutureStub extends io.grpc.stub.AbstractFutureStub<ActivityManagerInterfaceFutureStub> {
+    private ActivityManagerInterfaceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public ActivityManagerInterfaceFutureStub build(
-        d channel,
-        c callOptions) {
+        Channel channel,
+        CallOptions callOptions) {
       return new ActivityManagerInterfaceFutureStub(channel, callOptions);
     }
 
-    public b.f.b.e.a.c<UnitTimelineMessages.SubscribeUnitTimelineReply> subscribeUnitTimeline(
+    public com.google.common.util.concurrent.ListenableFuture<UnitTimelineMessages.SubscribeUnitTimelineReply> subscribeUnitTimeline(
         UnitTimelineMessages.SubscribeUnitTimelineRequest request) {
       // As in the async stub, h is called once per RPC with this stub's current call options. No
       // observer is passed, so the returned value is the only handle on the reply.
-      return f.e(
-          getChannel().h(getSubscribeUnitTimelineMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSubscribeUnitTimelineMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<UnitTimelineMessages.CreateUnitTimelineIndexReply> createUnitTimelineIndex(
+    public com.google.common.util.concurrent.ListenableFuture<UnitTimelineMessages.CreateUnitTimelineIndexReply> createUnitTimelineIndex(
         UnitTimelineMessages.CreateUnitTimelineIndexRequest request) {
-      return f.e(
-          getChannel().h(getCreateUnitTimelineIndexMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getCreateUnitTimelineIndexMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<UnitTimelineMessages.DeleteUnitTimelineIndexReply> deleteUnitTimelineIndex(
+    public com.google.common.util.concurrent.ListenableFuture<UnitTimelineMessages.DeleteUnitTimelineIndexReply> deleteUnitTimelineIndex(
         UnitTimelineMessages.DeleteUnitTimelineIndexRequest request) {
-      return f.e(
-          getChannel().h(getDeleteUnitTimelineIndexMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getDeleteUnitTimelineIndexMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<UnitTimelineMessages.SetViewDefinitionReply> setViewDefinition(
+    public com.google.common.util.concurrent.ListenableFuture<UnitTimelineMessages.SetViewDefinitionReply> setViewDefinition(
         UnitTimelineMessages.SetViewDefinitionRequest request) {
-      return f.e(
-          getChannel().h(getSetViewDefinitionMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSetViewDefinitionMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.CreateActivityReply> createActivity(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.CreateActivityReply> createActivity(
         ActivityCreationAndDataMessages.CreateActivityRequest request) {
-      return f.e(
-          getChannel().h(getCreateActivityMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getCreateActivityMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.GetActivityEntitiesReply> getActivityEntities(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.GetActivityEntitiesReply> getActivityEntities(
         ActivityCreationAndDataMessages.GetActivityEntitiesRequest request) {
-      return f.e(
-          getChannel().h(getGetActivityEntitiesMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetActivityEntitiesMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.SubscribeActivityDataReply> subscribeActivityData(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.SubscribeActivityDataReply> subscribeActivityData(
         ActivityCreationAndDataMessages.SubscribeActivityDataRequest request) {
-      return f.e(
-          getChannel().h(getSubscribeActivityDataMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSubscribeActivityDataMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.GetActivityMetaDataReply> getActivityMetaData(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.GetActivityMetaDataReply> getActivityMetaData(
         ActivityCreationAndDataMessages.GetActivityMetaDataRequest request) {
-      return f.e(
-          getChannel().h(getGetActivityMetaDataMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetActivityMetaDataMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.GetReferenceBatchesReply> getReferenceBatches(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.GetReferenceBatchesReply> getReferenceBatches(
         ActivityCreationAndDataMessages.GetReferenceBatchesRequest request) {
-      return f.e(
-          getChannel().h(getGetReferenceBatchesMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetReferenceBatchesMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.SetReferenceBatchReply> setReferenceBatch(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.SetReferenceBatchReply> setReferenceBatch(
         ActivityCreationAndDataMessages.SetReferenceBatchRequest request) {
-      return f.e(
-          getChannel().h(getSetReferenceBatchMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSetReferenceBatchMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.WriteParametersReply> writeParameters(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.WriteParametersReply> writeParameters(
         ActivityCreationAndDataMessages.WriteParametersRequest request) {
-      return f.e(
-          getChannel().h(getWriteParametersMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getWriteParametersMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<ActivityCreationAndDataMessages.RunEsigOperationReply> runEsigOperation(
+    public com.google.common.util.concurrent.ListenableFuture<ActivityCreationAndDataMessages.RunEsigOperationReply> runEsigOperation(
         ActivityCreationAndDataMessages.RunEsigOperationRequest request) {
-      return f.e(
-          getChannel().h(getRunEsigOperationMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getRunEsigOperationMethod(), getCallOptions()), request);
     }
   }
 
@@ -883,8 +866,8 @@ public final class ActivityManagerInterfaceGrpc {
    * forwards to, and serviceImpl is the object bindService was called on.
    */
   public static final class MethodHandlers<Req, Resp> implements
-      k<Req, Resp>,
-      i<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.ClientStreamingMethod<Req, Resp> {
     private final ActivityManagerInterfaceImplBase serviceImpl;
     private final int methodId;
 
@@ -903,55 +886,55 @@ public final class ActivityManagerInterfaceGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, m<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_SUBSCRIBE_UNIT_TIMELINE:
           serviceImpl.subscribeUnitTimeline((UnitTimelineMessages.SubscribeUnitTimelineRequest) request,
-              (m<UnitTimelineMessages.SubscribeUnitTimelineReply>) responseObserver);
+              (StreamObserver<UnitTimelineMessages.SubscribeUnitTimelineReply>) responseObserver);
           break;
         case METHODID_CREATE_UNIT_TIMELINE_INDEX:
           serviceImpl.createUnitTimelineIndex((UnitTimelineMessages.CreateUnitTimelineIndexRequest) request,
-              (m<UnitTimelineMessages.CreateUnitTimelineIndexReply>) responseObserver);
+              (StreamObserver<UnitTimelineMessages.CreateUnitTimelineIndexReply>) responseObserver);
           break;
         case METHODID_DELETE_UNIT_TIMELINE_INDEX:
           serviceImpl.deleteUnitTimelineIndex((UnitTimelineMessages.DeleteUnitTimelineIndexRequest) request,
-              (m<UnitTimelineMessages.DeleteUnitTimelineIndexReply>) responseObserver);
+              (StreamObserver<UnitTimelineMessages.DeleteUnitTimelineIndexReply>) responseObserver);
           break;
         case METHODID_SET_VIEW_DEFINITION:
           serviceImpl.setViewDefinition((UnitTimelineMessages.SetViewDefinitionRequest) request,
-              (m<UnitTimelineMessages.SetViewDefinitionReply>) responseObserver);
+              (StreamObserver<UnitTimelineMessages.SetViewDefinitionReply>) responseObserver);
           break;
         case METHODID_CREATE_ACTIVITY:
           serviceImpl.createActivity((ActivityCreationAndDataMessages.CreateActivityRequest) request,
-              (m<ActivityCreationAndDataMessages.CreateActivityReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.CreateActivityReply>) responseObserver);
           break;
         case METHODID_GET_ACTIVITY_ENTITIES:
           serviceImpl.getActivityEntities((ActivityCreationAndDataMessages.GetActivityEntitiesRequest) request,
-              (m<ActivityCreationAndDataMessages.GetActivityEntitiesReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.GetActivityEntitiesReply>) responseObserver);
           break;
         case METHODID_SUBSCRIBE_ACTIVITY_DATA:
           serviceImpl.subscribeActivityData((ActivityCreationAndDataMessages.SubscribeActivityDataRequest) request,
-              (m<ActivityCreationAndDataMessages.SubscribeActivityDataReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.SubscribeActivityDataReply>) responseObserver);
           break;
         case METHODID_GET_ACTIVITY_META_DATA:
           serviceImpl.getActivityMetaData((ActivityCreationAndDataMessages.GetActivityMetaDataRequest) request,
-              (m<ActivityCreationAndDataMessages.GetActivityMetaDataReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.GetActivityMetaDataReply>) responseObserver);
           break;
         case METHODID_GET_REFERENCE_BATCHES:
           serviceImpl.getReferenceBatches((ActivityCreationAndDataMessages.GetReferenceBatchesRequest) request,
-              (m<ActivityCreationAndDataMessages.GetReferenceBatchesReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.GetReferenceBatchesReply>) responseObserver);
           break;
         case METHODID_SET_REFERENCE_BATCH:
           serviceImpl.setReferenceBatch((ActivityCreationAndDataMessages.SetReferenceBatchRequest) request,
-              (m<ActivityCreationAndDataMessages.SetReferenceBatchReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.SetReferenceBatchReply>) responseObserver);
           break;
         case METHODID_WRITE_PARAMETERS:
           serviceImpl.writeParameters((ActivityCreationAndDataMessages.WriteParametersRequest) request,
-              (m<ActivityCreationAndDataMessages.WriteParametersReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.WriteParametersReply>) responseObserver);
           break;
         case METHODID_RUN_ESIG_OPERATION:
           serviceImpl.runEsigOperation((ActivityCreationAndDataMessages.RunEsigOperationRequest) request,
-              (m<ActivityCreationAndDataMessages.RunEsigOperationReply>) responseObserver);
+              (StreamObserver<ActivityCreationAndDataMessages.RunEsigOperationReply>) responseObserver);
           break;
         default:
           // This branch is reached only by a handler built with an ID not listed above. The public
@@ -963,50 +946,50 @@ public final class ActivityManagerInterfaceGrpc {
 
     // No streaming calls are defined for this service.
     @java.lang.Override
-    public m<Req> invoke(
-        m<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // Every call to this overload throws. All twelve methods are bound through the unary
       // overload above, so nothing may route a call here.
       throw new AssertionError();
     }
   }
 
-  private static volatile z0 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * The descriptor is built on the first call from all twelve method getters. Later calls return
    * that same instance.
    */
-  public static z0 getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // The fast path makes a single volatile read. After the first build, every caller returns from
     // here without taking the lock.
-    z0 result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // Each getter called below takes this same class lock again while it is already held. Java
       // monitors are reentrant, so the calls nest instead of deadlocking.
       synchronized (ActivityManagerInterfaceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          z0.b_2 builder = z0.a(SERVICE_NAME);
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
           // The method order follows the METHODID numbering. bindService starts from this
           // descriptor, so a method added to bindService must also be added here, or the two lists
           // fall out of step.
-          builder.a(getSubscribeUnitTimelineMethod());
-          builder.a(getCreateUnitTimelineIndexMethod());
-          builder.a(getDeleteUnitTimelineIndexMethod());
-          builder.a(getSetViewDefinitionMethod());
-          builder.a(getCreateActivityMethod());
-          builder.a(getGetActivityEntitiesMethod());
-          builder.a(getSubscribeActivityDataMethod());
-          builder.a(getGetActivityMetaDataMethod());
-          builder.a(getGetReferenceBatchesMethod());
-          builder.a(getSetReferenceBatchMethod());
-          builder.a(getWriteParametersMethod());
-          builder.a(getRunEsigOperationMethod());
+          builder.addMethod(getSubscribeUnitTimelineMethod());
+          builder.addMethod(getCreateUnitTimelineIndexMethod());
+          builder.addMethod(getDeleteUnitTimelineIndexMethod());
+          builder.addMethod(getSetViewDefinitionMethod());
+          builder.addMethod(getCreateActivityMethod());
+          builder.addMethod(getGetActivityEntitiesMethod());
+          builder.addMethod(getSubscribeActivityDataMethod());
+          builder.addMethod(getGetActivityMetaDataMethod());
+          builder.addMethod(getGetReferenceBatchesMethod());
+          builder.addMethod(getSetReferenceBatchMethod());
+          builder.addMethod(getWriteParametersMethod());
+          builder.addMethod(getRunEsigOperationMethod());
           // This follows the same publish pattern as the method getters. The local and the
           // volatile field are set together, and result is returned without a second volatile
           // read.
-          serviceDescriptor = result = new z0(builder);
+          serviceDescriptor = result = builder.build();
         }
       }
     }

@@ -1,20 +1,15 @@
 package hsc;
 
-import app.factories.ProtoUtils;
+import io.grpc.stub.ServerCalls;
 
-import com.google.protobuf.ExtensionRegistryLite;
-
-import y.a.c;
-import y.a.d;
-import y.a.k1.a.b_2;
-import y.a.l1.f;
-import y.a.l1.i;
-import y.a.l1.k;
-import y.a.l1.l;
-import y.a.l1.m;
-import y.a.m0;
-import y.a.y0;
-import y.a.z0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 /**
  * Client stubs and server binding for the service "hsc.AlarmHelp", which has the single method
@@ -27,51 +22,50 @@ public final class AlarmHelpGrpc {
 	/**
 	 * volatile so the double-checked init below hands other threads a fully built value.
 	 */
-	private static volatile z0 serviceDescriptor;
+	private static volatile ServiceDescriptor serviceDescriptor;
 
-	public static z0 getServiceDescriptor() {
+	public static ServiceDescriptor getServiceDescriptor() {
 		// A single read of the field on the fast path, with no locking once the value is set.
-		z0 result = serviceDescriptor;
+		ServiceDescriptor result = serviceDescriptor;
 		if (result == null) {
 			synchronized (AlarmHelpGrpc.class) {
 				// Read again under the lock, because another thread may have built the value while
 				// this one waited; building twice would give callers different instances.
 				result = serviceDescriptor;
 				if (result == null) {
-					z0.b_2 builder = z0.a(SERVICE_NAME);
-					builder.a(getSubscribeAlarmHelpForPointMethod());
-					serviceDescriptor = result = new z0(builder);
+					ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
+					builder.addMethod(getSubscribeAlarmHelpForPointMethod());
+					serviceDescriptor = result = builder.build();
 				}
 			}
 		}
 		return result;
 	}
 
-	private static volatile m0<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest,
+	private static volatile MethodDescriptor<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest,
 			hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> getSubscribeAlarmHelpForPointMethod;
 
-	public static m0<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest,
+	public static MethodDescriptor<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest,
 			hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> getSubscribeAlarmHelpForPointMethod() {
-		m0<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest, hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> getSubscribeAlarmHelpForPointMethod;
+		MethodDescriptor<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest, hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> getSubscribeAlarmHelpForPointMethod;
 		// Same double-checked pattern as above. The local shadows the static field, so the static
 		// is named with the class prefix.
 		if ((getSubscribeAlarmHelpForPointMethod = AlarmHelpGrpc.getSubscribeAlarmHelpForPointMethod) == null) {
 			synchronized (AlarmHelpGrpc.class) {
 				if ((getSubscribeAlarmHelpForPointMethod = AlarmHelpGrpc.getSubscribeAlarmHelpForPointMethod) == null) {
-					m0.b_2 builder = m0.b();
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
 					// Registered as UNARY: one request and one reply, which matches the blocking
 					// stub returning a single reply.
-					builder.c = m0.d.UNARY;
-					builder.d = m0.a(SERVICE_NAME, "SubscribeAlarmHelpForPoint");
-					builder.e = true;
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SubscribeAlarmHelpForPoint"));
+					builder.setSampledToLocalTracing(true);
 					hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest requestDefault =
 							hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest.getDefaultInstance();
-					ExtensionRegistryLite extensionRegistry = b_2.a;
-					builder.a = new b_2.a(requestDefault);
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
 					hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply replyDefault =
 							hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply.getDefaultInstance();
-					builder.b = new b_2.a(replyDefault);
-					AlarmHelpGrpc.getSubscribeAlarmHelpForPointMethod = getSubscribeAlarmHelpForPointMethod = builder.a();
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(replyDefault));
+					AlarmHelpGrpc.getSubscribeAlarmHelpForPointMethod = getSubscribeAlarmHelpForPointMethod = builder.build();
 				}
 			}
 		}
@@ -87,11 +81,11 @@ public final class AlarmHelpGrpc {
 	 * Each factory method passes a callback that creates its stub type from a channel and call
 	 * options.
 	 */
-	public static AlarmHelpStub newStub(d channel) {
-		return y.a.l1.a.newStub(
-				new y.a.l1.d.a<AlarmHelpStub>() {
+	public static AlarmHelpStub newStub(Channel channel) {
+		return io.grpc.stub.AbstractAsyncStub.newStub(
+				new io.grpc.stub.AbstractStub.StubFactory<AlarmHelpStub>() {
 					@Override
-					public AlarmHelpStub newStub(d channel, c callOptions) {
+					public AlarmHelpStub newStub(Channel channel, CallOptions callOptions) {
 						return new AlarmHelpStub(channel, callOptions);
 					}
 				},
@@ -99,11 +93,11 @@ public final class AlarmHelpGrpc {
 	}
 
 	public static AlarmHelpBlockingStub newBlockingStub(
-			d channel) {
-		return y.a.l1.b_2.newStub(
-				new y.a.l1.d.a<AlarmHelpBlockingStub>() {
+			Channel channel) {
+		return io.grpc.stub.AbstractBlockingStub.newStub(
+				new io.grpc.stub.AbstractStub.StubFactory<AlarmHelpBlockingStub>() {
 					@Override
-					public AlarmHelpBlockingStub newStub(d channel, c callOptions) {
+					public AlarmHelpBlockingStub newStub(Channel channel, CallOptions callOptions) {
 						return new AlarmHelpBlockingStub(channel, callOptions);
 					}
 				},
@@ -111,11 +105,11 @@ public final class AlarmHelpGrpc {
 	}
 
 	public static AlarmHelpFutureStub newFutureStub(
-			d channel) {
-		return y.a.l1.c.newStub(
-				new y.a.l1.d.a<AlarmHelpFutureStub>() {
+			Channel channel) {
+		return io.grpc.stub.AbstractFutureStub.newStub(
+				new io.grpc.stub.AbstractStub.StubFactory<AlarmHelpFutureStub>() {
 					@Override
-					public AlarmHelpFutureStub newStub(d channel, c callOptions) {
+					public AlarmHelpFutureStub newStub(Channel channel, CallOptions callOptions) {
 						return new AlarmHelpFutureStub(channel, callOptions);
 					}
 				},
@@ -124,38 +118,38 @@ public final class AlarmHelpGrpc {
 
 	/**
 	 * Server side: subclasses override subscribeAlarmHelpForPoint. Without an override, calls are
-	 * reported through ProtoUtils.reportUnimplemented.
+	 * reported through ServerCalls.asyncUnimplementedUnaryCall.
 	 */
 	public static abstract class AlarmHelpImplBase {
 
 		public void subscribeAlarmHelpForPoint(hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest request,
-		                                       m<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> responseObserver
+		                                       StreamObserver<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> responseObserver
 		) {
-			ProtoUtils.reportUnimplemented(getSubscribeAlarmHelpForPointMethod(), responseObserver);
+			ServerCalls.asyncUnimplementedUnaryCall(getSubscribeAlarmHelpForPointMethod(), responseObserver);
 		}
 
 		/**
 		 * Routes the one method to a MethodHandlers that holds this instance and its method id.
 		 */
-		public final y0 bindService() {
-			y0.b_2 builder = y0.a(getServiceDescriptor());
-			builder.a(
+		public final ServerServiceDefinition bindService() {
+			ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
+			builder.addMethod(
 					getSubscribeAlarmHelpForPointMethod(),
-					new l<>(
+					ServerCalls.asyncUnaryCall(
 							new MethodHandlers<
 									hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest,
 									hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply>(
 									this, METHODID_SUBSCRIBE_ALARM_HELP_FOR_POINT)));
-			return builder.b();
+			return builder.build();
 		}
 	}
 
 	/**
 	 * Delivers the reply to responseObserver instead of returning it.
 	 */
-	public static final class AlarmHelpStub extends y.a.l1.a<AlarmHelpStub> {
+	public static final class AlarmHelpStub extends io.grpc.stub.AbstractAsyncStub<AlarmHelpStub> {
 		private AlarmHelpStub(
-				d channel, c callOptions) {
+				Channel channel, CallOptions callOptions) {
 			super(channel, callOptions);
 		}
 
@@ -164,61 +158,61 @@ public final class AlarmHelpGrpc {
 		 */
 		@Override
 		public AlarmHelpStub build(
-				d channel, c callOptions) {
+				Channel channel, CallOptions callOptions) {
 			return new AlarmHelpStub(channel, callOptions);
 		}
 
 		public void subscribeAlarmHelpForPoint(hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest request,
-		                                       m<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> responseObserver
+		                                       StreamObserver<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> responseObserver
 		) {
-			f.a(
-					getChannel().h(getSubscribeAlarmHelpForPointMethod(), getCallOptions()), request, responseObserver);
+			ClientCalls.asyncUnaryCall(
+					getChannel().newCall(getSubscribeAlarmHelpForPointMethod(), getCallOptions()), request, responseObserver);
 		}
 	}
 
 	/**
 	 * Returns the reply directly to the caller.
 	 */
-	public static final class AlarmHelpBlockingStub extends y.a.l1.b_2<AlarmHelpBlockingStub> {
+	public static final class AlarmHelpBlockingStub extends io.grpc.stub.AbstractBlockingStub<AlarmHelpBlockingStub> {
 		private AlarmHelpBlockingStub(
-				d channel, c callOptions) {
+				Channel channel, CallOptions callOptions) {
 			super(channel, callOptions);
 		}
 
 		@Override
 		public AlarmHelpBlockingStub build(
-				d channel, c callOptions) {
+				Channel channel, CallOptions callOptions) {
 			return new AlarmHelpBlockingStub(channel, callOptions);
 		}
 
 		public hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply subscribeAlarmHelpForPoint(
 				hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest request
 		) {
-			return f.c(
+			return ClientCalls.blockingUnaryCall(
 					getChannel(), getSubscribeAlarmHelpForPointMethod(), getCallOptions(), request);
 		}
 	}
 
 	/**
-	 * Returns a b.f.b.e.a.c for the reply rather than the reply itself.
+	 * Returns a ListenableFuture for the reply rather than the reply itself.
 	 */
-	public static final class AlarmHelpFutureStub extends y.a.l1.c<AlarmHelpFutureStub> {
+	public static final class AlarmHelpFutureStub extends io.grpc.stub.AbstractFutureStub<AlarmHelpFutureStub> {
 		private AlarmHelpFutureStub(
-				d channel, c callOptions) {
+				Channel channel, CallOptions callOptions) {
 			super(channel, callOptions);
 		}
 
 		@Override
 		public AlarmHelpFutureStub build(
-				d channel, c callOptions) {
+				Channel channel, CallOptions callOptions) {
 			return new AlarmHelpFutureStub(channel, callOptions);
 		}
 
-		public b.f.b.e.a.c<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> subscribeAlarmHelpForPoint(
+		public com.google.common.util.concurrent.ListenableFuture<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply> subscribeAlarmHelpForPoint(
 				hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest request
 		) {
-			return f.e(
-					getChannel().h(getSubscribeAlarmHelpForPointMethod(), getCallOptions()), request);
+			return ClientCalls.futureUnaryCall(
+					getChannel().newCall(getSubscribeAlarmHelpForPointMethod(), getCallOptions()), request);
 		}
 	}
 
@@ -228,8 +222,8 @@ public final class AlarmHelpGrpc {
 	private static final int METHODID_SUBSCRIBE_ALARM_HELP_FOR_POINT = 0;
 
 	public static final class MethodHandlers<Req, Resp> implements
-			k<Req, Resp>,
-			i<Req, Resp> {
+			ServerCalls.UnaryMethod<Req, Resp>,
+			ServerCalls.ClientStreamingMethod<Req, Resp> {
 		private final AlarmHelpImplBase serviceImpl;
 		private final int methodId;
 
@@ -243,11 +237,11 @@ public final class AlarmHelpGrpc {
 		 * request and reply types.
 		 */
 		@SuppressWarnings("unchecked")
-		public void invoke(Req request, m<Resp> responseObserver) {
+		public void invoke(Req request, StreamObserver<Resp> responseObserver) {
 			switch (methodId) {
 				case METHODID_SUBSCRIBE_ALARM_HELP_FOR_POINT:
 					serviceImpl.subscribeAlarmHelpForPoint((hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeRequest) request,
-							(m<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply>) responseObserver);
+							(StreamObserver<hsc.AlarmHelpOuterClass.AlarmHelpForPointSubscribeReply>) responseObserver);
 					break;
 				default:
 					throw new AssertionError();
@@ -258,8 +252,8 @@ public final class AlarmHelpGrpc {
 		 * No id has a case here, so any call to this overload throws AssertionError.
 		 */
 		@SuppressWarnings("unchecked")
-		public m<Req> invoke(
-				m<Resp> responseObserver) {
+		public StreamObserver<Req> invoke(
+				StreamObserver<Resp> responseObserver) {
 			switch (methodId) {
 				default:
 					throw new AssertionError();

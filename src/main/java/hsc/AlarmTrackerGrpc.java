@@ -1,21 +1,16 @@
 package hsc;
 
-import app.factories.ProtoUtils;
+import io.grpc.stub.ServerCalls;
 
 import com.google.protobuf.Empty;
-import com.google.protobuf.ExtensionRegistryLite;
-
-import y.a.c;
-import y.a.d;
-import y.a.k1.a.b_2;
-import y.a.l1.f;
-import y.a.l1.i;
-import y.a.l1.k;
-import y.a.l1.l;
-import y.a.l1.m;
-import y.a.m0;
-import y.a.y0;
-import y.a.z0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 /**
  * Holder for one RPC service with five methods. Each method object and the service descriptor are
@@ -38,14 +33,14 @@ public final class AlarmTrackerGrpc {
    * Volatile so a thread that skips the lock in the getter still sees a fully built object, never
    * a partly set one. It stays null until the first getter call.
    */
-  private static volatile m0<AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest,
+  private static volatile MethodDescriptor<AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest,
       AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> getCreateAlarmTrackerIndexWithConfigMethod;
 
-  public static m0<AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest,
+  public static MethodDescriptor<AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest,
       AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> getCreateAlarmTrackerIndexWithConfigMethod() {
     // The field is read into a local so that the fast path does one volatile read when the value
     // is already set.
-    m0<AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest, AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> getCreateAlarmTrackerIndexWithConfigMethod;
+    MethodDescriptor<AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest, AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> getCreateAlarmTrackerIndexWithConfigMethod;
     if ((getCreateAlarmTrackerIndexWithConfigMethod = AlarmTrackerGrpc.getCreateAlarmTrackerIndexWithConfigMethod) == null) {
       // Every getter and getServiceDescriptor lock the same class monitor. getServiceDescriptor
       // calls these getters while holding it, which is fine because Java monitors are reentrant.
@@ -53,135 +48,130 @@ public final class AlarmTrackerGrpc {
         // Checked again under the lock: two threads may both have seen null, and only the first
         // may build, or each would publish a different instance.
         if ((getCreateAlarmTrackerIndexWithConfigMethod = AlarmTrackerGrpc.getCreateAlarmTrackerIndexWithConfigMethod) == null) {
-          m0.b_2 builder = m0.b();
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
           // All five methods are set UNARY. This matches MethodHandlers, where only the
           // single-request invoke has cases.
-          builder.c = m0.d.UNARY;
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // This literal is the only place the method's name is set. Every stub call and the
           // server binding reach it through this getter.
-          builder.d = m0.a(SERVICE_NAME, "CreateAlarmTrackerIndexWithConfig");
-          builder.e = true;
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreateAlarmTrackerIndexWithConfig"));
+          builder.setSampledToLocalTracing(true);
           AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest requestDefault =
               AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(
-              AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse.getDefaultInstance());
-          // The field is written only after builder.a() returns, so readers see either null or the
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(
+              AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse.getDefaultInstance()));
+          // The field is written only after builder.build() returns, so readers see either null or the
           // finished object.
           AlarmTrackerGrpc.getCreateAlarmTrackerIndexWithConfigMethod = getCreateAlarmTrackerIndexWithConfigMethod =
-              builder.a();
+              builder.build();
         }
       }
     }
     return getCreateAlarmTrackerIndexWithConfigMethod;
   }
 
-  private static volatile m0<AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest,
+  private static volatile MethodDescriptor<AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest,
       AlarmTrackerOuterClass.AlarmTrackerUpdate> getChangeAlarmTrackerTimePeriodMethod;
 
-  public static m0<AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest,
+  public static MethodDescriptor<AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest,
       AlarmTrackerOuterClass.AlarmTrackerUpdate> getChangeAlarmTrackerTimePeriodMethod() {
-    m0<AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest, AlarmTrackerOuterClass.AlarmTrackerUpdate> getChangeAlarmTrackerTimePeriodMethod;
+    MethodDescriptor<AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest, AlarmTrackerOuterClass.AlarmTrackerUpdate> getChangeAlarmTrackerTimePeriodMethod;
     if ((getChangeAlarmTrackerTimePeriodMethod = AlarmTrackerGrpc.getChangeAlarmTrackerTimePeriodMethod) == null) {
       synchronized (AlarmTrackerGrpc.class) {
         if ((getChangeAlarmTrackerTimePeriodMethod = AlarmTrackerGrpc.getChangeAlarmTrackerTimePeriodMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "ChangeAlarmTrackerTimePeriod");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ChangeAlarmTrackerTimePeriod"));
+          builder.setSampledToLocalTracing(true);
           AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest requestDefault =
               AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(
-              AlarmTrackerOuterClass.AlarmTrackerUpdate.getDefaultInstance());
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(
+              AlarmTrackerOuterClass.AlarmTrackerUpdate.getDefaultInstance()));
           AlarmTrackerGrpc.getChangeAlarmTrackerTimePeriodMethod = getChangeAlarmTrackerTimePeriodMethod =
-              builder.a();
+              builder.build();
         }
       }
     }
     return getChangeAlarmTrackerTimePeriodMethod;
   }
 
-  private static volatile m0<AlarmTrackerOuterClass.DeleteAlarmTrackerRequest,
+  private static volatile MethodDescriptor<AlarmTrackerOuterClass.DeleteAlarmTrackerRequest,
       Empty> getDeleteAlarmTrackerIndexMethod;
 
   /**
    * Same lazy, once-only pattern as the getter above; only the name and message types differ.
    */
-  public static m0<AlarmTrackerOuterClass.DeleteAlarmTrackerRequest,
+  public static MethodDescriptor<AlarmTrackerOuterClass.DeleteAlarmTrackerRequest,
       Empty> getDeleteAlarmTrackerIndexMethod() {
-    m0<AlarmTrackerOuterClass.DeleteAlarmTrackerRequest, Empty> getDeleteAlarmTrackerIndexMethod;
+    MethodDescriptor<AlarmTrackerOuterClass.DeleteAlarmTrackerRequest, Empty> getDeleteAlarmTrackerIndexMethod;
     if ((getDeleteAlarmTrackerIndexMethod = AlarmTrackerGrpc.getDeleteAlarmTrackerIndexMethod) == null) {
       synchronized (AlarmTrackerGrpc.class) {
         if ((getDeleteAlarmTrackerIndexMethod = AlarmTrackerGrpc.getDeleteAlarmTrackerIndexMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "DeleteAlarmTrackerIndex");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteAlarmTrackerIndex"));
+          builder.setSampledToLocalTracing(true);
           AlarmTrackerOuterClass.DeleteAlarmTrackerRequest requestDefault =
               AlarmTrackerOuterClass.DeleteAlarmTrackerRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(
-              Empty.getDefaultInstance());
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(
+              Empty.getDefaultInstance()));
           AlarmTrackerGrpc.getDeleteAlarmTrackerIndexMethod = getDeleteAlarmTrackerIndexMethod =
-              builder.a();
+              builder.build();
         }
       }
     }
     return getDeleteAlarmTrackerIndexMethod;
   }
 
-  private static volatile m0<AlarmTrackerOuterClass.AckAlarmTrackerRequest,
+  private static volatile MethodDescriptor<AlarmTrackerOuterClass.AckAlarmTrackerRequest,
       AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> getAckAlarmTrackerAlarmsMethod;
 
-  public static m0<AlarmTrackerOuterClass.AckAlarmTrackerRequest,
+  public static MethodDescriptor<AlarmTrackerOuterClass.AckAlarmTrackerRequest,
       AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> getAckAlarmTrackerAlarmsMethod() {
-    m0<AlarmTrackerOuterClass.AckAlarmTrackerRequest, AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> getAckAlarmTrackerAlarmsMethod;
+    MethodDescriptor<AlarmTrackerOuterClass.AckAlarmTrackerRequest, AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> getAckAlarmTrackerAlarmsMethod;
     if ((getAckAlarmTrackerAlarmsMethod = AlarmTrackerGrpc.getAckAlarmTrackerAlarmsMethod) == null) {
       synchronized (AlarmTrackerGrpc.class) {
         if ((getAckAlarmTrackerAlarmsMethod = AlarmTrackerGrpc.getAckAlarmTrackerAlarmsMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "AckAlarmTrackerAlarms");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AckAlarmTrackerAlarms"));
+          builder.setSampledToLocalTracing(true);
           AlarmTrackerOuterClass.AckAlarmTrackerRequest requestDefault =
               AlarmTrackerOuterClass.AckAlarmTrackerRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(
-              AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse.getDefaultInstance());
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(
+              AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse.getDefaultInstance()));
           AlarmTrackerGrpc.getAckAlarmTrackerAlarmsMethod = getAckAlarmTrackerAlarmsMethod =
-              builder.a();
+              builder.build();
         }
       }
     }
     return getAckAlarmTrackerAlarmsMethod;
   }
 
-  private static volatile m0<AlarmTrackerOuterClass.ApplyAlarmTrackerRequest,
+  private static volatile MethodDescriptor<AlarmTrackerOuterClass.ApplyAlarmTrackerRequest,
       AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> getApplyAlarmTrackerConfigMethod;
 
-  public static m0<AlarmTrackerOuterClass.ApplyAlarmTrackerRequest,
+  public static MethodDescriptor<AlarmTrackerOuterClass.ApplyAlarmTrackerRequest,
       AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> getApplyAlarmTrackerConfigMethod() {
-    m0<AlarmTrackerOuterClass.ApplyAlarmTrackerRequest, AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> getApplyAlarmTrackerConfigMethod;
+    MethodDescriptor<AlarmTrackerOuterClass.ApplyAlarmTrackerRequest, AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> getApplyAlarmTrackerConfigMethod;
     if ((getApplyAlarmTrackerConfigMethod = AlarmTrackerGrpc.getApplyAlarmTrackerConfigMethod) == null) {
       synchronized (AlarmTrackerGrpc.class) {
         if ((getApplyAlarmTrackerConfigMethod = AlarmTrackerGrpc.getApplyAlarmTrackerConfigMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "ApplyAlarmTrackerConfig");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ApplyAlarmTrackerConfig"));
+          builder.setSampledToLocalTracing(true);
           AlarmTrackerOuterClass.ApplyAlarmTrackerRequest requestDefault =
               AlarmTrackerOuterClass.ApplyAlarmTrackerRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(
-              AlarmTrackerOuterClass.ApplyAlarmTrackerResponse.getDefaultInstance());
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(
+              AlarmTrackerOuterClass.ApplyAlarmTrackerResponse.getDefaultInstance()));
           AlarmTrackerGrpc.getApplyAlarmTrackerConfigMethod = getApplyAlarmTrackerConfigMethod =
-              builder.a();
+              builder.build();
         }
       }
     }
@@ -191,10 +181,10 @@ public final class AlarmTrackerGrpc {
   /**
    * Creates a new {@code AlarmTrackerStub} on the given channel.
    */
-  public static AlarmTrackerStub newStub(d channel) {
-    return y.a.l1.a.newStub(new y.a.l1.d.a<AlarmTrackerStub>() {
+  public static AlarmTrackerStub newStub(Channel channel) {
+    return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AlarmTrackerStub>() {
       @Override
-      public AlarmTrackerStub newStub(d channel, c callOptions) {
+      public AlarmTrackerStub newStub(Channel channel, CallOptions callOptions) {
         return new AlarmTrackerStub(channel, callOptions);
       }
     }, channel);
@@ -203,10 +193,10 @@ public final class AlarmTrackerGrpc {
   /**
    * Creates a new {@code AlarmTrackerBlockingStub} on the given channel.
    */
-  public static AlarmTrackerBlockingStub newBlockingStub(d channel) {
-    return y.a.l1.b_2.newStub(new y.a.l1.d.a<AlarmTrackerBlockingStub>() {
+  public static AlarmTrackerBlockingStub newBlockingStub(Channel channel) {
+    return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AlarmTrackerBlockingStub>() {
       @Override
-      public AlarmTrackerBlockingStub newStub(d channel, c callOptions) {
+      public AlarmTrackerBlockingStub newStub(Channel channel, CallOptions callOptions) {
         return new AlarmTrackerBlockingStub(channel, callOptions);
       }
     }, channel);
@@ -215,86 +205,86 @@ public final class AlarmTrackerGrpc {
   /**
    * Creates a new {@code AlarmTrackerFutureStub} on the given channel.
    */
-  public static AlarmTrackerFutureStub newFutureStub(d channel) {
-    return y.a.l1.c.newStub(new y.a.l1.d.a<AlarmTrackerFutureStub>() {
+  public static AlarmTrackerFutureStub newFutureStub(Channel channel) {
+    return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AlarmTrackerFutureStub>() {
       @Override
-      public AlarmTrackerFutureStub newStub(d channel, c callOptions) {
+      public AlarmTrackerFutureStub newStub(Channel channel, CallOptions callOptions) {
         return new AlarmTrackerFutureStub(channel, callOptions);
       }
     }, channel);
   }
 
   /**
-   * Server side base. Each default body hands the call to ProtoUtils.unimplementedUnaryCall, so a
+   * Server side base. Each default body hands the call to ServerCalls.asyncUnimplementedUnaryCall, so a
    * subclass overrides only the methods it serves.
    */
   public static abstract class AlarmTrackerImplBase {
 
     public void createAlarmTrackerIndexWithConfig(AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest request,
-        m<AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getCreateAlarmTrackerIndexWithConfigMethod(), responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getCreateAlarmTrackerIndexWithConfigMethod(), responseObserver);
     }
 
     public void changeAlarmTrackerTimePeriod(AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest request,
-        m<AlarmTrackerOuterClass.AlarmTrackerUpdate> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getChangeAlarmTrackerTimePeriodMethod(), responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.AlarmTrackerUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getChangeAlarmTrackerTimePeriodMethod(), responseObserver);
     }
 
     public void deleteAlarmTrackerIndex(AlarmTrackerOuterClass.DeleteAlarmTrackerRequest request,
-        m<Empty> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getDeleteAlarmTrackerIndexMethod(), responseObserver);
+        StreamObserver<Empty> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getDeleteAlarmTrackerIndexMethod(), responseObserver);
     }
 
     public void ackAlarmTrackerAlarms(AlarmTrackerOuterClass.AckAlarmTrackerRequest request,
-        m<AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getAckAlarmTrackerAlarmsMethod(), responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getAckAlarmTrackerAlarmsMethod(), responseObserver);
     }
 
     public void applyAlarmTrackerConfig(AlarmTrackerOuterClass.ApplyAlarmTrackerRequest request,
-        m<AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getApplyAlarmTrackerConfigMethod(), responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getApplyAlarmTrackerConfigMethod(), responseObserver);
     }
 
     /**
      * Final, so subclasses change the handlers, not the wiring. Each call builds a new result.
      */
-    public final y0 bindService() {
+    public final ServerServiceDefinition bindService() {
       // The getters cache their objects, so the descriptor and the methods registered here are the
       // same instances the stubs use.
-      y0.b_2 builder = y0.a(getServiceDescriptor());
+      ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
       // Each getter must be paired with the id of the same method. A swapped pair would send
       // requests to the wrong handler, which would then fail on the request cast in
       // MethodHandlers.invoke.
-      builder.a(
+      builder.addMethod(
           getCreateAlarmTrackerIndexWithConfigMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
               new MethodHandlers(this, METHODID_CREATE_ALARM_TRACKER_INDEX_WITH_CONFIG)));
-      builder.a(
+      builder.addMethod(
           getChangeAlarmTrackerTimePeriodMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
               new MethodHandlers(this, METHODID_CHANGE_ALARM_TRACKER_TIME_PERIOD)));
-      builder.a(
+      builder.addMethod(
           getDeleteAlarmTrackerIndexMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
               new MethodHandlers(this, METHODID_DELETE_ALARM_TRACKER_INDEX)));
-      builder.a(
+      builder.addMethod(
           getAckAlarmTrackerAlarmsMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
               new MethodHandlers(this, METHODID_ACK_ALARM_TRACKER_ALARMS)));
-      builder.a(
+      builder.addMethod(
           getApplyAlarmTrackerConfigMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
               new MethodHandlers(this, METHODID_APPLY_ALARM_TRACKER_CONFIG)));
-      return builder.b();
+      return builder.build();
     }
   }
 
   /**
    * Constructors are private: instances come only from the static factories or from build.
    */
-  public static final class AlarmTrackerStub extends y.a.l1.a<AlarmTrackerStub> {
-    private AlarmTrackerStub(d channel,
-        c callOptions) {
+  public static final class AlarmTrackerStub extends io.grpc.stub.AbstractAsyncStub<AlarmTrackerStub> {
+    private AlarmTrackerStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -303,8 +293,8 @@ public final class AlarmTrackerGrpc {
      * left unchanged.
      */
     @Override
-    public AlarmTrackerStub build(d channel,
-        c callOptions) {
+    public AlarmTrackerStub build(Channel channel,
+        CallOptions callOptions) {
       return new AlarmTrackerStub(channel, callOptions);
     }
 
@@ -313,114 +303,114 @@ public final class AlarmTrackerGrpc {
      * its getter.
      */
     public void createAlarmTrackerIndexWithConfig(AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest request,
-        m<AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> responseObserver) {
-      f.a(
-          getChannel().h(getCreateAlarmTrackerIndexWithConfigMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getCreateAlarmTrackerIndexWithConfigMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void changeAlarmTrackerTimePeriod(AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest request,
-        m<AlarmTrackerOuterClass.AlarmTrackerUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getChangeAlarmTrackerTimePeriodMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.AlarmTrackerUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getChangeAlarmTrackerTimePeriodMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void deleteAlarmTrackerIndex(AlarmTrackerOuterClass.DeleteAlarmTrackerRequest request,
-        m<Empty> responseObserver) {
-      f.a(
-          getChannel().h(getDeleteAlarmTrackerIndexMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<Empty> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getDeleteAlarmTrackerIndexMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void ackAlarmTrackerAlarms(AlarmTrackerOuterClass.AckAlarmTrackerRequest request,
-        m<AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> responseObserver) {
-      f.a(
-          getChannel().h(getAckAlarmTrackerAlarmsMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getAckAlarmTrackerAlarmsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void applyAlarmTrackerConfig(AlarmTrackerOuterClass.ApplyAlarmTrackerRequest request,
-        m<AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> responseObserver) {
-      f.a(
-          getChannel().h(getApplyAlarmTrackerConfigMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getApplyAlarmTrackerConfigMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
-  public static final class AlarmTrackerBlockingStub extends y.a.l1.b_2<AlarmTrackerBlockingStub> {
-    private AlarmTrackerBlockingStub(d channel,
-        c callOptions) {
+  public static final class AlarmTrackerBlockingStub extends io.grpc.stub.AbstractBlockingStub<AlarmTrackerBlockingStub> {
+    private AlarmTrackerBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public AlarmTrackerBlockingStub build(d channel,
-        c callOptions) {
+    public AlarmTrackerBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new AlarmTrackerBlockingStub(channel, callOptions);
     }
 
     public AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse createAlarmTrackerIndexWithConfig(AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getCreateAlarmTrackerIndexWithConfigMethod(), getCallOptions(), request);
     }
 
     public AlarmTrackerOuterClass.AlarmTrackerUpdate changeAlarmTrackerTimePeriod(AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getChangeAlarmTrackerTimePeriodMethod(), getCallOptions(), request);
     }
 
     public Empty deleteAlarmTrackerIndex(AlarmTrackerOuterClass.DeleteAlarmTrackerRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getDeleteAlarmTrackerIndexMethod(), getCallOptions(), request);
     }
 
     public AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse ackAlarmTrackerAlarms(AlarmTrackerOuterClass.AckAlarmTrackerRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getAckAlarmTrackerAlarmsMethod(), getCallOptions(), request);
     }
 
     public AlarmTrackerOuterClass.ApplyAlarmTrackerResponse applyAlarmTrackerConfig(AlarmTrackerOuterClass.ApplyAlarmTrackerRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getApplyAlarmTrackerConfigMethod(), getCallOptions(), request);
     }
   }
 
-  public static final class AlarmTrackerFutureStub extends y.a.l1.c<AlarmTrackerFutureStub> {
-    private AlarmTrackerFutureStub(d channel,
-        c callOptions) {
+  public static final class AlarmTrackerFutureStub extends io.grpc.stub.AbstractFutureStub<AlarmTrackerFutureStub> {
+    private AlarmTrackerFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public AlarmTrackerFutureStub build(d channel,
-        c callOptions) {
+    public AlarmTrackerFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new AlarmTrackerFutureStub(channel, callOptions);
     }
 
-    public b.f.b.e.a.c<AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> createAlarmTrackerIndexWithConfig(
+    public com.google.common.util.concurrent.ListenableFuture<AlarmTrackerOuterClass.CreateAlarmTrackerIndexResponse> createAlarmTrackerIndexWithConfig(
         AlarmTrackerOuterClass.CreateAlarmTrackerIndexRequest request) {
-      return f.e(
-          getChannel().h(getCreateAlarmTrackerIndexWithConfigMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getCreateAlarmTrackerIndexWithConfigMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<AlarmTrackerOuterClass.AlarmTrackerUpdate> changeAlarmTrackerTimePeriod(
+    public com.google.common.util.concurrent.ListenableFuture<AlarmTrackerOuterClass.AlarmTrackerUpdate> changeAlarmTrackerTimePeriod(
         AlarmTrackerOuterClass.ChangeAlarmTrackerTimePeriodRequest request) {
-      return f.e(
-          getChannel().h(getChangeAlarmTrackerTimePeriodMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getChangeAlarmTrackerTimePeriodMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<Empty> deleteAlarmTrackerIndex(
+    public com.google.common.util.concurrent.ListenableFuture<Empty> deleteAlarmTrackerIndex(
         AlarmTrackerOuterClass.DeleteAlarmTrackerRequest request) {
-      return f.e(
-          getChannel().h(getDeleteAlarmTrackerIndexMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getDeleteAlarmTrackerIndexMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> ackAlarmTrackerAlarms(
+    public com.google.common.util.concurrent.ListenableFuture<AlarmTrackerOuterClass.AckAlarmTrackerStatusesResponse> ackAlarmTrackerAlarms(
         AlarmTrackerOuterClass.AckAlarmTrackerRequest request) {
-      return f.e(
-          getChannel().h(getAckAlarmTrackerAlarmsMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getAckAlarmTrackerAlarmsMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> applyAlarmTrackerConfig(
+    public com.google.common.util.concurrent.ListenableFuture<AlarmTrackerOuterClass.ApplyAlarmTrackerResponse> applyAlarmTrackerConfig(
         AlarmTrackerOuterClass.ApplyAlarmTrackerRequest request) {
-      return f.e(
-          getChannel().h(getApplyAlarmTrackerConfigMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getApplyAlarmTrackerConfigMethod(), getCallOptions()), request);
     }
   }
 
@@ -439,8 +429,8 @@ public final class AlarmTrackerGrpc {
    * a call reaches.
    */
   public static final class MethodHandlers implements
-      k,
-      i {
+      ServerCalls.UnaryMethod,
+      ServerCalls.ClientStreamingMethod {
     private final AlarmTrackerImplBase serviceImpl;
     private final int methodId;
 
@@ -455,7 +445,7 @@ public final class AlarmTrackerGrpc {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void invoke(Object request, m responseObserver) {
+    public void invoke(Object request, StreamObserver responseObserver) {
       // The request cast is valid only because bindService pairs each method with its own id. The
       // request type comes from that method.
       switch (methodId) {
@@ -487,8 +477,8 @@ public final class AlarmTrackerGrpc {
 
     // No streaming methods exist on this service.
     @Override
-    public m invoke(
-        m responseObserver) {
+    public StreamObserver invoke(
+        StreamObserver responseObserver) {
       // Every id ends in AssertionError here, since all five methods are handled by the
       // single-request invoke.
       switch (methodId) {
@@ -501,26 +491,26 @@ public final class AlarmTrackerGrpc {
   /**
    * Same lazy publication rule as the method fields: null until first use, then fixed.
    */
-  private static volatile z0 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static z0 getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // A single volatile read on the fast path; it is repeated under the lock before building.
-    z0 result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (AlarmTrackerGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
           // The five methods are added in id order, 0 to 4. Any new method needs a line here, a
           // getter, an id and a case in MethodHandlers.invoke.
-          z0.b_2 builder = z0.a(SERVICE_NAME);
-          builder.a(getCreateAlarmTrackerIndexWithConfigMethod());
-          builder.a(getChangeAlarmTrackerTimePeriodMethod());
-          builder.a(getDeleteAlarmTrackerIndexMethod());
-          builder.a(getAckAlarmTrackerAlarmsMethod());
-          builder.a(getApplyAlarmTrackerConfigMethod());
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
+          builder.addMethod(getCreateAlarmTrackerIndexWithConfigMethod());
+          builder.addMethod(getChangeAlarmTrackerTimePeriodMethod());
+          builder.addMethod(getDeleteAlarmTrackerIndexMethod());
+          builder.addMethod(getAckAlarmTrackerAlarmsMethod());
+          builder.addMethod(getApplyAlarmTrackerConfigMethod());
           // Assigned only after the builder has all five methods, so no thread sees a descriptor
           // with some missing.
-          serviceDescriptor = result = new z0(builder);
+          serviceDescriptor = result = builder.build();
         }
       }
     }

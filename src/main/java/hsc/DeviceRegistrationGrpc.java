@@ -1,20 +1,15 @@
 package hsc;
 
-import app.factories.ma;
+import io.grpc.stub.ServerCalls;
 
-import com.google.protobuf.ExtensionRegistryLite;
-
-import y.a.c;
-import y.a.d;
-import y.a.k1.a.b_2;
-import y.a.l1.f;
-import y.a.l1.i;
-import y.a.l1.k;
-import y.a.l1.l;
-import y.a.l1.m;
-import y.a.m0;
-import y.a.y0;
-import y.a.z0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 public final class DeviceRegistrationGrpc {
 
@@ -22,12 +17,12 @@ public final class DeviceRegistrationGrpc {
 
   public static final String SERVICE_NAME = "hsc.DeviceRegistration";
 
-  private static volatile m0<DeviceRegistrationOuterClass.RegisterDeviceRequest,
+  private static volatile MethodDescriptor<DeviceRegistrationOuterClass.RegisterDeviceRequest,
       DeviceRegistrationOuterClass.RegisterDeviceResponse> getRegisterDeviceMethod;
 
-  public static m0<DeviceRegistrationOuterClass.RegisterDeviceRequest,
+  public static MethodDescriptor<DeviceRegistrationOuterClass.RegisterDeviceRequest,
       DeviceRegistrationOuterClass.RegisterDeviceResponse> getRegisterDeviceMethod() {
-    m0<DeviceRegistrationOuterClass.RegisterDeviceRequest, DeviceRegistrationOuterClass.RegisterDeviceResponse> getRegisterDeviceMethod;
+    MethodDescriptor<DeviceRegistrationOuterClass.RegisterDeviceRequest, DeviceRegistrationOuterClass.RegisterDeviceResponse> getRegisterDeviceMethod;
     // The volatile field is read once into a local, so the usual path takes no lock and the value
     // returned is the same one that was checked.
     if ((getRegisterDeviceMethod = DeviceRegistrationGrpc.getRegisterDeviceMethod) == null) {
@@ -36,47 +31,45 @@ public final class DeviceRegistrationGrpc {
         // value while this one waited. Without the second check, two instances could be built and
         // the field overwritten.
         if ((getRegisterDeviceMethod = DeviceRegistrationGrpc.getRegisterDeviceMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "RegisterDevice");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "RegisterDevice"));
+          builder.setSampledToLocalTracing(true);
           DeviceRegistrationOuterClass.RegisterDeviceRequest requestDefault =
               DeviceRegistrationOuterClass.RegisterDeviceRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           DeviceRegistrationOuterClass.RegisterDeviceResponse responseDefault =
               DeviceRegistrationOuterClass.RegisterDeviceResponse.getDefaultInstance();
-          builder.b = new b_2.a(responseDefault);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
           // The field is assigned only after every builder field is set. Because the write is
           // volatile, a thread that later reads a non-null field also sees the fully built value.
-          DeviceRegistrationGrpc.getRegisterDeviceMethod = getRegisterDeviceMethod = builder.a();
+          DeviceRegistrationGrpc.getRegisterDeviceMethod = getRegisterDeviceMethod = builder.build();
         }
       }
     }
     return getRegisterDeviceMethod;
   }
 
-  private static volatile m0<DeviceRegistrationOuterClass.UnregisterDeviceRequest,
+  private static volatile MethodDescriptor<DeviceRegistrationOuterClass.UnregisterDeviceRequest,
       DeviceRegistrationOuterClass.UnregisterDeviceResponse> getUnregisterDeviceMethod;
 
-  public static m0<DeviceRegistrationOuterClass.UnregisterDeviceRequest,
+  public static MethodDescriptor<DeviceRegistrationOuterClass.UnregisterDeviceRequest,
       DeviceRegistrationOuterClass.UnregisterDeviceResponse> getUnregisterDeviceMethod() {
-    m0<DeviceRegistrationOuterClass.UnregisterDeviceRequest, DeviceRegistrationOuterClass.UnregisterDeviceResponse> getUnregisterDeviceMethod;
+    MethodDescriptor<DeviceRegistrationOuterClass.UnregisterDeviceRequest, DeviceRegistrationOuterClass.UnregisterDeviceResponse> getUnregisterDeviceMethod;
     if ((getUnregisterDeviceMethod = DeviceRegistrationGrpc.getUnregisterDeviceMethod) == null) {
       synchronized (DeviceRegistrationGrpc.class) {
         if ((getUnregisterDeviceMethod = DeviceRegistrationGrpc.getUnregisterDeviceMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "UnregisterDevice");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UnregisterDevice"));
+          builder.setSampledToLocalTracing(true);
           DeviceRegistrationOuterClass.UnregisterDeviceRequest requestDefault =
               DeviceRegistrationOuterClass.UnregisterDeviceRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           DeviceRegistrationOuterClass.UnregisterDeviceResponse responseDefault =
               DeviceRegistrationOuterClass.UnregisterDeviceResponse.getDefaultInstance();
-          builder.b = new b_2.a(responseDefault);
-          DeviceRegistrationGrpc.getUnregisterDeviceMethod = getUnregisterDeviceMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
+          DeviceRegistrationGrpc.getUnregisterDeviceMethod = getUnregisterDeviceMethod = builder.build();
         }
       }
     }
@@ -86,84 +79,84 @@ public final class DeviceRegistrationGrpc {
   /**
    * Creates a new async stub for the service
    */
-  public static DeviceRegistrationStub newStub(d channel) {
+  public static DeviceRegistrationStub newStub(Channel channel) {
     // The stub constructor is private, so this factory is the only way the shared base creates
     // instances.
-    y.a.l1.d.a<DeviceRegistrationStub> factory =
-      new y.a.l1.d.a<DeviceRegistrationStub>() {
+    io.grpc.stub.AbstractStub.StubFactory<DeviceRegistrationStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<DeviceRegistrationStub>() {
         @java.lang.Override
-        public DeviceRegistrationStub newStub(d channel, c callOptions) {
+        public DeviceRegistrationStub newStub(Channel channel, CallOptions callOptions) {
           return new DeviceRegistrationStub(channel, callOptions);
         }
       };
-    return y.a.l1.a.newStub(factory, channel);
+    return io.grpc.stub.AbstractAsyncStub.newStub(factory, channel);
   }
 
   /**
    * Creates a new blocking-style stub for the service
    */
   public static DeviceRegistrationBlockingStub newBlockingStub(
-      d channel) {
-    y.a.l1.d.a<DeviceRegistrationBlockingStub> factory =
-      new y.a.l1.d.a<DeviceRegistrationBlockingStub>() {
+      Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<DeviceRegistrationBlockingStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<DeviceRegistrationBlockingStub>() {
         @java.lang.Override
-        public DeviceRegistrationBlockingStub newStub(d channel, c callOptions) {
+        public DeviceRegistrationBlockingStub newStub(Channel channel, CallOptions callOptions) {
           return new DeviceRegistrationBlockingStub(channel, callOptions);
         }
       };
-    return y.a.l1.b_2.newStub(factory, channel);
+    return io.grpc.stub.AbstractBlockingStub.newStub(factory, channel);
   }
 
   /**
    * Creates a new future-style stub for the service
    */
   public static DeviceRegistrationFutureStub newFutureStub(
-      d channel) {
-    y.a.l1.d.a<DeviceRegistrationFutureStub> factory =
-      new y.a.l1.d.a<DeviceRegistrationFutureStub>() {
+      Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<DeviceRegistrationFutureStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<DeviceRegistrationFutureStub>() {
         @java.lang.Override
-        public DeviceRegistrationFutureStub newStub(d channel, c callOptions) {
+        public DeviceRegistrationFutureStub newStub(Channel channel, CallOptions callOptions) {
           return new DeviceRegistrationFutureStub(channel, callOptions);
         }
       };
-    return y.a.l1.c.newStub(factory, channel);
+    return io.grpc.stub.AbstractFutureStub.newStub(factory, channel);
   }
 
   /**
    * Subclasses override registerDevice and unregisterDevice. The base versions only hand the
-   * method and the observer to ma.b.
+   * method and the observer to ServerCalls.asyncUnimplementedUnaryCall.
    */
   public static abstract class DeviceRegistrationImplBase {
 
     public void registerDevice(DeviceRegistrationOuterClass.RegisterDeviceRequest request,
-                               m<DeviceRegistrationOuterClass.RegisterDeviceResponse> responseObserver) {
-      ma.b(getRegisterDeviceMethod(), responseObserver);
+                               StreamObserver<DeviceRegistrationOuterClass.RegisterDeviceResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getRegisterDeviceMethod(), responseObserver);
     }
 
     public void unregisterDevice(DeviceRegistrationOuterClass.UnregisterDeviceRequest request,
-                                 m<DeviceRegistrationOuterClass.UnregisterDeviceResponse> responseObserver) {
-      ma.b(getUnregisterDeviceMethod(), responseObserver);
+                                 StreamObserver<DeviceRegistrationOuterClass.UnregisterDeviceResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getUnregisterDeviceMethod(), responseObserver);
     }
 
     /**
      * Each handler carries the id that invoke switches on, so the id and the getter used for the
      * same registration must describe the same call.
      */
-    public final y0 bindService() {
-      y0.b_2 builder = y0.a(getServiceDescriptor());
-      m0 registerDeviceMethod = getRegisterDeviceMethod();
+    public final ServerServiceDefinition bindService() {
+      ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
+      MethodDescriptor registerDeviceMethod = getRegisterDeviceMethod();
       MethodHandlers registerDeviceHandlers = new MethodHandlers(this, METHODID_REGISTER_DEVICE);
-      builder.a(registerDeviceMethod, new l<>(registerDeviceHandlers));
-      m0 unregisterDeviceMethod = getUnregisterDeviceMethod();
+      builder.addMethod(registerDeviceMethod, ServerCalls.asyncUnaryCall(registerDeviceHandlers));
+      MethodDescriptor unregisterDeviceMethod = getUnregisterDeviceMethod();
       MethodHandlers unregisterDeviceHandlers = new MethodHandlers(this, METHODID_UNREGISTER_DEVICE);
-      builder.a(unregisterDeviceMethod, new l<>(unregisterDeviceHandlers));
-      return builder.b();
+      builder.addMethod(unregisterDeviceMethod, ServerCalls.asyncUnaryCall(unregisterDeviceHandlers));
+      return builder.build();
     }
   }
 
-  public static final class DeviceRegistrationStub extends y.a.l1.a<DeviceRegistrationStub> {
+  public static final class DeviceRegistrationStub extends io.grpc.stub.AbstractAsyncStub<DeviceRegistrationStub> {
     private DeviceRegistrationStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -173,68 +166,68 @@ public final class DeviceRegistrationGrpc {
      */
     @java.lang.Override
     public DeviceRegistrationStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new DeviceRegistrationStub(channel, callOptions);
     }
 
     public void registerDevice(DeviceRegistrationOuterClass.RegisterDeviceRequest request,
-                               m<DeviceRegistrationOuterClass.RegisterDeviceResponse> responseObserver) {
-      f.a(
-          getChannel().h(getRegisterDeviceMethod(), getCallOptions()), request, responseObserver);
+                               StreamObserver<DeviceRegistrationOuterClass.RegisterDeviceResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getRegisterDeviceMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void unregisterDevice(DeviceRegistrationOuterClass.UnregisterDeviceRequest request,
-                                 m<DeviceRegistrationOuterClass.UnregisterDeviceResponse> responseObserver) {
-      f.a(
-          getChannel().h(getUnregisterDeviceMethod(), getCallOptions()), request, responseObserver);
+                                 StreamObserver<DeviceRegistrationOuterClass.UnregisterDeviceResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getUnregisterDeviceMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
-  public static final class DeviceRegistrationBlockingStub extends y.a.l1.b_2<DeviceRegistrationBlockingStub> {
+  public static final class DeviceRegistrationBlockingStub extends io.grpc.stub.AbstractBlockingStub<DeviceRegistrationBlockingStub> {
     private DeviceRegistrationBlockingStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public DeviceRegistrationBlockingStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new DeviceRegistrationBlockingStub(channel, callOptions);
     }
 
     public DeviceRegistrationOuterClass.RegisterDeviceResponse registerDevice(DeviceRegistrationOuterClass.RegisterDeviceRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getRegisterDeviceMethod(), getCallOptions(), request);
     }
 
     public DeviceRegistrationOuterClass.UnregisterDeviceResponse unregisterDevice(DeviceRegistrationOuterClass.UnregisterDeviceRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getUnregisterDeviceMethod(), getCallOptions(), request);
     }
   }
 
-  public static final class DeviceRegistrationFutureStub extends y.a.l1.c<DeviceRegistrationFutureStub> {
+  public static final class DeviceRegistrationFutureStub extends io.grpc.stub.AbstractFutureStub<DeviceRegistrationFutureStub> {
     private DeviceRegistrationFutureStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public DeviceRegistrationFutureStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new DeviceRegistrationFutureStub(channel, callOptions);
     }
 
-    public b.f.b.e.a.c<DeviceRegistrationOuterClass.RegisterDeviceResponse> registerDevice(
+    public com.google.common.util.concurrent.ListenableFuture<DeviceRegistrationOuterClass.RegisterDeviceResponse> registerDevice(
         DeviceRegistrationOuterClass.RegisterDeviceRequest request) {
-      return f.e(
-          getChannel().h(getRegisterDeviceMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getRegisterDeviceMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<DeviceRegistrationOuterClass.UnregisterDeviceResponse> unregisterDevice(
+    public com.google.common.util.concurrent.ListenableFuture<DeviceRegistrationOuterClass.UnregisterDeviceResponse> unregisterDevice(
         DeviceRegistrationOuterClass.UnregisterDeviceRequest request) {
-      return f.e(
-          getChannel().h(getUnregisterDeviceMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getUnregisterDeviceMethod(), getCallOptions()), request);
     }
   }
 
@@ -245,7 +238,7 @@ public final class DeviceRegistrationGrpc {
   private static final int METHODID_REGISTER_DEVICE = 0;
   private static final int METHODID_UNREGISTER_DEVICE = 1;
 
-  public static final class MethodHandlers implements k, i {
+  public static final class MethodHandlers implements ServerCalls.UnaryMethod, ServerCalls.ClientStreamingMethod {
     private final DeviceRegistrationImplBase serviceImpl;
     private final int methodId;
 
@@ -255,7 +248,7 @@ public final class DeviceRegistrationGrpc {
     }
 
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Object request, m responseObserver) {
+    public void invoke(Object request, StreamObserver responseObserver) {
       // The casts below rely on each methodId being paired in bindService with the getter for the
       // matching request type. A wrong pairing throws ClassCastException at call time.
       switch (methodId) {
@@ -272,8 +265,8 @@ public final class DeviceRegistrationGrpc {
       }
     }
 
-    public m invoke(
-        m responseObserver) {
+    public StreamObserver invoke(
+        StreamObserver responseObserver) {
       // The switch has no case, so this overload throws AssertionError for every methodId.
       switch (methodId) {
         default:
@@ -282,22 +275,22 @@ public final class DeviceRegistrationGrpc {
     }
   }
 
-  private static volatile z0 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static z0 getServiceDescriptor() {
-    z0 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // Calling the method getters while holding this lock does not deadlock, because they lock
       // the same class object and Java monitors are reentrant.
       synchronized (DeviceRegistrationGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          z0.b_2 builder = z0.a(SERVICE_NAME);
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
           // This must list the same two methods that bindService registers. A new method has to be
           // added both here and there.
-          builder.a(getRegisterDeviceMethod());
-          builder.a(getUnregisterDeviceMethod());
-          serviceDescriptor = result = new z0(builder);
+          builder.addMethod(getRegisterDeviceMethod());
+          builder.addMethod(getUnregisterDeviceMethod());
+          serviceDescriptor = result = builder.build();
         }
       }
     }

@@ -1,20 +1,15 @@
 package hsc;
 
-import app.factories.ma;
+import io.grpc.stub.ServerCalls;
 
-import com.google.protobuf.ExtensionRegistryLite;
-
-import y.a.c;
-import y.a.d;
-import y.a.k1.a.b_2;
-import y.a.l1.f;
-import y.a.l1.i;
-import y.a.l1.k;
-import y.a.l1.l;
-import y.a.l1.m;
-import y.a.m0;
-import y.a.y0;
-import y.a.z0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 public final class DsaAdvancedSecurityGrpc {
 
@@ -22,12 +17,12 @@ public final class DsaAdvancedSecurityGrpc {
 
   public static final String SERVICE_NAME = "hsc.DsaAdvancedSecurity";
 
-  private static volatile m0<DsaAdvancedSecurityOuterClass.DsaPasswordRequest,
+  private static volatile MethodDescriptor<DsaAdvancedSecurityOuterClass.DsaPasswordRequest,
       DsaAdvancedSecurityOuterClass.DsaPasswordReply> getSetConnectionPasswordMethod;
 
-  public static m0<DsaAdvancedSecurityOuterClass.DsaPasswordRequest,
+  public static MethodDescriptor<DsaAdvancedSecurityOuterClass.DsaPasswordRequest,
       DsaAdvancedSecurityOuterClass.DsaPasswordReply> getSetConnectionPasswordMethod() {
-    m0<DsaAdvancedSecurityOuterClass.DsaPasswordRequest, DsaAdvancedSecurityOuterClass.DsaPasswordReply> getSetConnectionPasswordMethod;
+    MethodDescriptor<DsaAdvancedSecurityOuterClass.DsaPasswordRequest, DsaAdvancedSecurityOuterClass.DsaPasswordReply> getSetConnectionPasswordMethod;
     // The volatile field is copied into a local once, so an already built value is returned
     // without locking and without a second volatile read.
     if ((getSetConnectionPasswordMethod = DsaAdvancedSecurityGrpc.getSetConnectionPasswordMethod) == null) {
@@ -35,20 +30,19 @@ public final class DsaAdvancedSecurityGrpc {
         // This repeated check inside the lock stops two threads that both saw null from each
         // building and storing a separate instance.
         if ((getSetConnectionPasswordMethod = DsaAdvancedSecurityGrpc.getSetConnectionPasswordMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "SetConnectionPassword");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetConnectionPassword"));
+          builder.setSampledToLocalTracing(true);
           DsaAdvancedSecurityOuterClass.DsaPasswordRequest requestDefault =
               DsaAdvancedSecurityOuterClass.DsaPasswordRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           DsaAdvancedSecurityOuterClass.DsaPasswordReply responseDefault =
               DsaAdvancedSecurityOuterClass.DsaPasswordReply.getDefaultInstance();
-          builder.b = new b_2.a(responseDefault);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
           // The volatile store happens last, after the builder is fully configured. Any thread
           // that then reads a non-null field sees the completed value.
-          DsaAdvancedSecurityGrpc.getSetConnectionPasswordMethod = getSetConnectionPasswordMethod = builder.a();
+          DsaAdvancedSecurityGrpc.getSetConnectionPasswordMethod = getSetConnectionPasswordMethod = builder.build();
         }
       }
     }
@@ -58,70 +52,70 @@ public final class DsaAdvancedSecurityGrpc {
   /**
    * Creates a new async stub for the service
    */
-  public static DsaAdvancedSecurityStub newStub(d channel) {
-    y.a.l1.d.a<DsaAdvancedSecurityStub> factory =
-      new y.a.l1.d.a<DsaAdvancedSecurityStub>() {
+  public static DsaAdvancedSecurityStub newStub(Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<DsaAdvancedSecurityStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<DsaAdvancedSecurityStub>() {
         @java.lang.Override
-        public DsaAdvancedSecurityStub newStub(d channel, c callOptions) {
+        public DsaAdvancedSecurityStub newStub(Channel channel, CallOptions callOptions) {
           return new DsaAdvancedSecurityStub(channel, callOptions);
         }
       };
-    return y.a.l1.a.newStub(factory, channel);
+    return io.grpc.stub.AbstractAsyncStub.newStub(factory, channel);
   }
 
   /**
    * Creates a new blocking-style stub for the service
    */
   public static DsaAdvancedSecurityBlockingStub newBlockingStub(
-      d channel) {
-    y.a.l1.d.a<DsaAdvancedSecurityBlockingStub> factory =
-      new y.a.l1.d.a<DsaAdvancedSecurityBlockingStub>() {
+      Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<DsaAdvancedSecurityBlockingStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<DsaAdvancedSecurityBlockingStub>() {
         @java.lang.Override
-        public DsaAdvancedSecurityBlockingStub newStub(d channel, c callOptions) {
+        public DsaAdvancedSecurityBlockingStub newStub(Channel channel, CallOptions callOptions) {
           return new DsaAdvancedSecurityBlockingStub(channel, callOptions);
         }
       };
-    return y.a.l1.b_2.newStub(factory, channel);
+    return io.grpc.stub.AbstractBlockingStub.newStub(factory, channel);
   }
 
   /**
    * Creates a new future-style stub for the service
    */
   public static DsaAdvancedSecurityFutureStub newFutureStub(
-      d channel) {
-    y.a.l1.d.a<DsaAdvancedSecurityFutureStub> factory =
-      new y.a.l1.d.a<DsaAdvancedSecurityFutureStub>() {
+      Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<DsaAdvancedSecurityFutureStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<DsaAdvancedSecurityFutureStub>() {
         @java.lang.Override
-        public DsaAdvancedSecurityFutureStub newStub(d channel, c callOptions) {
+        public DsaAdvancedSecurityFutureStub newStub(Channel channel, CallOptions callOptions) {
           return new DsaAdvancedSecurityFutureStub(channel, callOptions);
         }
       };
-    return y.a.l1.c.newStub(factory, channel);
+    return io.grpc.stub.AbstractFutureStub.newStub(factory, channel);
   }
 
   /**
    * Subclasses override setConnectionPassword. The base version passes only the method and the
-   * observer to ma.b.
+   * observer to ServerCalls.asyncUnimplementedUnaryCall.
    */
   public static abstract class DsaAdvancedSecurityImplBase {
 
     public void setConnectionPassword(DsaAdvancedSecurityOuterClass.DsaPasswordRequest request,
-                                      m<DsaAdvancedSecurityOuterClass.DsaPasswordReply> responseObserver) {
-      ma.b(getSetConnectionPasswordMethod(), responseObserver);
+                                      StreamObserver<DsaAdvancedSecurityOuterClass.DsaPasswordReply> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSetConnectionPasswordMethod(), responseObserver);
     }
 
-    public final y0 bindService() {
-      y0.b_2 builder = y0.a(getServiceDescriptor());
-      m0 setConnectionPasswordMethod = getSetConnectionPasswordMethod();
+    public final ServerServiceDefinition bindService() {
+      ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
+      MethodDescriptor setConnectionPasswordMethod = getSetConnectionPasswordMethod();
       MethodHandlers handlers = new MethodHandlers(this, METHODID_SET_CONNECTION_PASSWORD);
-      builder.a(setConnectionPasswordMethod, new l<>(handlers));
-      return builder.b();
+      builder.addMethod(setConnectionPasswordMethod, ServerCalls.asyncUnaryCall(handlers));
+      return builder.build();
     }
   }
 
-  public static final class DsaAdvancedSecurityStub extends y.a.l1.a<DsaAdvancedSecurityStub> {
+  public static final class DsaAdvancedSecurityStub extends io.grpc.stub.AbstractAsyncStub<DsaAdvancedSecurityStub> {
     private DsaAdvancedSecurityStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -131,51 +125,51 @@ public final class DsaAdvancedSecurityGrpc {
      */
     @java.lang.Override
     public DsaAdvancedSecurityStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new DsaAdvancedSecurityStub(channel, callOptions);
     }
 
     public void setConnectionPassword(DsaAdvancedSecurityOuterClass.DsaPasswordRequest request,
-                                      m<DsaAdvancedSecurityOuterClass.DsaPasswordReply> responseObserver) {
-      f.a(
-          getChannel().h(getSetConnectionPasswordMethod(), getCallOptions()), request, responseObserver);
+                                      StreamObserver<DsaAdvancedSecurityOuterClass.DsaPasswordReply> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSetConnectionPasswordMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
-  public static final class DsaAdvancedSecurityBlockingStub extends y.a.l1.b_2<DsaAdvancedSecurityBlockingStub> {
+  public static final class DsaAdvancedSecurityBlockingStub extends io.grpc.stub.AbstractBlockingStub<DsaAdvancedSecurityBlockingStub> {
     private DsaAdvancedSecurityBlockingStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public DsaAdvancedSecurityBlockingStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new DsaAdvancedSecurityBlockingStub(channel, callOptions);
     }
 
     public DsaAdvancedSecurityOuterClass.DsaPasswordReply setConnectionPassword(DsaAdvancedSecurityOuterClass.DsaPasswordRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetConnectionPasswordMethod(), getCallOptions(), request);
     }
   }
 
-  public static final class DsaAdvancedSecurityFutureStub extends y.a.l1.c<DsaAdvancedSecurityFutureStub> {
+  public static final class DsaAdvancedSecurityFutureStub extends io.grpc.stub.AbstractFutureStub<DsaAdvancedSecurityFutureStub> {
     private DsaAdvancedSecurityFutureStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public DsaAdvancedSecurityFutureStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new DsaAdvancedSecurityFutureStub(channel, callOptions);
     }
 
-    public b.f.b.e.a.c<DsaAdvancedSecurityOuterClass.DsaPasswordReply> setConnectionPassword(
+    public com.google.common.util.concurrent.ListenableFuture<DsaAdvancedSecurityOuterClass.DsaPasswordReply> setConnectionPassword(
         DsaAdvancedSecurityOuterClass.DsaPasswordRequest request) {
-      return f.e(
-          getChannel().h(getSetConnectionPasswordMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSetConnectionPasswordMethod(), getCallOptions()), request);
     }
   }
 
@@ -185,7 +179,7 @@ public final class DsaAdvancedSecurityGrpc {
    */
   private static final int METHODID_SET_CONNECTION_PASSWORD = 0;
 
-  public static final class MethodHandlers implements k, i {
+  public static final class MethodHandlers implements ServerCalls.UnaryMethod, ServerCalls.ClientStreamingMethod {
     private final DsaAdvancedSecurityImplBase serviceImpl;
     private final int methodId;
 
@@ -195,7 +189,7 @@ public final class DsaAdvancedSecurityGrpc {
     }
 
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Object request, m responseObserver) {
+    public void invoke(Object request, StreamObserver responseObserver) {
       // The request cast assumes the handler was built with the id that bindService pairs with
       // getSetConnectionPasswordMethod.
       switch (methodId) {
@@ -208,8 +202,8 @@ public final class DsaAdvancedSecurityGrpc {
       }
     }
 
-    public m invoke(
-        m responseObserver) {
+    public StreamObserver invoke(
+        StreamObserver responseObserver) {
       // With no case in this switch, every call to this overload throws AssertionError.
       switch (methodId) {
         default:
@@ -218,21 +212,21 @@ public final class DsaAdvancedSecurityGrpc {
     }
   }
 
-  private static volatile z0 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static z0 getServiceDescriptor() {
-    z0 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // The nested call to getSetConnectionPasswordMethod takes this same class lock again, which
       // Java permits because monitors are reentrant.
       synchronized (DsaAdvancedSecurityGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          z0.b_2 builder = z0.a(SERVICE_NAME);
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
           // This must match the methods registered in bindService. A method added there but not
           // here, or the reverse, leaves the two out of step.
-          builder.a(getSetConnectionPasswordMethod());
-          serviceDescriptor = result = new z0(builder);
+          builder.addMethod(getSetConnectionPasswordMethod());
+          serviceDescriptor = result = builder.build();
         }
       }
     }

@@ -1,26 +1,21 @@
 package hsc;
 
-import app.factories.ma;
+import io.grpc.stub.ServerCalls;
 
 import com.google.protobuf.Empty;
-import com.google.protobuf.ExtensionRegistryLite;
-
-import y.a.c;
-import y.a.d;
-import y.a.k1.a.b_2;
-import y.a.l1.f;
-import y.a.l1.i;
-import y.a.l1.k;
-import y.a.l1.l;
-import y.a.l1.m;
-import y.a.m0;
-import y.a.y0;
-import y.a.z0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 /**
  * Holds the call descriptors, the three client stub kinds and the server-side dispatch table for
  * the hsc.EquipmentManager service. There are sixteen calls, and every descriptor is built with
- * m0.d.UNARY. Each call appears in five places that must stay in step: its descriptor getter, the
+ * MethodType.UNARY. Each call appears in five places that must stay in step: its descriptor getter, the
  * list in getServiceDescriptor, bindService, a METHODID constant and the case in
  * MethodHandlers.invoke.
  */
@@ -38,7 +33,7 @@ public final class EquipmentManagerGrpc {
   public static final String SERVICE_NAME = "hsc.EquipmentManager";
 
   // Method descriptors, built lazily on first use.
-  private static volatile m0<ViewDefinitions.ViewDefOptions,
+  private static volatile MethodDescriptor<ViewDefinitions.ViewDefOptions,
       ViewDefinitions.ViewDefinition> getGetViewDefinitionMethod;
 
   /**
@@ -46,12 +41,12 @@ public final class EquipmentManagerGrpc {
    * double-checked locking. The unlocked read serves every call after the first. The second check
    * under the lock stops two threads that both saw null from building two different objects.
    */
-  public static m0<ViewDefinitions.ViewDefOptions,
+  public static MethodDescriptor<ViewDefinitions.ViewDefOptions,
       ViewDefinitions.ViewDefinition> getGetViewDefinitionMethod() {
     // This local shadows the static field of the same name. The unqualified name is the local;
     // EquipmentManagerGrpc.getGetViewDefinitionMethod is the shared volatile field. Copying the
     // field into the local keeps the fast path to one volatile read.
-    m0<ViewDefinitions.ViewDefOptions, ViewDefinitions.ViewDefinition> getGetViewDefinitionMethod;
+    MethodDescriptor<ViewDefinitions.ViewDefOptions, ViewDefinitions.ViewDefinition> getGetViewDefinitionMethod;
     if ((getGetViewDefinitionMethod = EquipmentManagerGrpc.getGetViewDefinitionMethod) == null) {
       // All sixteen getters and getServiceDescriptor lock the same class monitor.
       // getServiceDescriptor calls these getters while it already holds that monitor. Java
@@ -60,24 +55,23 @@ public final class EquipmentManagerGrpc {
         // Read the field again under the lock, because another thread may have finished the build
         // while this one waited.
         if ((getGetViewDefinitionMethod = EquipmentManagerGrpc.getGetViewDefinitionMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // The first argument repeats SERVICE_NAME and has to stay equal to it. The second is
           // this call's method name, which both ends of the call must spell the same way.
-          builder.d = m0.a("hsc.EquipmentManager", "GetViewDefinition");
-          builder.e = true;
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "GetViewDefinition"));
+          builder.setSampledToLocalTracing(true);
           // A default instance carries no field values. It only fixes the request message type for
           // this call.
           ViewDefinitions.ViewDefOptions requestPrototype = ViewDefinitions.ViewDefOptions.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           ViewDefinitions.ViewDefinition responsePrototype = ViewDefinitions.ViewDefinition.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          // The shared field is written last, after builder.a() has returned. Together with
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          // The shared field is written last, after builder.build() has returned. Together with
           // volatile, this means no thread can pick up the reference before the object is
           // complete. The local gets the same reference, so the return below needs no second
           // volatile read.
-          EquipmentManagerGrpc.getGetViewDefinitionMethod = getGetViewDefinitionMethod = builder.a();
+          EquipmentManagerGrpc.getGetViewDefinitionMethod = getGetViewDefinitionMethod = builder.build();
         }
       }
     }
@@ -88,7 +82,7 @@ public final class EquipmentManagerGrpc {
    * This field is volatile for the same reason as getGetViewDefinitionMethod. Without volatile,
    * the unlocked fast path could see a reference before its construction is visible.
    */
-  private static volatile m0<EquipmentServices.ViewId,
+  private static volatile MethodDescriptor<EquipmentServices.ViewId,
       EquipmentServices.ViewDestroyed> getDestroyViewMethod;
 
   /**
@@ -96,58 +90,56 @@ public final class EquipmentManagerGrpc {
    * type of KeepPageViewAlive, so the request type alone cannot tell these two calls apart; only
    * the descriptor can.
    */
-  public static m0<EquipmentServices.ViewId,
+  public static MethodDescriptor<EquipmentServices.ViewId,
       EquipmentServices.ViewDestroyed> getDestroyViewMethod() {
-    m0<EquipmentServices.ViewId, EquipmentServices.ViewDestroyed> getDestroyViewMethod;
+    MethodDescriptor<EquipmentServices.ViewId, EquipmentServices.ViewDestroyed> getDestroyViewMethod;
     if ((getDestroyViewMethod = EquipmentManagerGrpc.getDestroyViewMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getDestroyViewMethod = EquipmentManagerGrpc.getDestroyViewMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "DestroyView");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "DestroyView"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.ViewId requestPrototype = EquipmentServices.ViewId.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.ViewDestroyed responsePrototype = EquipmentServices.ViewDestroyed.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getDestroyViewMethod = getDestroyViewMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getDestroyViewMethod = getDestroyViewMethod = builder.build();
         }
       }
     }
     return getDestroyViewMethod;
   }
 
-  private static volatile m0<EquipmentServices.ViewId,
+  private static volatile MethodDescriptor<EquipmentServices.ViewId,
       EquipmentServices.ViewKeptAlive> getKeepPageViewAliveMethod;
 
   /**
    * Shares the ViewId request type with DestroyView. It differs from DestroyView only in its
    * method name and response type.
    */
-  public static m0<EquipmentServices.ViewId,
+  public static MethodDescriptor<EquipmentServices.ViewId,
       EquipmentServices.ViewKeptAlive> getKeepPageViewAliveMethod() {
-    m0<EquipmentServices.ViewId, EquipmentServices.ViewKeptAlive> getKeepPageViewAliveMethod;
+    MethodDescriptor<EquipmentServices.ViewId, EquipmentServices.ViewKeptAlive> getKeepPageViewAliveMethod;
     if ((getKeepPageViewAliveMethod = EquipmentManagerGrpc.getKeepPageViewAliveMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getKeepPageViewAliveMethod = EquipmentManagerGrpc.getKeepPageViewAliveMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "KeepPageViewAlive");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "KeepPageViewAlive"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.ViewId requestPrototype = EquipmentServices.ViewId.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.ViewKeptAlive responsePrototype = EquipmentServices.ViewKeptAlive.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getKeepPageViewAliveMethod = getKeepPageViewAliveMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getKeepPageViewAliveMethod = getKeepPageViewAliveMethod = builder.build();
         }
       }
     }
     return getKeepPageViewAliveMethod;
   }
 
-  private static volatile m0<TableCursorMessages.CreateCursorRequest,
+  private static volatile MethodDescriptor<TableCursorMessages.CreateCursorRequest,
       TableCursorMessages.CursorUpdate> getCreateTableCursorMethod;
 
   /**
@@ -155,325 +147,312 @@ public final class EquipmentManagerGrpc {
    * GetUpdate. Code that receives a CursorUpdate cannot tell from its type which of the four calls
    * produced it.
    */
-  public static m0<TableCursorMessages.CreateCursorRequest,
+  public static MethodDescriptor<TableCursorMessages.CreateCursorRequest,
       TableCursorMessages.CursorUpdate> getCreateTableCursorMethod() {
-    m0<TableCursorMessages.CreateCursorRequest, TableCursorMessages.CursorUpdate> getCreateTableCursorMethod;
+    MethodDescriptor<TableCursorMessages.CreateCursorRequest, TableCursorMessages.CursorUpdate> getCreateTableCursorMethod;
     if ((getCreateTableCursorMethod = EquipmentManagerGrpc.getCreateTableCursorMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getCreateTableCursorMethod = EquipmentManagerGrpc.getCreateTableCursorMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "CreateTableCursor");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "CreateTableCursor"));
+          builder.setSampledToLocalTracing(true);
           TableCursorMessages.CreateCursorRequest requestPrototype = TableCursorMessages.CreateCursorRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           TableCursorMessages.CursorUpdate responsePrototype = TableCursorMessages.CursorUpdate.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getCreateTableCursorMethod = getCreateTableCursorMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getCreateTableCursorMethod = getCreateTableCursorMethod = builder.build();
         }
       }
     }
     return getCreateTableCursorMethod;
   }
 
-  private static volatile m0<TableCursorMessages.DestroyCursorRequest,
+  private static volatile MethodDescriptor<TableCursorMessages.DestroyCursorRequest,
       TableCursorMessages.CursorDestroyed> getDestroyCursorMethod;
 
-  public static m0<TableCursorMessages.DestroyCursorRequest,
+  public static MethodDescriptor<TableCursorMessages.DestroyCursorRequest,
       TableCursorMessages.CursorDestroyed> getDestroyCursorMethod() {
-    m0<TableCursorMessages.DestroyCursorRequest, TableCursorMessages.CursorDestroyed> getDestroyCursorMethod;
+    MethodDescriptor<TableCursorMessages.DestroyCursorRequest, TableCursorMessages.CursorDestroyed> getDestroyCursorMethod;
     if ((getDestroyCursorMethod = EquipmentManagerGrpc.getDestroyCursorMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getDestroyCursorMethod = EquipmentManagerGrpc.getDestroyCursorMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "DestroyCursor");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "DestroyCursor"));
+          builder.setSampledToLocalTracing(true);
           TableCursorMessages.DestroyCursorRequest requestPrototype = TableCursorMessages.DestroyCursorRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           TableCursorMessages.CursorDestroyed responsePrototype = TableCursorMessages.CursorDestroyed.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getDestroyCursorMethod = getDestroyCursorMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getDestroyCursorMethod = getDestroyCursorMethod = builder.build();
         }
       }
     }
     return getDestroyCursorMethod;
   }
 
-  private static volatile m0<TableCursorMessages.KeepCursorAliveRequest,
+  private static volatile MethodDescriptor<TableCursorMessages.KeepCursorAliveRequest,
       TableCursorMessages.CursorKeptAlive> getKeepTableCursorAliveMethod;
 
-  public static m0<TableCursorMessages.KeepCursorAliveRequest,
+  public static MethodDescriptor<TableCursorMessages.KeepCursorAliveRequest,
       TableCursorMessages.CursorKeptAlive> getKeepTableCursorAliveMethod() {
-    m0<TableCursorMessages.KeepCursorAliveRequest, TableCursorMessages.CursorKeptAlive> getKeepTableCursorAliveMethod;
+    MethodDescriptor<TableCursorMessages.KeepCursorAliveRequest, TableCursorMessages.CursorKeptAlive> getKeepTableCursorAliveMethod;
     if ((getKeepTableCursorAliveMethod = EquipmentManagerGrpc.getKeepTableCursorAliveMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getKeepTableCursorAliveMethod = EquipmentManagerGrpc.getKeepTableCursorAliveMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "KeepTableCursorAlive");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "KeepTableCursorAlive"));
+          builder.setSampledToLocalTracing(true);
           TableCursorMessages.KeepCursorAliveRequest requestPrototype = TableCursorMessages.KeepCursorAliveRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           TableCursorMessages.CursorKeptAlive responsePrototype = TableCursorMessages.CursorKeptAlive.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getKeepTableCursorAliveMethod = getKeepTableCursorAliveMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getKeepTableCursorAliveMethod = getKeepTableCursorAliveMethod = builder.build();
         }
       }
     }
     return getKeepTableCursorAliveMethod;
   }
 
-  private static volatile m0<TableCursorMessages.UpdateCursorRequest,
+  private static volatile MethodDescriptor<TableCursorMessages.UpdateCursorRequest,
       TableCursorMessages.CursorUpdate> getUpdateTableCursorMethod;
 
-  public static m0<TableCursorMessages.UpdateCursorRequest,
+  public static MethodDescriptor<TableCursorMessages.UpdateCursorRequest,
       TableCursorMessages.CursorUpdate> getUpdateTableCursorMethod() {
-    m0<TableCursorMessages.UpdateCursorRequest, TableCursorMessages.CursorUpdate> getUpdateTableCursorMethod;
+    MethodDescriptor<TableCursorMessages.UpdateCursorRequest, TableCursorMessages.CursorUpdate> getUpdateTableCursorMethod;
     if ((getUpdateTableCursorMethod = EquipmentManagerGrpc.getUpdateTableCursorMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getUpdateTableCursorMethod = EquipmentManagerGrpc.getUpdateTableCursorMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "UpdateTableCursor");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "UpdateTableCursor"));
+          builder.setSampledToLocalTracing(true);
           TableCursorMessages.UpdateCursorRequest requestPrototype = TableCursorMessages.UpdateCursorRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           TableCursorMessages.CursorUpdate responsePrototype = TableCursorMessages.CursorUpdate.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getUpdateTableCursorMethod = getUpdateTableCursorMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getUpdateTableCursorMethod = getUpdateTableCursorMethod = builder.build();
         }
       }
     }
     return getUpdateTableCursorMethod;
   }
 
-  private static volatile m0<TableCursorMessages.LockTableRequest,
+  private static volatile MethodDescriptor<TableCursorMessages.LockTableRequest,
       TableCursorMessages.CursorUpdate> getSetTableLockedStateMethod;
 
-  public static m0<TableCursorMessages.LockTableRequest,
+  public static MethodDescriptor<TableCursorMessages.LockTableRequest,
       TableCursorMessages.CursorUpdate> getSetTableLockedStateMethod() {
-    m0<TableCursorMessages.LockTableRequest, TableCursorMessages.CursorUpdate> getSetTableLockedStateMethod;
+    MethodDescriptor<TableCursorMessages.LockTableRequest, TableCursorMessages.CursorUpdate> getSetTableLockedStateMethod;
     if ((getSetTableLockedStateMethod = EquipmentManagerGrpc.getSetTableLockedStateMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getSetTableLockedStateMethod = EquipmentManagerGrpc.getSetTableLockedStateMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "SetTableLockedState");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "SetTableLockedState"));
+          builder.setSampledToLocalTracing(true);
           TableCursorMessages.LockTableRequest requestPrototype = TableCursorMessages.LockTableRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           TableCursorMessages.CursorUpdate responsePrototype = TableCursorMessages.CursorUpdate.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getSetTableLockedStateMethod = getSetTableLockedStateMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getSetTableLockedStateMethod = getSetTableLockedStateMethod = builder.build();
         }
       }
     }
     return getSetTableLockedStateMethod;
   }
 
-  private static volatile m0<Empty,
+  private static volatile MethodDescriptor<Empty,
       Empty> getKeepAliveMethod;
 
   /**
    * KeepAlive uses Empty both ways, so neither side carries any data beyond the call itself.
    */
-  public static m0<Empty,
+  public static MethodDescriptor<Empty,
       Empty> getKeepAliveMethod() {
-    m0<Empty, Empty> getKeepAliveMethod;
+    MethodDescriptor<Empty, Empty> getKeepAliveMethod;
     if ((getKeepAliveMethod = EquipmentManagerGrpc.getKeepAliveMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getKeepAliveMethod = EquipmentManagerGrpc.getKeepAliveMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "KeepAlive");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "KeepAlive"));
+          builder.setSampledToLocalTracing(true);
           Empty requestPrototype = Empty.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           Empty responsePrototype = Empty.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getKeepAliveMethod = getKeepAliveMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getKeepAliveMethod = getKeepAliveMethod = builder.build();
         }
       }
     }
     return getKeepAliveMethod;
   }
 
-  private static volatile m0<TableCursorMessages.GetUpdateRequest,
+  private static volatile MethodDescriptor<TableCursorMessages.GetUpdateRequest,
       TableCursorMessages.CursorUpdate> getGetUpdateMethod;
 
-  public static m0<TableCursorMessages.GetUpdateRequest,
+  public static MethodDescriptor<TableCursorMessages.GetUpdateRequest,
       TableCursorMessages.CursorUpdate> getGetUpdateMethod() {
-    m0<TableCursorMessages.GetUpdateRequest, TableCursorMessages.CursorUpdate> getGetUpdateMethod;
+    MethodDescriptor<TableCursorMessages.GetUpdateRequest, TableCursorMessages.CursorUpdate> getGetUpdateMethod;
     if ((getGetUpdateMethod = EquipmentManagerGrpc.getGetUpdateMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getGetUpdateMethod = EquipmentManagerGrpc.getGetUpdateMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "GetUpdate");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "GetUpdate"));
+          builder.setSampledToLocalTracing(true);
           TableCursorMessages.GetUpdateRequest requestPrototype = TableCursorMessages.GetUpdateRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           TableCursorMessages.CursorUpdate responsePrototype = TableCursorMessages.CursorUpdate.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getGetUpdateMethod = getGetUpdateMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getGetUpdateMethod = getGetUpdateMethod = builder.build();
         }
       }
     }
     return getGetUpdateMethod;
   }
 
-  private static volatile m0<EquipmentServices.NavListCreate,
+  private static volatile MethodDescriptor<EquipmentServices.NavListCreate,
       EquipmentServices.NavListUpdate> getCreateNavigationListMethod;
 
-  public static m0<EquipmentServices.NavListCreate,
+  public static MethodDescriptor<EquipmentServices.NavListCreate,
       EquipmentServices.NavListUpdate> getCreateNavigationListMethod() {
-    m0<EquipmentServices.NavListCreate, EquipmentServices.NavListUpdate> getCreateNavigationListMethod;
+    MethodDescriptor<EquipmentServices.NavListCreate, EquipmentServices.NavListUpdate> getCreateNavigationListMethod;
     if ((getCreateNavigationListMethod = EquipmentManagerGrpc.getCreateNavigationListMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getCreateNavigationListMethod = EquipmentManagerGrpc.getCreateNavigationListMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "CreateNavigationList");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "CreateNavigationList"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.NavListCreate requestPrototype = EquipmentServices.NavListCreate.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.NavListUpdate responsePrototype = EquipmentServices.NavListUpdate.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getCreateNavigationListMethod = getCreateNavigationListMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getCreateNavigationListMethod = getCreateNavigationListMethod = builder.build();
         }
       }
     }
     return getCreateNavigationListMethod;
   }
 
-  private static volatile m0<EquipmentServices.NavListRequest,
+  private static volatile MethodDescriptor<EquipmentServices.NavListRequest,
       EquipmentServices.NavListUpdate> getGetNavigationListDataMethod;
 
-  public static m0<EquipmentServices.NavListRequest,
+  public static MethodDescriptor<EquipmentServices.NavListRequest,
       EquipmentServices.NavListUpdate> getGetNavigationListDataMethod() {
-    m0<EquipmentServices.NavListRequest, EquipmentServices.NavListUpdate> getGetNavigationListDataMethod;
+    MethodDescriptor<EquipmentServices.NavListRequest, EquipmentServices.NavListUpdate> getGetNavigationListDataMethod;
     if ((getGetNavigationListDataMethod = EquipmentManagerGrpc.getGetNavigationListDataMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getGetNavigationListDataMethod = EquipmentManagerGrpc.getGetNavigationListDataMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "GetNavigationListData");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "GetNavigationListData"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.NavListRequest requestPrototype = EquipmentServices.NavListRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.NavListUpdate responsePrototype = EquipmentServices.NavListUpdate.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getGetNavigationListDataMethod = getGetNavigationListDataMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getGetNavigationListDataMethod = getGetNavigationListDataMethod = builder.build();
         }
       }
     }
     return getGetNavigationListDataMethod;
   }
 
-  private static volatile m0<EquipmentServices.GetPointListMembersRequest,
+  private static volatile MethodDescriptor<EquipmentServices.GetPointListMembersRequest,
       EquipmentServices.PointListMembers> getGetPointListMembersMethod;
 
-  public static m0<EquipmentServices.GetPointListMembersRequest,
+  public static MethodDescriptor<EquipmentServices.GetPointListMembersRequest,
       EquipmentServices.PointListMembers> getGetPointListMembersMethod() {
-    m0<EquipmentServices.GetPointListMembersRequest, EquipmentServices.PointListMembers> getGetPointListMembersMethod;
+    MethodDescriptor<EquipmentServices.GetPointListMembersRequest, EquipmentServices.PointListMembers> getGetPointListMembersMethod;
     if ((getGetPointListMembersMethod = EquipmentManagerGrpc.getGetPointListMembersMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getGetPointListMembersMethod = EquipmentManagerGrpc.getGetPointListMembersMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "GetPointListMembers");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "GetPointListMembers"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.GetPointListMembersRequest requestPrototype = EquipmentServices.GetPointListMembersRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.PointListMembers responsePrototype = EquipmentServices.PointListMembers.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getGetPointListMembersMethod = getGetPointListMembersMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getGetPointListMembersMethod = getGetPointListMembersMethod = builder.build();
         }
       }
     }
     return getGetPointListMembersMethod;
   }
 
-  private static volatile m0<EquipmentServices.UpdatePointListRequest,
+  private static volatile MethodDescriptor<EquipmentServices.UpdatePointListRequest,
       EquipmentServices.PointListUpdate> getUpdatePointListMethod;
 
-  public static m0<EquipmentServices.UpdatePointListRequest,
+  public static MethodDescriptor<EquipmentServices.UpdatePointListRequest,
       EquipmentServices.PointListUpdate> getUpdatePointListMethod() {
-    m0<EquipmentServices.UpdatePointListRequest, EquipmentServices.PointListUpdate> getUpdatePointListMethod;
+    MethodDescriptor<EquipmentServices.UpdatePointListRequest, EquipmentServices.PointListUpdate> getUpdatePointListMethod;
     if ((getUpdatePointListMethod = EquipmentManagerGrpc.getUpdatePointListMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getUpdatePointListMethod = EquipmentManagerGrpc.getUpdatePointListMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "UpdatePointList");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "UpdatePointList"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.UpdatePointListRequest requestPrototype = EquipmentServices.UpdatePointListRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.PointListUpdate responsePrototype = EquipmentServices.PointListUpdate.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getUpdatePointListMethod = getUpdatePointListMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getUpdatePointListMethod = getUpdatePointListMethod = builder.build();
         }
       }
     }
     return getUpdatePointListMethod;
   }
 
-  private static volatile m0<EquipmentServices.DeletePointListRequest,
+  private static volatile MethodDescriptor<EquipmentServices.DeletePointListRequest,
       EquipmentServices.PointListDeleted> getDeletePointListMethod;
 
-  public static m0<EquipmentServices.DeletePointListRequest,
+  public static MethodDescriptor<EquipmentServices.DeletePointListRequest,
       EquipmentServices.PointListDeleted> getDeletePointListMethod() {
-    m0<EquipmentServices.DeletePointListRequest, EquipmentServices.PointListDeleted> getDeletePointListMethod;
+    MethodDescriptor<EquipmentServices.DeletePointListRequest, EquipmentServices.PointListDeleted> getDeletePointListMethod;
     if ((getDeletePointListMethod = EquipmentManagerGrpc.getDeletePointListMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getDeletePointListMethod = EquipmentManagerGrpc.getDeletePointListMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "DeletePointList");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "DeletePointList"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.DeletePointListRequest requestPrototype = EquipmentServices.DeletePointListRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.PointListDeleted responsePrototype = EquipmentServices.PointListDeleted.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getDeletePointListMethod = getDeletePointListMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getDeletePointListMethod = getDeletePointListMethod = builder.build();
         }
       }
     }
     return getDeletePointListMethod;
   }
 
-  private static volatile m0<EquipmentServices.RenamePointListRequest,
+  private static volatile MethodDescriptor<EquipmentServices.RenamePointListRequest,
       EquipmentServices.PointListRenamed> getRenamePointListMethod;
 
-  public static m0<EquipmentServices.RenamePointListRequest,
+  public static MethodDescriptor<EquipmentServices.RenamePointListRequest,
       EquipmentServices.PointListRenamed> getRenamePointListMethod() {
-    m0<EquipmentServices.RenamePointListRequest, EquipmentServices.PointListRenamed> getRenamePointListMethod;
+    MethodDescriptor<EquipmentServices.RenamePointListRequest, EquipmentServices.PointListRenamed> getRenamePointListMethod;
     if ((getRenamePointListMethod = EquipmentManagerGrpc.getRenamePointListMethod) == null) {
       synchronized (EquipmentManagerGrpc.class) {
         if ((getRenamePointListMethod = EquipmentManagerGrpc.getRenamePointListMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a("hsc.EquipmentManager", "RenamePointList");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("hsc.EquipmentManager", "RenamePointList"));
+          builder.setSampledToLocalTracing(true);
           EquipmentServices.RenamePointListRequest requestPrototype = EquipmentServices.RenamePointListRequest.getDefaultInstance();
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestPrototype);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
           EquipmentServices.PointListRenamed responsePrototype = EquipmentServices.PointListRenamed.getDefaultInstance();
-          builder.b = new b_2.a(responsePrototype);
-          EquipmentManagerGrpc.getRenamePointListMethod = getRenamePointListMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
+          EquipmentManagerGrpc.getRenamePointListMethod = getRenamePointListMethod = builder.build();
         }
       }
     }
@@ -483,13 +462,13 @@ public final class EquipmentManagerGrpc {
   /**
    * Creates a new async stub for the service
    */
-  public static EquipmentManagerStub newStub(d channel) {
+  public static EquipmentManagerStub newStub(Channel channel) {
     // The stub constructors are private. Stubs therefore come only from this factory, the two
     // below, or a stub's own build().
-    return y.a.l1.a.newStub(
-        new y.a.l1.d.a<EquipmentManagerStub>() {
+    return io.grpc.stub.AbstractAsyncStub.newStub(
+        new io.grpc.stub.AbstractStub.StubFactory<EquipmentManagerStub>() {
           @Override
-          public EquipmentManagerStub newStub(d channel, c callOptions) {
+          public EquipmentManagerStub newStub(Channel channel, CallOptions callOptions) {
             return new EquipmentManagerStub(channel, callOptions);
           }
         }, channel);
@@ -499,13 +478,13 @@ public final class EquipmentManagerGrpc {
    * Creates a new blocking-style stub for the service
    */
   public static EquipmentManagerBlockingStub newBlockingStub(
-      d channel) {
+      Channel channel) {
     // Like newStub, except it produces the blocking form, whose methods return the response
     // directly.
-    return y.a.l1.b_2.newStub(
-        new y.a.l1.d.a<EquipmentManagerBlockingStub>() {
+    return io.grpc.stub.AbstractBlockingStub.newStub(
+        new io.grpc.stub.AbstractStub.StubFactory<EquipmentManagerBlockingStub>() {
           @Override
-          public EquipmentManagerBlockingStub newStub(d channel, c callOptions) {
+          public EquipmentManagerBlockingStub newStub(Channel channel, CallOptions callOptions) {
             return new EquipmentManagerBlockingStub(channel, callOptions);
           }
         }, channel);
@@ -515,12 +494,12 @@ public final class EquipmentManagerGrpc {
    * Creates a new future-style stub for the service
    */
   public static EquipmentManagerFutureStub newFutureStub(
-      d channel) {
-    // Like newStub, except it produces the future form, whose methods return b.f.b.e.a.c.
-    return y.a.l1.c.newStub(
-        new y.a.l1.d.a<EquipmentManagerFutureStub>() {
+      Channel channel) {
+    // Like newStub, except it produces the future form, whose methods return ListenableFuture.
+    return io.grpc.stub.AbstractFutureStub.newStub(
+        new io.grpc.stub.AbstractStub.StubFactory<EquipmentManagerFutureStub>() {
           @Override
-          public EquipmentManagerFutureStub newStub(d channel, c callOptions) {
+          public EquipmentManagerFutureStub newStub(Channel channel, CallOptions callOptions) {
             return new EquipmentManagerFutureStub(channel, callOptions);
           }
         }, channel);
@@ -528,88 +507,88 @@ public final class EquipmentManagerGrpc {
 
   /**
    * This is the server-side base class. A subclass overrides the calls it serves. Each default
-   * body only hands this call's descriptor and the observer to ma.b and never reads the request.
+   * body only hands this call's descriptor and the observer to ServerCalls.asyncUnimplementedUnaryCall and never reads the request.
    */
   public static abstract class EquipmentManagerImplBase {
 
     public void getViewDefinition(ViewDefinitions.ViewDefOptions request,
-        m<ViewDefinitions.ViewDefinition> responseObserver) {
-      ma.b(getGetViewDefinitionMethod(), responseObserver);
+        StreamObserver<ViewDefinitions.ViewDefinition> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetViewDefinitionMethod(), responseObserver);
     }
 
     public void destroyView(EquipmentServices.ViewId request,
-        m<EquipmentServices.ViewDestroyed> responseObserver) {
-      ma.b(getDestroyViewMethod(), responseObserver);
+        StreamObserver<EquipmentServices.ViewDestroyed> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getDestroyViewMethod(), responseObserver);
     }
 
     public void keepPageViewAlive(EquipmentServices.ViewId request,
-        m<EquipmentServices.ViewKeptAlive> responseObserver) {
-      ma.b(getKeepPageViewAliveMethod(), responseObserver);
+        StreamObserver<EquipmentServices.ViewKeptAlive> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getKeepPageViewAliveMethod(), responseObserver);
     }
 
     public void createTableCursor(TableCursorMessages.CreateCursorRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      ma.b(getCreateTableCursorMethod(), responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getCreateTableCursorMethod(), responseObserver);
     }
 
     public void destroyCursor(TableCursorMessages.DestroyCursorRequest request,
-        m<TableCursorMessages.CursorDestroyed> responseObserver) {
-      ma.b(getDestroyCursorMethod(), responseObserver);
+        StreamObserver<TableCursorMessages.CursorDestroyed> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getDestroyCursorMethod(), responseObserver);
     }
 
     public void keepTableCursorAlive(TableCursorMessages.KeepCursorAliveRequest request,
-        m<TableCursorMessages.CursorKeptAlive> responseObserver) {
-      ma.b(getKeepTableCursorAliveMethod(), responseObserver);
+        StreamObserver<TableCursorMessages.CursorKeptAlive> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getKeepTableCursorAliveMethod(), responseObserver);
     }
 
     public void updateTableCursor(TableCursorMessages.UpdateCursorRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      ma.b(getUpdateTableCursorMethod(), responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getUpdateTableCursorMethod(), responseObserver);
     }
 
     public void setTableLockedState(TableCursorMessages.LockTableRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      ma.b(getSetTableLockedStateMethod(), responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSetTableLockedStateMethod(), responseObserver);
     }
 
     public void keepAlive(Empty request,
-        m<Empty> responseObserver) {
-      ma.b(getKeepAliveMethod(), responseObserver);
+        StreamObserver<Empty> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getKeepAliveMethod(), responseObserver);
     }
 
     public void getUpdate(TableCursorMessages.GetUpdateRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      ma.b(getGetUpdateMethod(), responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetUpdateMethod(), responseObserver);
     }
 
     public void createNavigationList(EquipmentServices.NavListCreate request,
-        m<EquipmentServices.NavListUpdate> responseObserver) {
-      ma.b(getCreateNavigationListMethod(), responseObserver);
+        StreamObserver<EquipmentServices.NavListUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getCreateNavigationListMethod(), responseObserver);
     }
 
     public void getNavigationListData(EquipmentServices.NavListRequest request,
-        m<EquipmentServices.NavListUpdate> responseObserver) {
-      ma.b(getGetNavigationListDataMethod(), responseObserver);
+        StreamObserver<EquipmentServices.NavListUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetNavigationListDataMethod(), responseObserver);
     }
 
     public void getPointListMembers(EquipmentServices.GetPointListMembersRequest request,
-        m<EquipmentServices.PointListMembers> responseObserver) {
-      ma.b(getGetPointListMembersMethod(), responseObserver);
+        StreamObserver<EquipmentServices.PointListMembers> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetPointListMembersMethod(), responseObserver);
     }
 
     public void updatePointList(EquipmentServices.UpdatePointListRequest request,
-        m<EquipmentServices.PointListUpdate> responseObserver) {
-      ma.b(getUpdatePointListMethod(), responseObserver);
+        StreamObserver<EquipmentServices.PointListUpdate> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getUpdatePointListMethod(), responseObserver);
     }
 
     public void deletePointList(EquipmentServices.DeletePointListRequest request,
-        m<EquipmentServices.PointListDeleted> responseObserver) {
-      ma.b(getDeletePointListMethod(), responseObserver);
+        StreamObserver<EquipmentServices.PointListDeleted> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getDeletePointListMethod(), responseObserver);
     }
 
     public void renamePointList(EquipmentServices.RenamePointListRequest request,
-        m<EquipmentServices.PointListRenamed> responseObserver) {
-      ma.b(getRenamePointListMethod(), responseObserver);
+        StreamObserver<EquipmentServices.PointListRenamed> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getRenamePointListMethod(), responseObserver);
     }
 
     /**
@@ -619,123 +598,123 @@ public final class EquipmentManagerGrpc {
      * invoke would then throw ClassCastException on the request. Every call creates fresh handler
      * objects, all pointing at this instance.
      */
-    public final y0 bindService() {
+    public final ServerServiceDefinition bindService() {
       // The table is built from getServiceDescriptor. Keep the calls bound below the same as the
       // sixteen listed there.
-      y0.b_2 builder = y0.a(getServiceDescriptor());
-      builder.a(
+      ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
+      builder.addMethod(
           getGetViewDefinitionMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               ViewDefinitions.ViewDefOptions,
               ViewDefinitions.ViewDefinition>(
                 this, METHODID_GET_VIEW_DEFINITION)));
-      builder.a(
+      builder.addMethod(
           getDestroyViewMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.ViewId,
               EquipmentServices.ViewDestroyed>(
                 this, METHODID_DESTROY_VIEW)));
-      builder.a(
+      builder.addMethod(
           getKeepPageViewAliveMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.ViewId,
               EquipmentServices.ViewKeptAlive>(
                 this, METHODID_KEEP_PAGE_VIEW_ALIVE)));
-      builder.a(
+      builder.addMethod(
           getCreateTableCursorMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               TableCursorMessages.CreateCursorRequest,
               TableCursorMessages.CursorUpdate>(
                 this, METHODID_CREATE_TABLE_CURSOR)));
-      builder.a(
+      builder.addMethod(
           getDestroyCursorMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               TableCursorMessages.DestroyCursorRequest,
               TableCursorMessages.CursorDestroyed>(
                 this, METHODID_DESTROY_CURSOR)));
-      builder.a(
+      builder.addMethod(
           getKeepTableCursorAliveMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               TableCursorMessages.KeepCursorAliveRequest,
               TableCursorMessages.CursorKeptAlive>(
                 this, METHODID_KEEP_TABLE_CURSOR_ALIVE)));
-      builder.a(
+      builder.addMethod(
           getUpdateTableCursorMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               TableCursorMessages.UpdateCursorRequest,
               TableCursorMessages.CursorUpdate>(
                 this, METHODID_UPDATE_TABLE_CURSOR)));
-      builder.a(
+      builder.addMethod(
           getSetTableLockedStateMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               TableCursorMessages.LockTableRequest,
               TableCursorMessages.CursorUpdate>(
                 this, METHODID_SET_TABLE_LOCKED_STATE)));
-      builder.a(
+      builder.addMethod(
           getKeepAliveMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Empty,
               Empty>(
                 this, METHODID_KEEP_ALIVE)));
-      builder.a(
+      builder.addMethod(
           getGetUpdateMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               TableCursorMessages.GetUpdateRequest,
               TableCursorMessages.CursorUpdate>(
                 this, METHODID_GET_UPDATE)));
-      builder.a(
+      builder.addMethod(
           getCreateNavigationListMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.NavListCreate,
               EquipmentServices.NavListUpdate>(
                 this, METHODID_CREATE_NAVIGATION_LIST)));
-      builder.a(
+      builder.addMethod(
           getGetNavigationListDataMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.NavListRequest,
               EquipmentServices.NavListUpdate>(
                 this, METHODID_GET_NAVIGATION_LIST_DATA)));
-      builder.a(
+      builder.addMethod(
           getGetPointListMembersMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.GetPointListMembersRequest,
               EquipmentServices.PointListMembers>(
                 this, METHODID_GET_POINT_LIST_MEMBERS)));
-      builder.a(
+      builder.addMethod(
           getUpdatePointListMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.UpdatePointListRequest,
               EquipmentServices.PointListUpdate>(
                 this, METHODID_UPDATE_POINT_LIST)));
-      builder.a(
+      builder.addMethod(
           getDeletePointListMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.DeletePointListRequest,
               EquipmentServices.PointListDeleted>(
                 this, METHODID_DELETE_POINT_LIST)));
-      builder.a(
+      builder.addMethod(
           getRenamePointListMethod(),
-          new l<>(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               EquipmentServices.RenamePointListRequest,
               EquipmentServices.PointListRenamed>(
                 this, METHODID_RENAME_POINT_LIST)));
-      return builder.b();
+      return builder.build();
     }
   }
 
@@ -743,9 +722,9 @@ public final class EquipmentManagerGrpc {
    * This is the asynchronous client stub. Its methods return void, and each reply goes to the
    * responseObserver passed in.
    */
-  public static final class EquipmentManagerStub extends y.a.l1.a<EquipmentManagerStub> {
+  public static final class EquipmentManagerStub extends io.grpc.stub.AbstractAsyncStub<EquipmentManagerStub> {
     private EquipmentManagerStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -755,106 +734,106 @@ public final class EquipmentManagerGrpc {
      */
     @Override
     public EquipmentManagerStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new EquipmentManagerStub(channel, callOptions);
     }
 
     public void getViewDefinition(ViewDefinitions.ViewDefOptions request,
-        m<ViewDefinitions.ViewDefinition> responseObserver) {
+        StreamObserver<ViewDefinitions.ViewDefinition> responseObserver) {
       // Reads this stub's call options on every invocation, so the options this instance was built
       // with apply to each call.
-      f.a(
-          getChannel().h(getGetViewDefinitionMethod(), getCallOptions()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetViewDefinitionMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void destroyView(EquipmentServices.ViewId request,
-        m<EquipmentServices.ViewDestroyed> responseObserver) {
-      f.a(
-          getChannel().h(getDestroyViewMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.ViewDestroyed> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getDestroyViewMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void keepPageViewAlive(EquipmentServices.ViewId request,
-        m<EquipmentServices.ViewKeptAlive> responseObserver) {
-      f.a(
-          getChannel().h(getKeepPageViewAliveMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.ViewKeptAlive> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getKeepPageViewAliveMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void createTableCursor(TableCursorMessages.CreateCursorRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getCreateTableCursorMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getCreateTableCursorMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void destroyCursor(TableCursorMessages.DestroyCursorRequest request,
-        m<TableCursorMessages.CursorDestroyed> responseObserver) {
-      f.a(
-          getChannel().h(getDestroyCursorMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<TableCursorMessages.CursorDestroyed> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getDestroyCursorMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void keepTableCursorAlive(TableCursorMessages.KeepCursorAliveRequest request,
-        m<TableCursorMessages.CursorKeptAlive> responseObserver) {
-      f.a(
-          getChannel().h(getKeepTableCursorAliveMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<TableCursorMessages.CursorKeptAlive> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getKeepTableCursorAliveMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void updateTableCursor(TableCursorMessages.UpdateCursorRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getUpdateTableCursorMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getUpdateTableCursorMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setTableLockedState(TableCursorMessages.LockTableRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getSetTableLockedStateMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSetTableLockedStateMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void keepAlive(Empty request,
-        m<Empty> responseObserver) {
-      f.a(
-          getChannel().h(getKeepAliveMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<Empty> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getKeepAliveMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getUpdate(TableCursorMessages.GetUpdateRequest request,
-        m<TableCursorMessages.CursorUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getGetUpdateMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetUpdateMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void createNavigationList(EquipmentServices.NavListCreate request,
-        m<EquipmentServices.NavListUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getCreateNavigationListMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.NavListUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getCreateNavigationListMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getNavigationListData(EquipmentServices.NavListRequest request,
-        m<EquipmentServices.NavListUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getGetNavigationListDataMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.NavListUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetNavigationListDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getPointListMembers(EquipmentServices.GetPointListMembersRequest request,
-        m<EquipmentServices.PointListMembers> responseObserver) {
-      f.a(
-          getChannel().h(getGetPointListMembersMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.PointListMembers> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetPointListMembersMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void updatePointList(EquipmentServices.UpdatePointListRequest request,
-        m<EquipmentServices.PointListUpdate> responseObserver) {
-      f.a(
-          getChannel().h(getUpdatePointListMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.PointListUpdate> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getUpdatePointListMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void deletePointList(EquipmentServices.DeletePointListRequest request,
-        m<EquipmentServices.PointListDeleted> responseObserver) {
-      f.a(
-          getChannel().h(getDeletePointListMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.PointListDeleted> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getDeletePointListMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void renamePointList(EquipmentServices.RenamePointListRequest request,
-        m<EquipmentServices.PointListRenamed> responseObserver) {
-      f.a(
-          getChannel().h(getRenamePointListMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<EquipmentServices.PointListRenamed> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getRenamePointListMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
@@ -862,209 +841,209 @@ public final class EquipmentManagerGrpc {
    * This is the blocking client stub. Each method returns the response message itself instead of
    * taking an observer.
    */
-  public static final class EquipmentManagerBlockingStub extends y.a.l1.b_2<EquipmentManagerBlockingStub> {
+  public static final class EquipmentManagerBlockingStub extends io.grpc.stub.AbstractBlockingStub<EquipmentManagerBlockingStub> {
     private EquipmentManagerBlockingStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
     public EquipmentManagerBlockingStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new EquipmentManagerBlockingStub(channel, callOptions);
     }
 
     public ViewDefinitions.ViewDefinition getViewDefinition(ViewDefinitions.ViewDefOptions request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetViewDefinitionMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.ViewDestroyed destroyView(EquipmentServices.ViewId request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getDestroyViewMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.ViewKeptAlive keepPageViewAlive(EquipmentServices.ViewId request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getKeepPageViewAliveMethod(), getCallOptions(), request);
     }
 
     public TableCursorMessages.CursorUpdate createTableCursor(TableCursorMessages.CreateCursorRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getCreateTableCursorMethod(), getCallOptions(), request);
     }
 
     public TableCursorMessages.CursorDestroyed destroyCursor(TableCursorMessages.DestroyCursorRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getDestroyCursorMethod(), getCallOptions(), request);
     }
 
     public TableCursorMessages.CursorKeptAlive keepTableCursorAlive(TableCursorMessages.KeepCursorAliveRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getKeepTableCursorAliveMethod(), getCallOptions(), request);
     }
 
     public TableCursorMessages.CursorUpdate updateTableCursor(TableCursorMessages.UpdateCursorRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getUpdateTableCursorMethod(), getCallOptions(), request);
     }
 
     public TableCursorMessages.CursorUpdate setTableLockedState(TableCursorMessages.LockTableRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetTableLockedStateMethod(), getCallOptions(), request);
     }
 
     public Empty keepAlive(Empty request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getKeepAliveMethod(), getCallOptions(), request);
     }
 
     public TableCursorMessages.CursorUpdate getUpdate(TableCursorMessages.GetUpdateRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetUpdateMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.NavListUpdate createNavigationList(EquipmentServices.NavListCreate request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getCreateNavigationListMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.NavListUpdate getNavigationListData(EquipmentServices.NavListRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetNavigationListDataMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.PointListMembers getPointListMembers(EquipmentServices.GetPointListMembersRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetPointListMembersMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.PointListUpdate updatePointList(EquipmentServices.UpdatePointListRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getUpdatePointListMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.PointListDeleted deletePointList(EquipmentServices.DeletePointListRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getDeletePointListMethod(), getCallOptions(), request);
     }
 
     public EquipmentServices.PointListRenamed renamePointList(EquipmentServices.RenamePointListRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getRenamePointListMethod(), getCallOptions(), request);
     }
   }
 
   /**
-   * This is the future client stub. Each method returns b.f.b.e.a.c for the response instead of
+   * This is the future client stub. Each method returns ListenableFuture for the response instead of
    * taking an observer.
    */
-  public static final class EquipmentManagerFutureStub extends y.a.l1.c<EquipmentManagerFutureStub> {
+  public static final class EquipmentManagerFutureStub extends io.grpc.stub.AbstractFutureStub<EquipmentManagerFutureStub> {
     private EquipmentManagerFutureStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
     public EquipmentManagerFutureStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new EquipmentManagerFutureStub(channel, callOptions);
     }
 
-    public b.f.b.e.a.c<ViewDefinitions.ViewDefinition> getViewDefinition(
+    public com.google.common.util.concurrent.ListenableFuture<ViewDefinitions.ViewDefinition> getViewDefinition(
         ViewDefinitions.ViewDefOptions request) {
-      return f.e(
-          getChannel().h(getGetViewDefinitionMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetViewDefinitionMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.ViewDestroyed> destroyView(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.ViewDestroyed> destroyView(
         EquipmentServices.ViewId request) {
-      return f.e(
-          getChannel().h(getDestroyViewMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getDestroyViewMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.ViewKeptAlive> keepPageViewAlive(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.ViewKeptAlive> keepPageViewAlive(
         EquipmentServices.ViewId request) {
-      return f.e(
-          getChannel().h(getKeepPageViewAliveMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getKeepPageViewAliveMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<TableCursorMessages.CursorUpdate> createTableCursor(
+    public com.google.common.util.concurrent.ListenableFuture<TableCursorMessages.CursorUpdate> createTableCursor(
         TableCursorMessages.CreateCursorRequest request) {
-      return f.e(
-          getChannel().h(getCreateTableCursorMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getCreateTableCursorMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<TableCursorMessages.CursorDestroyed> destroyCursor(
+    public com.google.common.util.concurrent.ListenableFuture<TableCursorMessages.CursorDestroyed> destroyCursor(
         TableCursorMessages.DestroyCursorRequest request) {
-      return f.e(
-          getChannel().h(getDestroyCursorMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getDestroyCursorMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<TableCursorMessages.CursorKeptAlive> keepTableCursorAlive(
+    public com.google.common.util.concurrent.ListenableFuture<TableCursorMessages.CursorKeptAlive> keepTableCursorAlive(
         TableCursorMessages.KeepCursorAliveRequest request) {
-      return f.e(
-          getChannel().h(getKeepTableCursorAliveMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getKeepTableCursorAliveMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<TableCursorMessages.CursorUpdate> updateTableCursor(
+    public com.google.common.util.concurrent.ListenableFuture<TableCursorMessages.CursorUpdate> updateTableCursor(
         TableCursorMessages.UpdateCursorRequest request) {
-      return f.e(
-          getChannel().h(getUpdateTableCursorMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getUpdateTableCursorMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<TableCursorMessages.CursorUpdate> setTableLockedState(
+    public com.google.common.util.concurrent.ListenableFuture<TableCursorMessages.CursorUpdate> setTableLockedState(
         TableCursorMessages.LockTableRequest request) {
-      return f.e(
-          getChannel().h(getSetTableLockedStateMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSetTableLockedStateMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<Empty> keepAlive(
+    public com.google.common.util.concurrent.ListenableFuture<Empty> keepAlive(
         Empty request) {
-      return f.e(
-          getChannel().h(getKeepAliveMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getKeepAliveMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<TableCursorMessages.CursorUpdate> getUpdate(
+    public com.google.common.util.concurrent.ListenableFuture<TableCursorMessages.CursorUpdate> getUpdate(
         TableCursorMessages.GetUpdateRequest request) {
-      return f.e(
-          getChannel().h(getGetUpdateMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetUpdateMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.NavListUpdate> createNavigationList(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.NavListUpdate> createNavigationList(
         EquipmentServices.NavListCreate request) {
-      return f.e(
-          getChannel().h(getCreateNavigationListMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getCreateNavigationListMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.NavListUpdate> getNavigationListData(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.NavListUpdate> getNavigationListData(
         EquipmentServices.NavListRequest request) {
-      return f.e(
-          getChannel().h(getGetNavigationListDataMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetNavigationListDataMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.PointListMembers> getPointListMembers(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.PointListMembers> getPointListMembers(
         EquipmentServices.GetPointListMembersRequest request) {
-      return f.e(
-          getChannel().h(getGetPointListMembersMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetPointListMembersMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.PointListUpdate> updatePointList(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.PointListUpdate> updatePointList(
         EquipmentServices.UpdatePointListRequest request) {
-      return f.e(
-          getChannel().h(getUpdatePointListMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getUpdatePointListMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.PointListDeleted> deletePointList(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.PointListDeleted> deletePointList(
         EquipmentServices.DeletePointListRequest request) {
-      return f.e(
-          getChannel().h(getDeletePointListMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getDeletePointListMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<EquipmentServices.PointListRenamed> renamePointList(
+    public com.google.common.util.concurrent.ListenableFuture<EquipmentServices.PointListRenamed> renamePointList(
         EquipmentServices.RenamePointListRequest request) {
-      return f.e(
-          getChannel().h(getRenamePointListMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getRenamePointListMethod(), getCallOptions()), request);
     }
   }
 
@@ -1096,8 +1075,8 @@ public final class EquipmentManagerGrpc {
    * and the id chosen in bindService, and dispatches on that id only.
    */
   public static final class MethodHandlers<Req, Resp> implements
-      k<Req, Resp>,
-      i<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.ClientStreamingMethod<Req, Resp> {
     private final EquipmentManagerImplBase serviceImpl;
     private final int methodId;
 
@@ -1116,73 +1095,73 @@ public final class EquipmentManagerGrpc {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void invoke(Req request, m<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_GET_VIEW_DEFINITION:
           serviceImpl.getViewDefinition((ViewDefinitions.ViewDefOptions) request,
-              (m<ViewDefinitions.ViewDefinition>) responseObserver);
+              (StreamObserver<ViewDefinitions.ViewDefinition>) responseObserver);
           break;
         // DestroyView and KeepPageViewAlive both take ViewId, which is why dispatch goes by id and
         // not by request type.
         case METHODID_DESTROY_VIEW:
           serviceImpl.destroyView((EquipmentServices.ViewId) request,
-              (m<EquipmentServices.ViewDestroyed>) responseObserver);
+              (StreamObserver<EquipmentServices.ViewDestroyed>) responseObserver);
           break;
         case METHODID_KEEP_PAGE_VIEW_ALIVE:
           serviceImpl.keepPageViewAlive((EquipmentServices.ViewId) request,
-              (m<EquipmentServices.ViewKeptAlive>) responseObserver);
+              (StreamObserver<EquipmentServices.ViewKeptAlive>) responseObserver);
           break;
         case METHODID_CREATE_TABLE_CURSOR:
           serviceImpl.createTableCursor((TableCursorMessages.CreateCursorRequest) request,
-              (m<TableCursorMessages.CursorUpdate>) responseObserver);
+              (StreamObserver<TableCursorMessages.CursorUpdate>) responseObserver);
           break;
         case METHODID_DESTROY_CURSOR:
           serviceImpl.destroyCursor((TableCursorMessages.DestroyCursorRequest) request,
-              (m<TableCursorMessages.CursorDestroyed>) responseObserver);
+              (StreamObserver<TableCursorMessages.CursorDestroyed>) responseObserver);
           break;
         case METHODID_KEEP_TABLE_CURSOR_ALIVE:
           serviceImpl.keepTableCursorAlive((TableCursorMessages.KeepCursorAliveRequest) request,
-              (m<TableCursorMessages.CursorKeptAlive>) responseObserver);
+              (StreamObserver<TableCursorMessages.CursorKeptAlive>) responseObserver);
           break;
         case METHODID_UPDATE_TABLE_CURSOR:
           serviceImpl.updateTableCursor((TableCursorMessages.UpdateCursorRequest) request,
-              (m<TableCursorMessages.CursorUpdate>) responseObserver);
+              (StreamObserver<TableCursorMessages.CursorUpdate>) responseObserver);
           break;
         case METHODID_SET_TABLE_LOCKED_STATE:
           serviceImpl.setTableLockedState((TableCursorMessages.LockTableRequest) request,
-              (m<TableCursorMessages.CursorUpdate>) responseObserver);
+              (StreamObserver<TableCursorMessages.CursorUpdate>) responseObserver);
           break;
         case METHODID_KEEP_ALIVE:
           serviceImpl.keepAlive((Empty) request,
-              (m<Empty>) responseObserver);
+              (StreamObserver<Empty>) responseObserver);
           break;
         case METHODID_GET_UPDATE:
           serviceImpl.getUpdate((TableCursorMessages.GetUpdateRequest) request,
-              (m<TableCursorMessages.CursorUpdate>) responseObserver);
+              (StreamObserver<TableCursorMessages.CursorUpdate>) responseObserver);
           break;
         case METHODID_CREATE_NAVIGATION_LIST:
           serviceImpl.createNavigationList((EquipmentServices.NavListCreate) request,
-              (m<EquipmentServices.NavListUpdate>) responseObserver);
+              (StreamObserver<EquipmentServices.NavListUpdate>) responseObserver);
           break;
         case METHODID_GET_NAVIGATION_LIST_DATA:
           serviceImpl.getNavigationListData((EquipmentServices.NavListRequest) request,
-              (m<EquipmentServices.NavListUpdate>) responseObserver);
+              (StreamObserver<EquipmentServices.NavListUpdate>) responseObserver);
           break;
         case METHODID_GET_POINT_LIST_MEMBERS:
           serviceImpl.getPointListMembers((EquipmentServices.GetPointListMembersRequest) request,
-              (m<EquipmentServices.PointListMembers>) responseObserver);
+              (StreamObserver<EquipmentServices.PointListMembers>) responseObserver);
           break;
         case METHODID_UPDATE_POINT_LIST:
           serviceImpl.updatePointList((EquipmentServices.UpdatePointListRequest) request,
-              (m<EquipmentServices.PointListUpdate>) responseObserver);
+              (StreamObserver<EquipmentServices.PointListUpdate>) responseObserver);
           break;
         case METHODID_DELETE_POINT_LIST:
           serviceImpl.deletePointList((EquipmentServices.DeletePointListRequest) request,
-              (m<EquipmentServices.PointListDeleted>) responseObserver);
+              (StreamObserver<EquipmentServices.PointListDeleted>) responseObserver);
           break;
         case METHODID_RENAME_POINT_LIST:
           serviceImpl.renamePointList((EquipmentServices.RenamePointListRequest) request,
-              (m<EquipmentServices.PointListRenamed>) responseObserver);
+              (StreamObserver<EquipmentServices.PointListRenamed>) responseObserver);
           break;
         // This is reached only for an id that no case above names.
         default:
@@ -1193,8 +1172,8 @@ public final class EquipmentManagerGrpc {
     // The service has no streaming-request methods.
     @Override
     @SuppressWarnings("unchecked")
-    public m<Req> invoke(
-        m<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // Every id ends in the default branch. Adding a call whose requests arrive as a stream would
       // need a case here as well.
       switch (methodId) {
@@ -1208,14 +1187,14 @@ public final class EquipmentManagerGrpc {
    * This field is volatile for the same reason as the method descriptor fields: the unlocked read
    * in getServiceDescriptor must never see a partly built object.
    */
-  private static volatile z0 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Uses the same double-checked locking as the descriptor getters. Here the local is named
    * result, so it does not shadow the field.
    */
-  public static z0 getServiceDescriptor() {
-    z0 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (EquipmentManagerGrpc.class) {
         result = serviceDescriptor;
@@ -1223,26 +1202,26 @@ public final class EquipmentManagerGrpc {
           // The getters below take the class monitor again while this thread already holds it,
           // which is allowed because the monitor is reentrant. Any descriptor that no earlier call
           // built is built here.
-          z0.b_2 builder = z0.a(SERVICE_NAME);
-          builder.a(getGetViewDefinitionMethod());
-          builder.a(getDestroyViewMethod());
-          builder.a(getKeepPageViewAliveMethod());
-          builder.a(getCreateTableCursorMethod());
-          builder.a(getDestroyCursorMethod());
-          builder.a(getKeepTableCursorAliveMethod());
-          builder.a(getUpdateTableCursorMethod());
-          builder.a(getSetTableLockedStateMethod());
-          builder.a(getKeepAliveMethod());
-          builder.a(getGetUpdateMethod());
-          builder.a(getCreateNavigationListMethod());
-          builder.a(getGetNavigationListDataMethod());
-          builder.a(getGetPointListMembersMethod());
-          builder.a(getUpdatePointListMethod());
-          builder.a(getDeletePointListMethod());
-          builder.a(getRenamePointListMethod());
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
+          builder.addMethod(getGetViewDefinitionMethod());
+          builder.addMethod(getDestroyViewMethod());
+          builder.addMethod(getKeepPageViewAliveMethod());
+          builder.addMethod(getCreateTableCursorMethod());
+          builder.addMethod(getDestroyCursorMethod());
+          builder.addMethod(getKeepTableCursorAliveMethod());
+          builder.addMethod(getUpdateTableCursorMethod());
+          builder.addMethod(getSetTableLockedStateMethod());
+          builder.addMethod(getKeepAliveMethod());
+          builder.addMethod(getGetUpdateMethod());
+          builder.addMethod(getCreateNavigationListMethod());
+          builder.addMethod(getGetNavigationListDataMethod());
+          builder.addMethod(getGetPointListMembersMethod());
+          builder.addMethod(getUpdatePointListMethod());
+          builder.addMethod(getDeletePointListMethod());
+          builder.addMethod(getRenamePointListMethod());
           // Written last, once every descriptor has been added, so a thread on the unlocked path
           // never sees a half-filled descriptor.
-          serviceDescriptor = result = new z0(builder);
+          serviceDescriptor = result = builder.build();
         }
       }
     }

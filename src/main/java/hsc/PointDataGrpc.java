@@ -1,20 +1,15 @@
 package hsc;
 
-import app.factories.CallHelpers;
+import io.grpc.stub.ServerCalls;
 
-import com.google.protobuf.ExtensionRegistryLite;
-
-import y.a.c;
-import y.a.d;
-import y.a.k1.a.b_2;
-import y.a.l1.f;
-import y.a.l1.i;
-import y.a.l1.k;
-import y.a.l1.l;
-import y.a.l1.m;
-import y.a.m0;
-import y.a.y0;
-import y.a.z0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
 /**
  * Client and server glue for the hsc.PointData service: one lazily built descriptor per method,
@@ -31,7 +26,7 @@ public final class PointDataGrpc {
    */
   public static final String SERVICE_NAME = "hsc.PointData";
 
-  private static volatile m0<hsc.PointDataMessages.PointHistoryRequest,
+  private static volatile MethodDescriptor<hsc.PointDataMessages.PointHistoryRequest,
       hsc.PointDataMessages.PointHistoryResponse> getGetPointHistoryMethod;
 
   /**
@@ -39,29 +34,28 @@ public final class PointDataGrpc {
    * under the lock stops two racing threads from building two instances. After the first call
    * every caller gets the same object.
    */
-  public static m0<hsc.PointDataMessages.PointHistoryRequest,
+  public static MethodDescriptor<hsc.PointDataMessages.PointHistoryRequest,
       hsc.PointDataMessages.PointHistoryResponse> getGetPointHistoryMethod() {
-    m0<hsc.PointDataMessages.PointHistoryRequest, hsc.PointDataMessages.PointHistoryResponse> getGetPointHistoryMethod;
+    MethodDescriptor<hsc.PointDataMessages.PointHistoryRequest, hsc.PointDataMessages.PointHistoryResponse> getGetPointHistoryMethod;
     // The volatile field is read once into the local, and the local is what gets returned, so a
     // path never reads the field twice.
     if ((getGetPointHistoryMethod = PointDataGrpc.getGetPointHistoryMethod) == null) {
       synchronized (PointDataGrpc.class) {
         if ((getGetPointHistoryMethod = PointDataGrpc.getGetPointHistoryMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // Both stubs and bindService take the name from this getter, so editing the string
           // changes it on both sides together.
-          builder.d = m0.a(SERVICE_NAME, "GetPointHistory");
-          builder.e = true;
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPointHistory"));
+          builder.setSampledToLocalTracing(true);
           hsc.PointDataMessages.PointHistoryRequest requestDefault =
               hsc.PointDataMessages.PointHistoryRequest.getDefaultInstance();
           // reading the field makes sure the marshaller class is initialized
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(hsc.PointDataMessages.PointHistoryResponse.getDefaultInstance());
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(hsc.PointDataMessages.PointHistoryResponse.getDefaultInstance()));
           // Published only after every builder field is set; moving this assignment earlier would
           // expose a half-configured value to the unlocked check.
-          PointDataGrpc.getGetPointHistoryMethod = getGetPointHistoryMethod = builder.a();
+          PointDataGrpc.getGetPointHistoryMethod = getGetPointHistoryMethod = builder.build();
         }
       }
     }
@@ -72,25 +66,24 @@ public final class PointDataGrpc {
    * Same lazy pattern as getGetPointHistoryMethod; the request type here is the protobuf Empty
    * message.
    */
-  private static volatile m0<com.google.protobuf.Empty,
+  private static volatile MethodDescriptor<com.google.protobuf.Empty,
       hsc.PointDataMessages.AssetModel> getGetAssetModelMethod;
 
-  public static m0<com.google.protobuf.Empty,
+  public static MethodDescriptor<com.google.protobuf.Empty,
       hsc.PointDataMessages.AssetModel> getGetAssetModelMethod() {
-    m0<com.google.protobuf.Empty, hsc.PointDataMessages.AssetModel> getGetAssetModelMethod;
+    MethodDescriptor<com.google.protobuf.Empty, hsc.PointDataMessages.AssetModel> getGetAssetModelMethod;
     if ((getGetAssetModelMethod = PointDataGrpc.getGetAssetModelMethod) == null) {
       synchronized (PointDataGrpc.class) {
         if ((getGetAssetModelMethod = PointDataGrpc.getGetAssetModelMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "GetAssetModel");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAssetModel"));
+          builder.setSampledToLocalTracing(true);
           com.google.protobuf.Empty requestDefault = com.google.protobuf.Empty.getDefaultInstance();
           // reading the field makes sure the marshaller class is initialized
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(hsc.PointDataMessages.AssetModel.getDefaultInstance());
-          PointDataGrpc.getGetAssetModelMethod = getGetAssetModelMethod = builder.a();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(hsc.PointDataMessages.AssetModel.getDefaultInstance()));
+          PointDataGrpc.getGetAssetModelMethod = getGetAssetModelMethod = builder.build();
         }
       }
     }
@@ -100,26 +93,25 @@ public final class PointDataGrpc {
   /**
    * Same lazy pattern, for ReadPointData.
    */
-  private static volatile m0<hsc.PointDataMessages.ReadPointRequest,
+  private static volatile MethodDescriptor<hsc.PointDataMessages.ReadPointRequest,
       hsc.PointDataMessages.ReadPointResponse> getReadPointDataMethod;
 
-  public static m0<hsc.PointDataMessages.ReadPointRequest,
+  public static MethodDescriptor<hsc.PointDataMessages.ReadPointRequest,
       hsc.PointDataMessages.ReadPointResponse> getReadPointDataMethod() {
-    m0<hsc.PointDataMessages.ReadPointRequest, hsc.PointDataMessages.ReadPointResponse> getReadPointDataMethod;
+    MethodDescriptor<hsc.PointDataMessages.ReadPointRequest, hsc.PointDataMessages.ReadPointResponse> getReadPointDataMethod;
     if ((getReadPointDataMethod = PointDataGrpc.getReadPointDataMethod) == null) {
       synchronized (PointDataGrpc.class) {
         if ((getReadPointDataMethod = PointDataGrpc.getReadPointDataMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "ReadPointData");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ReadPointData"));
+          builder.setSampledToLocalTracing(true);
           hsc.PointDataMessages.ReadPointRequest requestDefault =
               hsc.PointDataMessages.ReadPointRequest.getDefaultInstance();
           // reading the field makes sure the marshaller class is initialized
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(hsc.PointDataMessages.ReadPointResponse.getDefaultInstance());
-          PointDataGrpc.getReadPointDataMethod = getReadPointDataMethod = builder.a();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(hsc.PointDataMessages.ReadPointResponse.getDefaultInstance()));
+          PointDataGrpc.getReadPointDataMethod = getReadPointDataMethod = builder.build();
         }
       }
     }
@@ -129,26 +121,25 @@ public final class PointDataGrpc {
   /**
    * Same lazy pattern, for WritePointData.
    */
-  private static volatile m0<hsc.PointDataMessages.WritePointRequest,
+  private static volatile MethodDescriptor<hsc.PointDataMessages.WritePointRequest,
       hsc.PointDataMessages.WritePointResponse> getWritePointDataMethod;
 
-  public static m0<hsc.PointDataMessages.WritePointRequest,
+  public static MethodDescriptor<hsc.PointDataMessages.WritePointRequest,
       hsc.PointDataMessages.WritePointResponse> getWritePointDataMethod() {
-    m0<hsc.PointDataMessages.WritePointRequest, hsc.PointDataMessages.WritePointResponse> getWritePointDataMethod;
+    MethodDescriptor<hsc.PointDataMessages.WritePointRequest, hsc.PointDataMessages.WritePointResponse> getWritePointDataMethod;
     if ((getWritePointDataMethod = PointDataGrpc.getWritePointDataMethod) == null) {
       synchronized (PointDataGrpc.class) {
         if ((getWritePointDataMethod = PointDataGrpc.getWritePointDataMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "WritePointData");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "WritePointData"));
+          builder.setSampledToLocalTracing(true);
           hsc.PointDataMessages.WritePointRequest requestDefault =
               hsc.PointDataMessages.WritePointRequest.getDefaultInstance();
           // reading the field makes sure the marshaller class is initialized
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(hsc.PointDataMessages.WritePointResponse.getDefaultInstance());
-          PointDataGrpc.getWritePointDataMethod = getWritePointDataMethod = builder.a();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(hsc.PointDataMessages.WritePointResponse.getDefaultInstance()));
+          PointDataGrpc.getWritePointDataMethod = getWritePointDataMethod = builder.build();
         }
       }
     }
@@ -158,26 +149,25 @@ public final class PointDataGrpc {
   /**
    * Same lazy pattern, for GetEnumValues.
    */
-  private static volatile m0<hsc.PointDataMessages.EnumValuesRequest,
+  private static volatile MethodDescriptor<hsc.PointDataMessages.EnumValuesRequest,
       hsc.PointDataMessages.EnumValuesResponse> getGetEnumValuesMethod;
 
-  public static m0<hsc.PointDataMessages.EnumValuesRequest,
+  public static MethodDescriptor<hsc.PointDataMessages.EnumValuesRequest,
       hsc.PointDataMessages.EnumValuesResponse> getGetEnumValuesMethod() {
-    m0<hsc.PointDataMessages.EnumValuesRequest, hsc.PointDataMessages.EnumValuesResponse> getGetEnumValuesMethod;
+    MethodDescriptor<hsc.PointDataMessages.EnumValuesRequest, hsc.PointDataMessages.EnumValuesResponse> getGetEnumValuesMethod;
     if ((getGetEnumValuesMethod = PointDataGrpc.getGetEnumValuesMethod) == null) {
       synchronized (PointDataGrpc.class) {
         if ((getGetEnumValuesMethod = PointDataGrpc.getGetEnumValuesMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "GetEnumValues");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetEnumValues"));
+          builder.setSampledToLocalTracing(true);
           hsc.PointDataMessages.EnumValuesRequest requestDefault =
               hsc.PointDataMessages.EnumValuesRequest.getDefaultInstance();
           // reading the field makes sure the marshaller class is initialized
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(hsc.PointDataMessages.EnumValuesResponse.getDefaultInstance());
-          PointDataGrpc.getGetEnumValuesMethod = getGetEnumValuesMethod = builder.a();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(hsc.PointDataMessages.EnumValuesResponse.getDefaultInstance()));
+          PointDataGrpc.getGetEnumValuesMethod = getGetEnumValuesMethod = builder.build();
         }
       }
     }
@@ -187,26 +177,25 @@ public final class PointDataGrpc {
   /**
    * Same lazy pattern, for Search.
    */
-  private static volatile m0<hsc.PointDataMessages.SearchRequest,
+  private static volatile MethodDescriptor<hsc.PointDataMessages.SearchRequest,
       hsc.PointDataMessages.SearchResponse> getSearchMethod;
 
-  public static m0<hsc.PointDataMessages.SearchRequest,
+  public static MethodDescriptor<hsc.PointDataMessages.SearchRequest,
       hsc.PointDataMessages.SearchResponse> getSearchMethod() {
-    m0<hsc.PointDataMessages.SearchRequest, hsc.PointDataMessages.SearchResponse> getSearchMethod;
+    MethodDescriptor<hsc.PointDataMessages.SearchRequest, hsc.PointDataMessages.SearchResponse> getSearchMethod;
     if ((getSearchMethod = PointDataGrpc.getSearchMethod) == null) {
       synchronized (PointDataGrpc.class) {
         if ((getSearchMethod = PointDataGrpc.getSearchMethod) == null) {
-          m0.b_2 builder = m0.b();
-          builder.c = m0.d.UNARY;
-          builder.d = m0.a(SERVICE_NAME, "Search");
-          builder.e = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Search"));
+          builder.setSampledToLocalTracing(true);
           hsc.PointDataMessages.SearchRequest requestDefault =
               hsc.PointDataMessages.SearchRequest.getDefaultInstance();
           // reading the field makes sure the marshaller class is initialized
-          ExtensionRegistryLite extensionRegistry = b_2.a;
-          builder.a = new b_2.a(requestDefault);
-          builder.b = new b_2.a(hsc.PointDataMessages.SearchResponse.getDefaultInstance());
-          PointDataGrpc.getSearchMethod = getSearchMethod = builder.a();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(hsc.PointDataMessages.SearchResponse.getDefaultInstance()));
+          PointDataGrpc.getSearchMethod = getSearchMethod = builder.build();
         }
       }
     }
@@ -216,83 +205,83 @@ public final class PointDataGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static PointDataStub newStub(d channel) {
+  public static PointDataStub newStub(Channel channel) {
     // A new factory is made on every call; it only knows how to construct this stub type from a
     // channel and call options.
-    y.a.l1.d.a<PointDataStub> factory =
-      new y.a.l1.d.a<PointDataStub>() {
+    io.grpc.stub.AbstractStub.StubFactory<PointDataStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<PointDataStub>() {
         @java.lang.Override
-        public PointDataStub newStub(d channel, c callOptions) {
+        public PointDataStub newStub(Channel channel, CallOptions callOptions) {
           return new PointDataStub(channel, callOptions);
         }
       };
-    return y.a.l1.a.newStub(factory, channel);
+    return io.grpc.stub.AbstractAsyncStub.newStub(factory, channel);
   }
 
   /**
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static PointDataBlockingStub newBlockingStub(
-      d channel) {
-    y.a.l1.d.a<PointDataBlockingStub> factory =
-      new y.a.l1.d.a<PointDataBlockingStub>() {
+      Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<PointDataBlockingStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<PointDataBlockingStub>() {
         @java.lang.Override
-        public PointDataBlockingStub newStub(d channel, c callOptions) {
+        public PointDataBlockingStub newStub(Channel channel, CallOptions callOptions) {
           return new PointDataBlockingStub(channel, callOptions);
         }
       };
-    return y.a.l1.b_2.newStub(factory, channel);
+    return io.grpc.stub.AbstractBlockingStub.newStub(factory, channel);
   }
 
   /**
    * Creates a new future-style stub that supports unary calls on the service
    */
   public static PointDataFutureStub newFutureStub(
-      d channel) {
-    y.a.l1.d.a<PointDataFutureStub> factory =
-      new y.a.l1.d.a<PointDataFutureStub>() {
+      Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<PointDataFutureStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<PointDataFutureStub>() {
         @java.lang.Override
-        public PointDataFutureStub newStub(d channel, c callOptions) {
+        public PointDataFutureStub newStub(Channel channel, CallOptions callOptions) {
           return new PointDataFutureStub(channel, callOptions);
         }
       };
-    return y.a.l1.c.newStub(factory, channel);
+    return io.grpc.stub.AbstractFutureStub.newStub(factory, channel);
   }
 
   /**
-   * Server side: every method hands its call to CallHelpers.unimplementedUnaryCall until a
+   * Server side: every method hands its call to ServerCalls.asyncUnimplementedUnaryCall until a
    * subclass overrides it, so a subclass only writes the methods it serves.
    */
   public static abstract class PointDataImplBase {
 
     public void getPointHistory(hsc.PointDataMessages.PointHistoryRequest request,
-        m<hsc.PointDataMessages.PointHistoryResponse> responseObserver) {
-      CallHelpers.unimplementedUnaryCall(getGetPointHistoryMethod(), responseObserver);
+        StreamObserver<hsc.PointDataMessages.PointHistoryResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetPointHistoryMethod(), responseObserver);
     }
 
     public void getAssetModel(com.google.protobuf.Empty request,
-        m<hsc.PointDataMessages.AssetModel> responseObserver) {
-      CallHelpers.unimplementedUnaryCall(getGetAssetModelMethod(), responseObserver);
+        StreamObserver<hsc.PointDataMessages.AssetModel> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetAssetModelMethod(), responseObserver);
     }
 
     public void readPointData(hsc.PointDataMessages.ReadPointRequest request,
-        m<hsc.PointDataMessages.ReadPointResponse> responseObserver) {
-      CallHelpers.unimplementedUnaryCall(getReadPointDataMethod(), responseObserver);
+        StreamObserver<hsc.PointDataMessages.ReadPointResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getReadPointDataMethod(), responseObserver);
     }
 
     public void writePointData(hsc.PointDataMessages.WritePointRequest request,
-        m<hsc.PointDataMessages.WritePointResponse> responseObserver) {
-      CallHelpers.unimplementedUnaryCall(getWritePointDataMethod(), responseObserver);
+        StreamObserver<hsc.PointDataMessages.WritePointResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getWritePointDataMethod(), responseObserver);
     }
 
     public void getEnumValues(hsc.PointDataMessages.EnumValuesRequest request,
-        m<hsc.PointDataMessages.EnumValuesResponse> responseObserver) {
-      CallHelpers.unimplementedUnaryCall(getGetEnumValuesMethod(), responseObserver);
+        StreamObserver<hsc.PointDataMessages.EnumValuesResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetEnumValuesMethod(), responseObserver);
     }
 
     public void search(hsc.PointDataMessages.SearchRequest request,
-        m<hsc.PointDataMessages.SearchResponse> responseObserver) {
-      CallHelpers.unimplementedUnaryCall(getSearchMethod(), responseObserver);
+        StreamObserver<hsc.PointDataMessages.SearchResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSearchMethod(), responseObserver);
     }
 
     /**
@@ -300,29 +289,29 @@ public final class PointDataGrpc {
      * the same method: a mismatched id makes MethodHandlers cast the request to the wrong type and
      * fail with ClassCastException.
      */
-    public final y0 bindService() {
+    public final ServerServiceDefinition bindService() {
       // The descriptor built by getServiceDescriptor lists the same six methods; the two lists
       // must agree whenever a method is added or removed.
-      y0.b_2 builder = y0.a(getServiceDescriptor());
-      builder.a(
+      ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
+      builder.addMethod(
           getGetPointHistoryMethod(),
-          new l<>(new MethodHandlers(this, METHODID_GET_POINT_HISTORY)));
-      builder.a(
+          ServerCalls.asyncUnaryCall(new MethodHandlers(this, METHODID_GET_POINT_HISTORY)));
+      builder.addMethod(
           getGetAssetModelMethod(),
-          new l<>(new MethodHandlers(this, METHODID_GET_ASSET_MODEL)));
-      builder.a(
+          ServerCalls.asyncUnaryCall(new MethodHandlers(this, METHODID_GET_ASSET_MODEL)));
+      builder.addMethod(
           getReadPointDataMethod(),
-          new l<>(new MethodHandlers(this, METHODID_READ_POINT_DATA)));
-      builder.a(
+          ServerCalls.asyncUnaryCall(new MethodHandlers(this, METHODID_READ_POINT_DATA)));
+      builder.addMethod(
           getWritePointDataMethod(),
-          new l<>(new MethodHandlers(this, METHODID_WRITE_POINT_DATA)));
-      builder.a(
+          ServerCalls.asyncUnaryCall(new MethodHandlers(this, METHODID_WRITE_POINT_DATA)));
+      builder.addMethod(
           getGetEnumValuesMethod(),
-          new l<>(new MethodHandlers(this, METHODID_GET_ENUM_VALUES)));
-      builder.a(
+          ServerCalls.asyncUnaryCall(new MethodHandlers(this, METHODID_GET_ENUM_VALUES)));
+      builder.addMethod(
           getSearchMethod(),
-          new l<>(new MethodHandlers(this, METHODID_SEARCH)));
-      return builder.b();
+          ServerCalls.asyncUnaryCall(new MethodHandlers(this, METHODID_SEARCH)));
+      return builder.build();
     }
   }
 
@@ -330,150 +319,150 @@ public final class PointDataGrpc {
    * Private constructor, so instances come only from newStub or build. Each instance is bound to
    * one channel and options pair; build returns a fresh instance rather than changing this one.
    */
-  public static final class PointDataStub extends y.a.l1.a<PointDataStub> {
+  public static final class PointDataStub extends io.grpc.stub.AbstractAsyncStub<PointDataStub> {
     private PointDataStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public PointDataStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new PointDataStub(channel, callOptions);
     }
 
     public void getPointHistory(hsc.PointDataMessages.PointHistoryRequest request,
-        m<hsc.PointDataMessages.PointHistoryResponse> responseObserver) {
-      f.a(
-          getChannel().h(getGetPointHistoryMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<hsc.PointDataMessages.PointHistoryResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetPointHistoryMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getAssetModel(com.google.protobuf.Empty request,
-        m<hsc.PointDataMessages.AssetModel> responseObserver) {
-      f.a(
-          getChannel().h(getGetAssetModelMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<hsc.PointDataMessages.AssetModel> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetAssetModelMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void readPointData(hsc.PointDataMessages.ReadPointRequest request,
-        m<hsc.PointDataMessages.ReadPointResponse> responseObserver) {
-      f.a(
-          getChannel().h(getReadPointDataMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<hsc.PointDataMessages.ReadPointResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getReadPointDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void writePointData(hsc.PointDataMessages.WritePointRequest request,
-        m<hsc.PointDataMessages.WritePointResponse> responseObserver) {
-      f.a(
-          getChannel().h(getWritePointDataMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<hsc.PointDataMessages.WritePointResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getWritePointDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getEnumValues(hsc.PointDataMessages.EnumValuesRequest request,
-        m<hsc.PointDataMessages.EnumValuesResponse> responseObserver) {
-      f.a(
-          getChannel().h(getGetEnumValuesMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<hsc.PointDataMessages.EnumValuesResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetEnumValuesMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void search(hsc.PointDataMessages.SearchRequest request,
-        m<hsc.PointDataMessages.SearchResponse> responseObserver) {
-      f.a(
-          getChannel().h(getSearchMethod(), getCallOptions()), request, responseObserver);
+        StreamObserver<hsc.PointDataMessages.SearchResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSearchMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
   /**
    * Each method returns the response value itself instead of taking an observer.
    */
-  public static final class PointDataBlockingStub extends y.a.l1.b_2<PointDataBlockingStub> {
+  public static final class PointDataBlockingStub extends io.grpc.stub.AbstractBlockingStub<PointDataBlockingStub> {
     private PointDataBlockingStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public PointDataBlockingStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new PointDataBlockingStub(channel, callOptions);
     }
 
     public hsc.PointDataMessages.PointHistoryResponse getPointHistory(hsc.PointDataMessages.PointHistoryRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetPointHistoryMethod(), getCallOptions(), request);
     }
 
     public hsc.PointDataMessages.AssetModel getAssetModel(com.google.protobuf.Empty request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetAssetModelMethod(), getCallOptions(), request);
     }
 
     public hsc.PointDataMessages.ReadPointResponse readPointData(hsc.PointDataMessages.ReadPointRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getReadPointDataMethod(), getCallOptions(), request);
     }
 
     public hsc.PointDataMessages.WritePointResponse writePointData(hsc.PointDataMessages.WritePointRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getWritePointDataMethod(), getCallOptions(), request);
     }
 
     public hsc.PointDataMessages.EnumValuesResponse getEnumValues(hsc.PointDataMessages.EnumValuesRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetEnumValuesMethod(), getCallOptions(), request);
     }
 
     public hsc.PointDataMessages.SearchResponse search(hsc.PointDataMessages.SearchRequest request) {
-      return f.c(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSearchMethod(), getCallOptions(), request);
     }
   }
 
   /**
-   * Each method returns a b.f.b.e.a.c typed by the response message instead of taking an observer.
+   * Each method returns a ListenableFuture typed by the response message instead of taking an observer.
    */
-  public static final class PointDataFutureStub extends y.a.l1.c<PointDataFutureStub> {
+  public static final class PointDataFutureStub extends io.grpc.stub.AbstractFutureStub<PointDataFutureStub> {
     private PointDataFutureStub(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public PointDataFutureStub build(
-        d channel, c callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new PointDataFutureStub(channel, callOptions);
     }
 
-    public b.f.b.e.a.c<hsc.PointDataMessages.PointHistoryResponse> getPointHistory(
+    public com.google.common.util.concurrent.ListenableFuture<hsc.PointDataMessages.PointHistoryResponse> getPointHistory(
         hsc.PointDataMessages.PointHistoryRequest request) {
-      return f.e(
-          getChannel().h(getGetPointHistoryMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetPointHistoryMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<hsc.PointDataMessages.AssetModel> getAssetModel(
+    public com.google.common.util.concurrent.ListenableFuture<hsc.PointDataMessages.AssetModel> getAssetModel(
         com.google.protobuf.Empty request) {
-      return f.e(
-          getChannel().h(getGetAssetModelMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetAssetModelMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<hsc.PointDataMessages.ReadPointResponse> readPointData(
+    public com.google.common.util.concurrent.ListenableFuture<hsc.PointDataMessages.ReadPointResponse> readPointData(
         hsc.PointDataMessages.ReadPointRequest request) {
-      return f.e(
-          getChannel().h(getReadPointDataMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getReadPointDataMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<hsc.PointDataMessages.WritePointResponse> writePointData(
+    public com.google.common.util.concurrent.ListenableFuture<hsc.PointDataMessages.WritePointResponse> writePointData(
         hsc.PointDataMessages.WritePointRequest request) {
-      return f.e(
-          getChannel().h(getWritePointDataMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getWritePointDataMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<hsc.PointDataMessages.EnumValuesResponse> getEnumValues(
+    public com.google.common.util.concurrent.ListenableFuture<hsc.PointDataMessages.EnumValuesResponse> getEnumValues(
         hsc.PointDataMessages.EnumValuesRequest request) {
-      return f.e(
-          getChannel().h(getGetEnumValuesMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetEnumValuesMethod(), getCallOptions()), request);
     }
 
-    public b.f.b.e.a.c<hsc.PointDataMessages.SearchResponse> search(
+    public com.google.common.util.concurrent.ListenableFuture<hsc.PointDataMessages.SearchResponse> search(
         hsc.PointDataMessages.SearchRequest request) {
-      return f.e(
-          getChannel().h(getSearchMethod(), getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSearchMethod(), getCallOptions()), request);
     }
   }
 
@@ -493,7 +482,7 @@ public final class PointDataGrpc {
    * One instance per bound method; the stored id picks which PointDataImplBase method a request
    * goes to.
    */
-  public static final class MethodHandlers implements k, i {
+  public static final class MethodHandlers implements ServerCalls.UnaryMethod, ServerCalls.ClientStreamingMethod {
     private final PointDataImplBase serviceImpl;
     private final int methodId;
 
@@ -507,7 +496,7 @@ public final class PointDataGrpc {
      * because bindService pairs every id with its own descriptor.
      */
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Object request, m responseObserver) {
+    public void invoke(Object request, StreamObserver responseObserver) {
       switch (methodId) {
         case METHODID_GET_POINT_HISTORY:
           serviceImpl.getPointHistory((hsc.PointDataMessages.PointHistoryRequest) request,
@@ -540,8 +529,8 @@ public final class PointDataGrpc {
     }
 
     // the service has no streaming methods
-    public m invoke(
-        m responseObserver) {
+    public StreamObserver invoke(
+        StreamObserver responseObserver) {
       // Always throws; bindService binds no method to this overload.
       throw new AssertionError();
     }
@@ -550,29 +539,29 @@ public final class PointDataGrpc {
   /**
    * Volatile for the same publication reason as the method descriptor fields.
    */
-  private static volatile z0 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Calls the six method getters while holding the PointDataGrpc.class lock; those getters lock
    * the same monitor, which Java locks allow re-entering, so this cannot deadlock.
    */
-  public static z0 getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // Read once into a local so the unlocked path touches the volatile field a single time.
-    z0 result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (PointDataGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          z0.b_2 builder = z0.a(SERVICE_NAME);
-          builder.a(getGetPointHistoryMethod());
-          builder.a(getGetAssetModelMethod());
-          builder.a(getReadPointDataMethod());
-          builder.a(getWritePointDataMethod());
-          builder.a(getGetEnumValuesMethod());
-          builder.a(getSearchMethod());
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
+          builder.addMethod(getGetPointHistoryMethod());
+          builder.addMethod(getGetAssetModelMethod());
+          builder.addMethod(getReadPointDataMethod());
+          builder.addMethod(getWritePointDataMethod());
+          builder.addMethod(getGetEnumValuesMethod());
+          builder.addMethod(getSearchMethod());
           // Written only after all six methods are added, so the unlocked check never sees a
           // partial descriptor.
-          serviceDescriptor = result = new z0(builder);
+          serviceDescriptor = result = builder.build();
         }
       }
     }

@@ -2,7 +2,7 @@ package hsc;
 
 import static io.grpc.MethodDescriptor.generateFullMethodName;
 
-import app.factories.ProtoUtils;
+import io.grpc.stub.ServerCalls;
 
 public final class ScadaControllerGrpc {
 
@@ -257,7 +257,7 @@ public final class ScadaControllerGrpc {
 
   /**
    * Server side: extend this class and override the methods to be served. Unless overridden, a
-   * handler only passes its descriptor and observer to ProtoUtils.unimplementedUnaryCall. The
+   * handler only passes its descriptor and observer to ServerCalls.asyncUnimplementedUnaryCall. The
    * request is not read.
    */
   public static abstract class ScadaControllerImplBase {
@@ -268,37 +268,37 @@ public final class ScadaControllerGrpc {
      */
     public void createTableCursor(TableCursorMessages.CreateCursorRequest request,
         io.grpc.stub.StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getCreateTableCursorMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getCreateTableCursorMethod(), responseObserver);
     }
 
     public void destroyCursor(TableCursorMessages.DestroyCursorRequest request,
         io.grpc.stub.StreamObserver<TableCursorMessages.CursorDestroyed> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getDestroyCursorMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getDestroyCursorMethod(), responseObserver);
     }
 
     public void keepTableCursorAlive(TableCursorMessages.KeepCursorAliveRequest request,
         io.grpc.stub.StreamObserver<TableCursorMessages.CursorKeptAlive> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getKeepTableCursorAliveMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getKeepTableCursorAliveMethod(), responseObserver);
     }
 
     public void updateTableCursor(TableCursorMessages.UpdateCursorRequest request,
         io.grpc.stub.StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getUpdateTableCursorMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getUpdateTableCursorMethod(), responseObserver);
     }
 
     public void setTableLockedState(TableCursorMessages.LockTableRequest request,
         io.grpc.stub.StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getSetTableLockedStateMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getSetTableLockedStateMethod(), responseObserver);
     }
 
     public void keepAlive(com.google.protobuf.Empty request,
         io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getKeepAliveMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getKeepAliveMethod(), responseObserver);
     }
 
     public void getUpdate(TableCursorMessages.GetUpdateRequest request,
         io.grpc.stub.StreamObserver<TableCursorMessages.CursorUpdate> responseObserver) {
-      ProtoUtils.unimplementedUnaryCall(getGetUpdateMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getGetUpdateMethod(), responseObserver);
     }
 
     /**
