@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import app.trend.event.LegendCell
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * type 0 sets a LegendCell background from a Boolean, and type 1 sets its visibility. Other types
@@ -11,7 +11,7 @@ import y.c.k.b_2
 class ColorToggleConsumer<T>(
     private val type: Int,
     private val parent: Any
-): b_2<T> {
+): Consumer<T> {
 
     override fun accept(t: T) {
         when (type) {

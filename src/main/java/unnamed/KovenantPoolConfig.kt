@@ -1,28 +1,27 @@
 package unnamed
 
-import core.VoidValue
-import app.executor.a0_2
+import nl.komponents.kovenant.JvmDispatcherBuilder
 
 /**
  * Configures a thread factory provider: type 0 for the callback pool, type 1 for the worker pool.
  */
 class KovenantPoolConfig(
     private val type: Int
-) : Function1<a0_2, VoidValue> {
+) : Function1<JvmDispatcherBuilder, Unit> {
 
     companion object {
         val CALLBACK_POOL = KovenantPoolConfig(0)
         val WORKER_POOL = KovenantPoolConfig(1)
     }
 
-    override fun invoke(threadFactoryProvider: a0_2): VoidValue {
+    override fun invoke(threadFactoryProvider: JvmDispatcherBuilder): Unit {
         return when (this.type) {
             0 -> {
                 threadFactoryProvider.b("kovenant-callback")
                 threadFactoryProvider.c(1)
                 threadFactoryProvider.a(p.a.a.i1.h.c)
                 threadFactoryProvider.d(p.a.a.i1.k(10))
-                VoidValue
+                Unit
             }
             1 -> {
                 // Unlike the callback branch, c is never called here, so the provider keeps its
@@ -30,7 +29,7 @@ class KovenantPoolConfig(
                 threadFactoryProvider.b("kovenant-worker")
                 threadFactoryProvider.a(p.a.a.i1.i.c)
                 threadFactoryProvider.d(p.a.a.i1.k(10))
-                VoidValue
+                Unit
             }
             else -> throw NullPointerException()
         }

@@ -8,13 +8,13 @@ import app.bratanex.WebInterfaceErrorMessage2
 import app.bratanex.WebInterfaceExceptionMessage
 import app.logging.LogManager
 import app.logging.TrackingArea
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * Dispatches one accepted value by level. Every branch casts the value to Throwable, so any other
  * input throws ClassCastException. Levels outside 0 to 15 log nothing.
  */
-class LogDispatcher<T>(val level : Int) : b_2<T> {
+class LogDispatcher<T>(val level : Int) : Consumer<T> {
 
     /**
      * Shared instances, one for each level the when block handles. They are typed Any so any

@@ -3,9 +3,9 @@ package unnamed
 import app.trend.TrendFragment
 import com.rentavan.charts.LineSeries
 import com.rentavan.charts.LineSeriesStyle
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
-class SeriesStyleConsumer<T>(private val mode : Int, private val index:Int, private val series: Any, private val chart: Any) : b_2<T> {
+class SeriesStyleConsumer<T>(private val mode : Int, private val index:Int, private val series: Any, private val chart: Any) : Consumer<T> {
 
     override fun accept(t: T) {
 

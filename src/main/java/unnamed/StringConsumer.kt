@@ -3,9 +3,9 @@ package unnamed
 import android.graphics.Color
 import app.factories.TrendConstants
 import app.trend.event.LegendCell
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
-class StringConsumer<T>(private val mode : Int, private val target: Any) : b_2<T> {
+class StringConsumer<T>(private val mode : Int, private val target: Any) : Consumer<T> {
 
     override fun accept(t: T){
 

@@ -2,7 +2,7 @@ package app.assets
 
 import android.view.View
 import app.factories.AppConstants
-import app.factories.ProtoUtils
+import app.addTo
 import app.client.core.contracts.AssetListManager
 import app.api.contracts.PreferenceStore
 import app.api.contracts.SettingsStore
@@ -15,10 +15,11 @@ import com.honeywell.operate.entities.Asset
 import com.honeywell.operate.entities.PointList
 import com.honeywell.operate.entities.SectionDefinition
 import w.k.i
-import y.c.i.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import y.c.l.b.a
-import y.c.p.BehaviorSubject
-import y.c.p.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import nl.komponents.kovenant.then
 
 /**
  * Loads the view for the selected asset, splits it into sections and publishes them along with
@@ -47,11 +48,11 @@ class AssetListPresenter(
 	private val sectionsSubject: PublishSubject<List<SectionDefinition>> = PublishSubject()
 
 	init {
-		val assetsSubscription = interactor.observeAssets().k(NavigationRequest(this), a.e, a.c, a.d)
-		ProtoUtils.addTo(assetsSubscription, disposables)
+		val assetsSubscription = interactor.observeAssets().subscribe(NavigationRequest(this))
+		assetsSubscription.addTo(disposables)
 
-		val filterSubscription = filterViewService.observeStatus().k(SelectionConsumer(this), a.e, a.c, a.d)
-		ProtoUtils.addTo(filterSubscription, disposables)
+		val filterSubscription = filterViewService.observeStatus().subscribe(SelectionConsumer(this))
+		filterSubscription.addTo(disposables)
 	}
 
 	fun setFilter(filter: AssetSelection) {
@@ -72,7 +73,7 @@ class AssetListPresenter(
 		// Set before the load, so the alarm store follows the tag whatever the load's outcome.
 		alarmManager.id = assetTag
 
-		val promise = y.c.n.a.G0(interactor.loadView(assetTag)) { viewDef ->
+		val promise = interactor.loadView(assetTag).then { viewDef ->
 			val sections = viewDef
 				.splitIntoSections(PagePartFilter)
 				.map { SectionDefinition(it) }

@@ -4,7 +4,7 @@ import com.honeywell.operate.entities.Asset;
 
 import java.util.List;
 
-import y.c.p.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Removal and selection take Object; the asset list is observed through a.
@@ -15,5 +15,5 @@ public interface AssetListView {
     void onAssetSelected(Object entity);
     void refresh();
 
-    a<List<Asset>> observeAssets();
+    BehaviorSubject<List<Asset>> observeAssets();
 }

@@ -3,12 +3,13 @@ package app.assets
 import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.entities.Asset
+import nl.komponents.kovenant.then
 
 /**
  * On every asset list emission, reapplies the current filter so it points at the asset from the
  * new model. The asset is matched by the tag the filter already holds.
  */
-class AssetModelChangeConsumer(private val presenter: AssetListPresenter) : y.c.k.b<List<Asset>> {
+class AssetModelChangeConsumer(private val presenter: AssetListPresenter) : io.reactivex.functions.Consumer<List<Asset>> {
 
     override fun accept(assets: List<Asset>) {
         if (LogManager.loggingEnabled) {
@@ -22,6 +23,6 @@ class AssetModelChangeConsumer(private val presenter: AssetListPresenter) : y.c.
         presenter.interactor.findAsset(presenter.filter.asset.tag)?.let {
             // Wrapping a fresh AssetSelection replaces the stale asset object.
             presenter.applyFilter(AssetSelection(it))
-        } ?: y.c.n.a.G0(presenter.interactor.loadAsset()) { asset -> presenter.applyFilter(AssetSelection(asset)) }
+        } ?: presenter.interactor.loadAsset().then { asset -> presenter.applyFilter(AssetSelection(asset)) }
     }
 }

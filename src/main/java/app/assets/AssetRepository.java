@@ -5,17 +5,17 @@ import com.honeywell.operate.entities.ViewDefinition;
 
 import java.util.List;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
-import y.c.p.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * findAsset returns directly, while loadAsset and loadView yield t0 results with Exception.
+ * findAsset returns directly, while loadAsset and loadView yield Promise results with Exception.
  */
 public interface AssetRepository {
-    t0<Asset, Exception> loadAsset();
-    t0<ViewDefinition, Exception> loadView(String name);
+    Promise<Asset, Exception> loadAsset();
+    Promise<ViewDefinition, Exception> loadView(String name);
     Asset findAsset(String id);
-    a<List<Asset>> observeAssets();
+    BehaviorSubject<List<Asset>> observeAssets();
     void reset();
 }

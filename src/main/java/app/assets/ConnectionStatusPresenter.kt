@@ -1,7 +1,7 @@
 package app.assets
 
 import android.content.Context
-import app.factories.ProtoUtils
+import app.addTo
 import app.connection.ConnectionState
 import app.connection.SyncMode
 import app.api.contracts.ApiClient
@@ -9,11 +9,11 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.R
 import w.k.i
-import y.c.i.CompositeDisposable
-import y.c.i.Disposable
-import y.c.k.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import y.c.l.b.a
-import y.c.p.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 class ConnectionStatusPresenter(
@@ -32,7 +32,7 @@ class ConnectionStatusPresenter(
 	private val disposables: CompositeDisposable = CompositeDisposable()
 
 	init {
-		val networkSubscription = connectionManager.observeMessages().k(Consumer {
+		val networkSubscription = connectionManager.observeMessages().subscribe(Consumer {
 			disconnectedState.f(it.state == ConnectionState.disconnected)
 			intermittentState.f(it.state == ConnectionState.disconnected)
 			// Describes how long ago the network state was last updated
@@ -62,15 +62,15 @@ class ConnectionStatusPresenter(
 			// Any state other than connected, including disconnected, publishes false.
 			connectedState.b(it.state == ConnectionState.connected)
 
-		}, a.e, a.c, a.d)
-		ProtoUtils.addTo(networkSubscription, disposables)
+		})
+		networkSubscription.addTo(disposables)
 
 		// Sync-mode events also write intermittentState, so whichever stream updates it last wins.
-		val intermittentSubscription = connectionManager.observeEvents().k(Consumer {
+		val intermittentSubscription = connectionManager.observeEvents().subscribe(Consumer {
 			intermittentState.f(it == SyncMode.intermittent)
 
-		}, a.e, a.c, a.d)
-		ProtoUtils.addTo(intermittentSubscription, disposables)
+		})
+		intermittentSubscription.addTo(disposables)
 	}
 
 	override fun observeEditable(): i<Boolean> {

@@ -6,7 +6,7 @@ import app.logging.TrackingArea
 /**
  * Logs section definition load errors under Network, only while logging is enabled.
  */
-object ErrorLogConsumer : y.c.k.b<Throwable> {
+object ErrorLogConsumer : io.reactivex.functions.Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         if (LogManager.loggingEnabled) {

@@ -2,7 +2,7 @@ package app.assets;
 
 import w.k.i;
 
-import y.c.p.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Saving is exposed through a, while dirty, editable and title use i.
@@ -11,5 +11,5 @@ public interface ObservableState {
     i<Boolean> observeDirty();
     i<Boolean> observeEditable();
     i<String> observeTitle();
-    a<Boolean> observeSaving();
+    BehaviorSubject<Boolean> observeSaving();
 }

@@ -8,7 +8,7 @@ import com.honeywell.operate.modules.summary.SummaryActivity
  * Only a true value refetches the view definition, and false is ignored. The log line is written
  * only while logging is enabled.
  */
-class ReloadConsumer(private val activity: SummaryActivity) : y.c.k.b<Boolean> {
+class ReloadConsumer(private val activity: SummaryActivity) : io.reactivex.functions.Consumer<Boolean> {
 
     override fun accept(reload: Boolean) {
         if (reload) {

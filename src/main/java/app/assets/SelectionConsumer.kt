@@ -3,7 +3,7 @@ package app.assets
 /**
  * Forwards each emitted selection to the presenter's applyFilter unchanged.
  */
-class SelectionConsumer(private val presenter: AssetListPresenter) : y.c.k.b<AssetSelection> {
+class SelectionConsumer(private val presenter: AssetListPresenter) : io.reactivex.functions.Consumer<AssetSelection> {
 
     override fun accept(s: AssetSelection) {
         presenter.applyFilter(s)

@@ -4,7 +4,7 @@ import app.api.contracts.AssetRepository
 import app.connection.ViewDefinitionService
 import com.honeywell.operate.entities.Asset
 import com.honeywell.operate.entities.ViewDefinition
-import app.executor.t0
+import nl.komponents.kovenant.Promise
 
 /**
  * Delegates asset calls to the asset repository and view definitions to the service, adding no
@@ -22,7 +22,7 @@ class SummaryRepository(
         assetListManager.syncAssets()
     }
 
-    override fun observeAssets(): y.c.p.a<List<Asset>> {
+    override fun observeAssets(): io.reactivex.subjects.BehaviorSubject<List<Asset>> {
         return assetListManager.observeAssets()
     }
 
@@ -33,11 +33,11 @@ class SummaryRepository(
         return assetListManager.findAsset(tag)
     }
 
-    override fun loadView(point: String): t0<ViewDefinition, Exception> {
+    override fun loadView(point: String): Promise<ViewDefinition, Exception> {
         return viewDefService.getViewDefinition(point)
     }
 
-    override fun loadAsset(): t0<Asset, Exception> {
+    override fun loadAsset(): Promise<Asset, Exception> {
         return assetListManager.loadAssets()
     }
 }

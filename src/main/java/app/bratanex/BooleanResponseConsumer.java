@@ -1,6 +1,6 @@
 package app.bratanex;
 
-import y.c.k.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless no-op sink: the shared INSTANCE discards every value it receives.

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.app.DialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
-import core.VoidValue
 
 /**
  * Confirmation dialog whose title, message and positive button text come from header.
@@ -16,8 +15,8 @@ class ConfirmDialog : DialogFragment() {
      * all three null.
      */
     var header: StringTriple? = null
-    var positiveAction: (() -> VoidValue)? = null
-    var negativeAction: (() -> VoidValue)? = null
+    var positiveAction: (() -> Unit)? = null
+    var negativeAction: (() -> Unit)? = null
 
     /**
      * Cancelling, by back press or an outside touch, runs the same action as the negative button.

@@ -3,6 +3,7 @@ package app.bratanex
 import com.honeywell.operate.entities.EnumValuesRequest
 import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.functions.Consumer
+import nl.komponents.kovenant.ui.successUi
 
 class EnumValuesRequestConsumer(val presenterHolder: BrataNexFragment, val webView: OperateWebView) : Consumer<EnumValuesRequest> {
     override fun accept(enumValuesRequest: EnumValuesRequest) {
@@ -10,7 +11,7 @@ class EnumValuesRequestConsumer(val presenterHolder: BrataNexFragment, val webVi
         // The presenter is read on every request, so the fragment's current one is always used.
         val p = presenterHolder.presenter
         val v = p.fetchEnumValuesClient(enumValuesRequest )
-        y.c.n.a.E0(v, EnumValuesResultHandler(this))
+        v.successUi(EnumValuesResultHandler(this))
         v.l(NetworkErrorLogger3)
     }
 

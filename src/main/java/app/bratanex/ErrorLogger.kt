@@ -3,9 +3,9 @@ package app.bratanex
 import android.util.Log
 import app.logging.LogManager
 import app.logging.TrackingArea
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
-class ErrorLogger<T> : b_2<T> {
+class ErrorLogger<T> : Consumer<T> {
   override fun accept(t: T) {
     val throwable = t as Throwable
     val tag = TrackingArea.Network

@@ -3,12 +3,12 @@ package app.bratanex
 import android.util.Log
 import app.logging.LogManager
 import app.logging.TrackingArea
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs a throwable's stack trace under the Network area.
  */
-object ErrorReporter : b_2<Throwable> {
+object ErrorReporter : Consumer<Throwable> {
   override fun accept(t: Throwable) {
     val tag = TrackingArea.Network
     // Nothing is logged when logging is disabled or no capture logger is set.

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.os.CancellationSignal
 import com.honeywell.operate.R
-import core.VoidValue
 
 /**
  * Fingerprint prompt that reports one Boolean result and cancels itself after a timeout.
@@ -28,7 +27,7 @@ class FingerprintDialog(context: Context) : Dialog(context) {
     var handler = Handler()
 
     var cancellationSignal: CancellationSignal? = null
-    var resultCallback: ((Boolean) -> VoidValue)? = null
+    var resultCallback: ((Boolean) -> Unit)? = null
 
     companion object {
       /**

@@ -3,19 +3,19 @@ package app.bratanex
 import app.addTo
 import com.honeywell.operate.entities.NotifRequest
 import com.honeywell.operate.modulefragments.bratanex.OperateWebView
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 class KeepAliveConsumer2<T>(
   val presenter: BrataNexFragment, val view: OperateWebView
-) : b_2<T> {
+) : Consumer<T> {
   /**
    * request must be a NotifRequest. Otherwise the cast throws ClassCastException before
    * unsubscribeNotificationClient runs.
    */
   override fun accept(request: T) {
     val obs = presenter.presenter.unsubscribeNotificationClient(request as NotifRequest)
-    obs.j(y.c.h.b.a.a())
-      .k(NotificationSubscribeResponseSink(this), ThrowableLogger.instance, y.c.l.b.a.c, y.c.l.b.a.d)
+    obs.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(NotificationSubscribeResponseSink(this), ThrowableLogger.instance)
       .addTo(presenter.stateSubscriptions)
   }
 }

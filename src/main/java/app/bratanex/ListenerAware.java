@@ -1,6 +1,6 @@
 package app.bratanex;
 
-import y.c.i.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A Disposable that also accepts a HostListener; release it through the inherited Disposable

@@ -3,19 +3,19 @@ package app.bratanex
 import app.addTo
 import com.honeywell.operate.entities.NotifActionRequest
 import com.honeywell.operate.modulefragments.bratanex.OperateWebView
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 class NotifActionConsumer<T>(
   val presenter: BrataNexFragment, val view: OperateWebView
-) : b_2<T> {
+) : Consumer<T> {
   /**
    * request must be a NotifActionRequest. Any other type throws ClassCastException before
    * runNotificationActionClient is reached.
    */
   override fun accept(request: T) {
     val obs = presenter.presenter.runNotificationActionClient(request as NotifActionRequest)
-    obs.j(y.c.h.b.a.a())
-      .k(EventActionResponseHandler(this), NetworkThrowableLogger2.instance, y.c.l.b.a.c, y.c.l.b.a.d)
+    obs.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(EventActionResponseHandler(this), NetworkThrowableLogger2.instance)
       .addTo(presenter.stateSubscriptions)
   }
 }

@@ -3,19 +3,19 @@ package app.bratanex
 import app.addTo
 import com.honeywell.operate.entities.NotifRequest
 import com.honeywell.operate.modulefragments.bratanex.OperateWebView
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 class NotifDeleteConsumer<T>(
   val presenter: BrataNexFragment, val view: OperateWebView
-) : b_2<T> {
+) : Consumer<T> {
   /**
    * request must be a NotifRequest. Otherwise the cast throws ClassCastException and
    * fetchNotificationClient is never called.
    */
   override fun accept(request: T) {
     val obs = presenter.presenter.fetchNotificationClient(request as NotifRequest)
-    obs.j(y.c.h.b.a.a())
-      .k(EventSubscribeResponseSender(this), NotifDeleteErrorLogger.instance, y.c.l.b.a.c, y.c.l.b.a.d)
+    obs.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(EventSubscribeResponseSender(this), NotifDeleteErrorLogger.instance)
       .addTo(presenter.stateSubscriptions)
   }
 }

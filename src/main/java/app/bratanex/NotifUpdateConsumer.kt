@@ -3,19 +3,19 @@ package app.bratanex
 import app.addTo
 import com.honeywell.operate.entities.NotifSubscribeRequest
 import com.honeywell.operate.modulefragments.bratanex.OperateWebView
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 class NotifUpdateConsumer<T>(
   val presenter: BrataNexFragment, val view: OperateWebView
-) : b_2<T> {
+) : Consumer<T> {
   /**
    * request must be a NotifSubscribeRequest. Any other type throws ClassCastException before
    * watchEventsClient is called.
    */
   override fun accept(request: T) {
     val obs = presenter.presenter.watchEventsClient(request as NotifSubscribeRequest)
-    obs.j(y.c.h.b.a.a())
-      .k(NotificationSubscribeResponseRelay(this), NetworkErrorLogger2.instance, y.c.l.b.a.c, y.c.l.b.a.d)
+    obs.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(NotificationSubscribeResponseRelay(this), NetworkErrorLogger2.instance)
       .addTo(presenter.stateSubscriptions)
   }
 }

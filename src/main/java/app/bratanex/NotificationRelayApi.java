@@ -10,7 +10,7 @@ import com.honeywell.operate.entities.NotifRequest;
 import com.honeywell.operate.entities.NotifSubscribeRequest;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import com.honeywell.operate.entities.TableCursorRequest;
-import y.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Relay operations. Most return an Observable that emits the relay reply; fetchEnumValues instead

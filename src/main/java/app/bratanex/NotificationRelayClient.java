@@ -10,7 +10,7 @@ import com.honeywell.operate.entities.NotifRequest;
 import com.honeywell.operate.entities.NotifSubscribeRequest;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import com.honeywell.operate.entities.TableCursorRequest;
-import y.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Client-side counterpart of NotificationRelayApi: the same operations with a Client suffix, plus

@@ -1,9 +1,9 @@
 package app.bratanex;
 
 import app.helpers.CommonHelpers;
-import b.f.d.Gson;
+import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
-import y.c.k.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class NotificationSubscribeResponseRelay<T> implements Consumer<NotifSubscribeResponse> {
     public NotificationSubscribeResponseRelay(NotifUpdateConsumer notifUpdateConsumer) {

@@ -14,8 +14,10 @@ import com.honeywell.operate.entities.NotifRequest
 import com.honeywell.operate.entities.NotifSubscribeRequest
 import com.honeywell.operate.entities.NotifSubscribeResponse
 import com.honeywell.operate.entities.TableCursorRequest
-import app.executor.t0
-import y.c.b_2
+import nl.komponents.kovenant.Promise
+import io.reactivex.Observable
+import nl.komponents.kovenant.deferred
+import nl.komponents.kovenant.then
 
 /**
  * Adapts the table cursor provider and the two notification services to NotificationRelayApi. Each
@@ -34,42 +36,42 @@ class OperateInteractor(
    * The dispose call on res is wrapped in a callback handed along with the response stream, not
    * run here, so the subscription handle outlives this method.
    */
-  override fun subscribeEvents(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun subscribeEvents(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     val res = notificationService.createSubscription(subscribeRequest)
-    return res.responses.f(y.c.k.a { res.dispose() })
+    return res.responses.f(io.reactivex.functions.Action { res.dispose() })
   }
 
   /**
    * runNotificationAction goes to eventManagerService, while sendNotificationAction goes to
    * notificationService.
    */
-  override fun runNotificationAction(actionRequest: NotifActionRequest): b_2<NotifActionResponse> {
+  override fun runNotificationAction(actionRequest: NotifActionRequest): Observable<NotifActionResponse> {
     return eventManagerService.performAction(actionRequest)
   }
 
-  override fun sendNotificationAction(actionRequest: NotifActionRequest): b_2<NotifActionResponse> {
+  override fun sendNotificationAction(actionRequest: NotifActionRequest): Observable<NotifActionResponse> {
     return notificationService.performAction(actionRequest)
   }
 
-  override fun fetchEnumValues(request: EnumValuesRequest): t0<EnumValuesResponse, Exception> {
+  override fun fetchEnumValues(request: EnumValuesRequest): Promise<EnumValuesResponse, Exception> {
     // Resolve the deferred with the converted response, or reject it when the call fails.
-    val deferred = y.c.n.a.u(null, 1, null)
-    val promise = y.c.n.a.G0(pointDataService.getEnumValues(EnumValuesRequest.toGrpc(request))) {
+    val deferred = deferred()
+    val promise = pointDataService.getEnumValues(EnumValuesRequest.toGrpc(request)).then {
       val response = EnumValuesResponse.fromGrpc(it)
       // Carries the caller's relayId onto the converted response so EnumValuesLogger can send it
       // back with the reply.
       response.relayId = request.relayId
       deferred.h(response)
     }
-    (promise as p.a.a.b_2).l { deferred.j(it) }
-    return (deferred as p.a.a.s).g
+    (promise as nl.komponents.kovenant.Promise).l { deferred.j(it) }
+    return deferred.promise
   }
 
   /**
    * NotifRequest calls split by service: releaseNotification and unsubscribeNotification use
    * notificationService, while fetchNotification and watchNotification use eventManagerService.
    */
-  override fun releaseNotification(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun releaseNotification(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return notificationService.deleteSubscription(request)
   }
 
@@ -77,15 +79,15 @@ class OperateInteractor(
     tableCursorProvider.removeTopic(tableId)
   }
 
-  override fun unwatchEvents(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun unwatchEvents(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     return eventManagerService.updateSubscription(subscribeRequest)
   }
 
-  override fun watchCursorUpdates(tableCursorRequest: TableCursorRequest): b_2<CursorUpdate> {
+  override fun watchCursorUpdates(tableCursorRequest: TableCursorRequest): Observable<CursorUpdate> {
     return tableCursorProvider.watchCursorUpdates(tableCursorRequest)
   }
 
-  override fun isSubscribed(tableId: String?): b_2<Boolean> {
+  override fun isSubscribed(tableId: String?): Observable<Boolean> {
     return tableCursorProvider.isSubscribed(tableId)
   }
 
@@ -93,28 +95,28 @@ class OperateInteractor(
    * Same pattern as subscribeEvents, but the subscription is created on eventManagerService
    * instead of notificationService.
    */
-  override fun subscribeNotifications(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun subscribeNotifications(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     val res = eventManagerService.createSubscription(subscribeRequest)
-    return res.responses.f(y.c.k.a { res.dispose() })
+    return res.responses.f(io.reactivex.functions.Action { res.dispose() })
   }
 
-  override fun fetchNotification(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun fetchNotification(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return eventManagerService.deleteSubscription(request)
   }
 
-  override fun unsubscribeNotification(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun unsubscribeNotification(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return notificationService.keepAlive(request)
   }
 
-  override fun watchNotification(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun watchNotification(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return eventManagerService.keepAlive(request)
   }
 
-  override fun watchEvents(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun watchEvents(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     return notificationService.updateSubscription(subscribeRequest)
   }
 
-  override fun fetchCursorUpdates(tableCursorRequest: TableCursorRequest): b_2<CursorUpdate> {
+  override fun fetchCursorUpdates(tableCursorRequest: TableCursorRequest): Observable<CursorUpdate> {
     return tableCursorProvider.fetchCursorUpdates(tableCursorRequest)
   }
 }

@@ -9,8 +9,8 @@ import com.honeywell.operate.entities.NotifRequest
 import com.honeywell.operate.entities.NotifSubscribeRequest
 import com.honeywell.operate.entities.NotifSubscribeResponse
 import com.honeywell.operate.entities.TableCursorRequest
-import app.executor.t0
-import y.c.b_2
+import nl.komponents.kovenant.Promise
+import io.reactivex.Observable
 import java.util.Objects
 
 class OperatePresenter(
@@ -22,19 +22,19 @@ class OperatePresenter(
    */
   val tableIds = mutableListOf<String>()
 
-  override fun releaseNotificationClient(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun releaseNotificationClient(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return interactor.releaseNotification(request)
   }
 
-  override fun watchEventsClient(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun watchEventsClient(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     return interactor.watchEvents(subscribeRequest)
   }
 
-  override fun fetchCursorUpdatesClient(tableCursorRequest: TableCursorRequest): b_2<CursorUpdate> {
+  override fun fetchCursorUpdatesClient(tableCursorRequest: TableCursorRequest): Observable<CursorUpdate> {
     return interactor.fetchCursorUpdates(tableCursorRequest)
   }
 
-  override fun watchCursorUpdatesClient(tableCursorRequest: TableCursorRequest): b_2<CursorUpdate> {
+  override fun watchCursorUpdatesClient(tableCursorRequest: TableCursorRequest): Observable<CursorUpdate> {
     // Remember the table so its topic can later be added or removed for all tracked tables.
     return interactor.watchCursorUpdates(tableCursorRequest).h { cursor: CursorUpdate ->
       val tableId = tableCursorRequest.tableId
@@ -55,39 +55,39 @@ class OperatePresenter(
     }
   }
 
-  override fun runNotificationActionClient(actionRequest: NotifActionRequest): b_2<NotifActionResponse> {
+  override fun runNotificationActionClient(actionRequest: NotifActionRequest): Observable<NotifActionResponse> {
     return interactor.runNotificationAction(actionRequest)
   }
 
-  override fun watchNotificationClient(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun watchNotificationClient(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return interactor.watchNotification(request)
   }
 
-  override fun subscribeNotificationsClient(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun subscribeNotificationsClient(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     return interactor.subscribeNotifications(subscribeRequest)
   }
 
-  override fun unsubscribeNotificationClient(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun unsubscribeNotificationClient(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return interactor.unsubscribeNotification(request)
   }
 
-  override fun unwatchEventsClient(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun unwatchEventsClient(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     return interactor.unwatchEvents(subscribeRequest)
   }
 
-  override fun fetchEnumValuesClient(request: EnumValuesRequest): t0<EnumValuesResponse, Exception> {
+  override fun fetchEnumValuesClient(request: EnumValuesRequest): Promise<EnumValuesResponse, Exception> {
     return interactor.fetchEnumValues(request)
   }
 
-  override fun fetchNotificationClient(request: NotifRequest): b_2<NotifSubscribeResponse> {
+  override fun fetchNotificationClient(request: NotifRequest): Observable<NotifSubscribeResponse> {
     return interactor.fetchNotification(request)
   }
 
-  override fun subscribeEventsClient(subscribeRequest: NotifSubscribeRequest): b_2<NotifSubscribeResponse> {
+  override fun subscribeEventsClient(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     return interactor.subscribeEvents(subscribeRequest)
   }
 
-  override fun sendActionClient(actionRequest: NotifActionRequest): b_2<NotifActionResponse> {
+  override fun sendActionClient(actionRequest: NotifActionRequest): Observable<NotifActionResponse> {
     return interactor.sendNotificationAction(actionRequest)
   }
 
@@ -103,7 +103,7 @@ class OperatePresenter(
     }
   }
 
-  override fun isConnected(tableId: String?): b_2<Boolean> {
+  override fun isConnected(tableId: String?): Observable<Boolean> {
     return interactor.isSubscribed(tableId)
   }
 

@@ -1,6 +1,6 @@
 package app.bratanex;
 
-import y.c.k.Consumer;
+import io.reactivex.functions.Consumer;
 import y.c.l.b.Functions;
 
 public final class StringResponseSubscriber<T> implements Consumer<String> {

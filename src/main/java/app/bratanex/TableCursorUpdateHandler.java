@@ -4,7 +4,7 @@ import com.honeywell.operate.entities.CursorUpdate;
 import com.honeywell.operate.entities.PostboxMessage;
 import com.honeywell.operate.entities.PostboxMessageKt;
 import com.honeywell.operate.entities.TableCursorRequest;
-import y.c.k.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes each cursor update to the page on a per-table topic: the table-data prefix followed by

@@ -4,7 +4,7 @@ import com.honeywell.operate.entities.CursorUpdate;
 import com.honeywell.operate.entities.PostboxMessage;
 import com.honeywell.operate.entities.PostboxMessageKt;
 import com.honeywell.operate.entities.TableCursorRequest;
-import y.c.k.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same per-table topic and message as TableCursorUpdateHandler, built by string concatenation; the

@@ -26,6 +26,7 @@ import com.honeywell.operate.modulefragments.bratanex.EquipmentOptions
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import org.json.JSONObject
+import nl.komponents.kovenant.then
 
 /**
  *  Bridges between the js-side APIs for host resources.
@@ -252,7 +253,7 @@ public class WebBridge(
                 val response = onResponse
                 val exception = onException
                 if (response != null && exception != null) {
-                    y.c.n.a.G0(pointDataService.writePoint(writePointRequest), response).l(exception)
+                    pointDataService.writePoint(writePointRequest).then(response).l(exception)
                 }
             }
 

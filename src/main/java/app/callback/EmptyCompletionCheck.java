@@ -1,14 +1,14 @@
 package app.callback;
 
-import app.executor.r;
+import nl.komponents.kovenant.Deferred;
 
 /**
  * run acts only when c(), f() and isDone() on b() are all false; otherwise it does nothing.
  */
-public final class EmptyCompletionCheck implements y.c.k.a {
-  public final r underlying;
+public final class EmptyCompletionCheck implements io.reactivex.functions.Action {
+  public final Deferred underlying;
 
-  public EmptyCompletionCheck(r underlying) {
+  public EmptyCompletionCheck(Deferred underlying) {
     this.underlying = underlying;
   }
 

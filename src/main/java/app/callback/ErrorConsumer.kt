@@ -1,9 +1,9 @@
 package app.callback
 
-import app.executor.r
-import y.c.k.b_2
+import nl.komponents.kovenant.Deferred
+import io.reactivex.functions.Consumer
 
-class ErrorConsumer<T>(private val subject: r<Any?>) : b_2<Throwable> {
+class ErrorConsumer<T>(private val subject: Deferred<Any?>) : Consumer<Throwable> {
 
     /**
      * Null, or a Throwable that is not an Exception, fails this cast.

@@ -1,10 +1,10 @@
 package app.callback
 
-import app.executor.r
+import nl.komponents.kovenant.Deferred
 
 /**
  * Sends every value unchanged to handler.h.
  */
-class ForwardLambda(private val handler: r<Any?>): (Any?) -> Unit{
+class ForwardLambda(private val handler: Deferred<Any?>): (Any?) -> Unit{
     override fun invoke(value: Any?) { handler.h(value) }
 }

@@ -1,14 +1,14 @@
 package app.callback;
 
-import app.executor.r;
+import nl.komponents.kovenant.Deferred;
 
 /**
  * Each accepted value is forwarded unchanged to the delegate's h.
  */
-public final class ForwardingConsumer<T> implements y.c.k.b_2<T> {
-  public final r delegate;
+public final class ForwardingConsumer<T> implements io.reactivex.functions.Consumer<T> {
+  public final Deferred delegate;
 
-  public ForwardingConsumer(r delegate) {
+  public ForwardingConsumer(Deferred delegate) {
     this.delegate = delegate;
   }
 

@@ -1,11 +1,11 @@
 package app.callback
 
-import app.executor.r
-import app.executor.t0
+import nl.komponents.kovenant.Deferred
+import nl.komponents.kovenant.Promise
 
 class RecoverLambda(
-    private val recover: (Exception) -> t0,
-    val errorSubject: r<Any?>): (Any?) -> Unit {
+    private val recover: (Exception) -> Promise,
+    val errorSubject: Deferred<Any?>): (Any?) -> Unit {
     /**
      * The cast sits outside the try, so a non-Exception value throws to the caller. A throw while
      * building the recovery goes to errorSubject.j.

@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Running this hands the stored callback to b on the held instance.
  */
-public final class ReleaseAction implements y.c.k.a {
+public final class ReleaseAction implements io.reactivex.functions.Action {
   public final FunctionCallback callback;
   public final w.k.h disposable;
 

@@ -2,7 +2,7 @@ package app.common;
 
 import w.k.i;
 
-import y.c.i.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both bind methods take Object, and the observers expose String values through i.

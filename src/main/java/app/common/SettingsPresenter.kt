@@ -4,8 +4,8 @@ import app.api.contracts.PreferenceStore
 import app.api.contracts.UserSession
 import com.honeywell.operate.entities.UserInfo
 import w.k.i
-import y.c.i.Disposable
-import y.c.k.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import y.c.l.b.a
 
 /**
@@ -24,9 +24,9 @@ class SettingsPresenter(private val userService: UserSession, private val router
 		// Seeded from the current user before subscribing, so the states start filled.
 		updateUserInfo(userService.getUser())
 
-		userChangedSubscription = userService.userChanged.k(Consumer {
+		userChangedSubscription = userService.userChanged.subscribe(Consumer {
 			updateUserInfo(it)
-		}, a.e, a.c, a.d)
+		})
 	}
 
 	fun updateUserInfo(info: UserInfo) {

@@ -16,12 +16,15 @@ import com.honeywell.operate.entities.NotifSubscribeType
 import com.honeywell.operate.entities.NotifView
 import java.util.Timer
 import kotlin.jvm.internal.Ref
+import nl.komponents.kovenant.deferred
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.all
 
-internal class AlarmCountManager(val connectionManager: ApiClient, private val alarmService: ViewDefinitionSource, val notificationService: NotificationService) : SettingsStore, y.c.i.c {
+internal class AlarmCountManager(val connectionManager: ApiClient, private val alarmService: ViewDefinitionSource, val notificationService: NotificationService) : SettingsStore, io.reactivex.disposables.Disposable {
 
     private var disposed = false
 
-    private val disposables = y.c.i.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var pointName: String? = null
     private var assetName: String? = null
@@ -59,15 +62,14 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
 
         // Connection-state messages are consumed for this object's lifetime and released with
         // disposables.
-        connectionManager.observeMessages().k(ConnectionStateConsumer(this), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+        connectionManager.observeMessages().subscribe(ConnectionStateConsumer(this)).addTo(disposables)
 
-        y.c.n.a.u(null, 1, null).also { viewDefinitionSubject ->
+        deferred().also { viewDefinitionSubject ->
 
-            y.c.n.a.G0(p.a.a.g0.a(arrayOf<p.a.a.t0>(alarmService.loadViewDefinition(), alarmService.loadDefaultViewDefinition()), null, false, 6, null),
-                    ViewDefinitionsHandler(this, viewDefinitionSubject))
+            all(alarmService.loadViewDefinition(), alarmService.loadDefaultViewDefinition()).then(ViewDefinitionsHandler(this, viewDefinitionSubject))
 
             // Alarm state is handled once the view definition subject emits.
-            y.c.n.a.G0((viewDefinitionSubject as p.a.a.s).g, AlarmStateHandler(this))
+            viewDefinitionSubject.promise.then(AlarmStateHandler(this))
         }
 
         // First keep-alive runs immediately, then every 30 s.
@@ -95,10 +97,10 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
                 subscriptionId = it.subscriptionId
             }
 
-            val subscription = Ref.ObjectRef<y.c.i.c?>()
+            val subscription = Ref.ObjectRef<io.reactivex.disposables.Disposable?>()
             subscription.element = null
 
-            subscription.element = notificationService.deleteSubscription(request).k(DeleteSubscriptionsHandler(subscription), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+            subscription.element = notificationService.deleteSubscription(request).subscribe(DeleteSubscriptionsHandler(subscription))
         }
 
         subscription?.dispose()
@@ -151,10 +153,10 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 3, AlarmSubscriptionLog.UPDATING.invoke()?.toString() ?: "null")
                 }
 
-                val subscription = Ref.ObjectRef<y.c.i.c?>()
+                val subscription = Ref.ObjectRef<io.reactivex.disposables.Disposable?>()
                 subscription.element = null
 
-                subscription.element = notificationService.updateSubscription(request).k(UpdateSubscriptionHandler(subscription), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+                subscription.element = notificationService.updateSubscription(request).subscribe(UpdateSubscriptionHandler(subscription))
             } ?: run {
 
                 if (LogManager.enabled) {
@@ -164,7 +166,7 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
 
                 notificationService.createSubscription(request).also {
                     // The response stream is tied to disposables, so dispose() ends it.
-                    it.observable.k(AlarmCountResponseHandler(this), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+                    it.observable.subscribe(AlarmCountResponseHandler(this)).addTo(disposables)
                     // Stored after subscribing, so the next call takes the update path.
                     subscription = it
                 }

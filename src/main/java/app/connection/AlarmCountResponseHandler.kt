@@ -4,14 +4,14 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.entities.NotifCounts
 import com.honeywell.operate.entities.NotifSubscribeResponse
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * Turns a subscription response into the badge text stored in pointNameState.
  */
 internal class AlarmCountResponseHandler<T>(
   private val viewModel: AlarmCountManager
-) : b_2<T> {
+) : Consumer<T> {
   override fun accept(t: T) {
     val response: NotifSubscribeResponse = t as NotifSubscribeResponse
 

@@ -1,7 +1,7 @@
 package app.connection
 
 import app.api.contracts.SyncApi
-import app.factories.ProtoUtils
+import app.unpack
 import app.logging.LogManager
 import app.logging.TrackingArea
 import com.google.protobuf.Any
@@ -33,7 +33,7 @@ open class BaseService(val plexusService: SyncApi) {
 
         /** Unpack the payload into a [PlexusOuterClass.Alert] and log it. */
         if (matchUrl && matchType) {
-            val alert: PlexusOuterClass.Alert = ProtoUtils.unpack(payload, PlexusOuterClass.Alert::class.java)
+            val alert: PlexusOuterClass.Alert = payload.unpack(PlexusOuterClass.Alert::class.java)
             val tag: Enum<*> = TrackingArea.Network
             val msg: () -> kotlin.Any? = { "Alert:${alert.code}, Message:${alert.message}" }
             if (LogManager.isEnabled) {

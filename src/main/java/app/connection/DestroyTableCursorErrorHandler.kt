@@ -2,12 +2,12 @@ package app.connection
 
 import app.logging.LogManager
 import app.logging.TrackingArea
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows a destroy failure and logs only a fixed message.
  */
-internal class DestroyTableCursorErrorHandler<T> : b_2<T> {
+internal class DestroyTableCursorErrorHandler<T> : Consumer<T> {
   override fun accept(t: T) {
     // The throwable is cast but never logged, so its details are dropped.
     val e: Throwable = t as Throwable

@@ -5,4 +5,4 @@ import app.api.contracts.SyncApi
 
 class EventService(plexusService: SyncApi) : NotifServiceBase(plexusService, "EventManager"),
     NotificationClient,
-    y.c.i.c
+    io.reactivex.disposables.Disposable

@@ -4,14 +4,14 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * Releases the health check waiter when the check fails.
  */
 internal class HealthCheckErrorHandler<T>(
   private val latch: Ref.ObjectRef<CountDownLatch>
-) : b_2<T> {
+) : Consumer<T> {
   override fun accept(t: T) {
     val e: Throwable = t as Throwable
     // Counts down before logging, so a failing log write cannot leave the waiter blocked.

@@ -4,14 +4,14 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
-import y.c.k.a
+import io.reactivex.functions.Action
 
 /**
  * The success counterpart of HealthCheckErrorHandler; both count down the same shared latch.
  */
 internal class HealthCheckSuccessRunnable(
   private val latch: Ref.ObjectRef<CountDownLatch>
-) : a {
+) : Action {
   override fun run() {
     // Counts down first, so the waiter is released whether or not logging is enabled.
     latch.element.countDown()

@@ -5,13 +5,14 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import hsc.InitusGrpc
 import hsc.PlexusOuterClass
+import nl.komponents.kovenant.deferred
 
 class InitusCertFetcher : StringFetcher {
 
     /** The port of the Initus RPC service. */
     private val rpcSvcPortId = 40226
 
-    override fun fetchString(server: String): p.a.a.t0<String, Exception> {
+    override fun fetchString(server: String): nl.komponents.kovenant.Promise<String, Exception> {
         val tag: Enum<*> = TrackingArea.Network
         val msg: () -> Any? = { "Connecting to Initus: $server $rpcSvcPortId" }
         if (LogManager.isEnabled) {
@@ -20,13 +21,13 @@ class InitusCertFetcher : StringFetcher {
                 logger.a(null, 0, null, tag.toString(), 3, msg()?.toString() ?: "null")
             }
         }
-        val deferred = y.c.n.a.u(null, 1, null)
+        val deferred = deferred()
         val channelBuilder = y.a.j1.d(server, rpcSvcPortId)
         channelBuilder.G = y.a.j1.d.b_2.PLAINTEXT
         val initusChannel: y.a.i0 = channelBuilder.a()
         val u = PlexusOuterClass.CertOptions.newBuilder().build()
         val rpc = InitusGrpc.newBlockingStub(initusChannel)
-        val promise = deferred as p.a.a.s<String, Exception>
+        val promise = deferred as nl.komponents.kovenant.Deferred<String, Exception>
         try {
             val certChain = rpc.getCertAuthority(u).certChain
             promise.h(certChain)

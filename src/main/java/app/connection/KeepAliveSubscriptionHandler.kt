@@ -4,15 +4,15 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.entities.NotifSubscribeResponse
 import kotlin.jvm.internal.Ref
-import y.c.i.c
-import y.c.k.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Logs keep-alive completion, then disposes the held subscription.
  */
 internal class KeepAliveSubscriptionHandler<T>(
-  private val subscription: Ref.ObjectRef<c?>
-) : b_2<T> {
+  private val subscription: Ref.ObjectRef<Disposable?>
+) : Consumer<T> {
   override fun accept(t: T) {
     val response: NotifSubscribeResponse = t as NotifSubscribeResponse
 

@@ -21,12 +21,12 @@ internal class KeepAliveTask(val owner: AlarmCountManager) : TimerTask() {
             }
 
             // Holds the keep-alive subscription so that its handler can reach it
-            val subscription = Ref.ObjectRef<y.c.i.c?>()
+            val subscription = Ref.ObjectRef<io.reactivex.disposables.Disposable?>()
             subscription.element = null
 
             // The reference is filled only after k(...) returns, so a handler that ran during the
             // call would see null.
-            subscription.element = owner.notificationService.keepAliveSubscription(request).k(KeepAliveSubscriptionHandler(subscription), y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+            subscription.element = owner.notificationService.keepAliveSubscription(request).subscribe(KeepAliveSubscriptionHandler(subscription))
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.connection
 
 import app.factories.AppConstants
-import app.factories.ProtoUtils
+import app.pack
+import app.toResult
+import app.unpack
 import app.api.contracts.NotificationApi
 import app.api.contracts.SyncApi
 import app.executor.Result
@@ -17,10 +19,10 @@ import com.honeywell.operate.entities.NotifSubscribeResponse
 import com.honeywell.operate.entities.ViewDefinition
 import hsc.ViewDefinitions
 import java.util.Locale
-import y.c.Observable
-import y.c.i.Disposable
-import y.c.k.Consumer
-import y.c.k.Predicate
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 /**
  * Every request goes to a topic prefixed with serviceName; for serviceName "Alarm" the view
@@ -49,10 +51,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
             .setOptions("{ \"locale\": \"$locale\"}")
             .build()
 
-        val msg: Any = ProtoUtils.pack(
-            Any.newBuilder().build(),
-            vdOptions
-        )
+        val msg: Any = Any.newBuilder().build().pack(vdOptions)
 
         val messageTopic = serviceName + "::GetViewDefinition::ViewDefOptions"
 
@@ -66,7 +65,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         // responses that passed the check.
         val result = plexusService.sendMessage(messageTopic, msg, false)
             .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(y.c.k.c<Any, Observable<ViewDefinition>> { responseMessage ->
+            .h(io.reactivex.functions.Function<Any, Observable<ViewDefinition>> { responseMessage ->
                 val lazyMessage = { "${serviceName}Service | GetViewDefinition | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
@@ -74,21 +73,18 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
 
                 // The response is read as a ViewDefinitions.ViewDefinition and handed back wrapped
                 // in ViewDefinitionHolder.
-                val viewDefinitionGrpc = ProtoUtils.unpack(responseMessage, ViewDefinitions.ViewDefinition::class.java)
+                val viewDefinitionGrpc = responseMessage.unpack(ViewDefinitions.ViewDefinition::class.java)
                 val viewDefinition = ViewDefinitionHolder(viewDefinitionGrpc)
-                y.c.n.a.l0(y.c.l.e.a.j(viewDefinition))
+                io.reactivex.Observable.fromCallable(viewDefinition)
             })
 
-        return ProtoUtils.toResult(result)
+        return result.toResult()
     }
 
     override fun sendActionNotification(actionRequest: NotifActionRequest): Observable<NotifActionResponse> {
 
         val actionRequestGrpc = NotifActionRequest.toGrpc(actionRequest)
-        val msg: Any = ProtoUtils.pack(
-            Any.newBuilder().build(),
-            actionRequestGrpc
-        )
+        val msg: Any = Any.newBuilder().build().pack(actionRequestGrpc)
         val messageTopic = serviceName + "::ActionNotifications::NotifActionRequest"
 
         val lazyMessage = { "${serviceName}Service | ActionNotifications | Sending request" }
@@ -98,13 +94,13 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
 
         return plexusService.sendMessage(messageTopic, msg, false)
             .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(y.c.k.c<Any, Observable<NotifActionResponse>> { reponseMessage ->
+            .h(io.reactivex.functions.Function<Any, Observable<NotifActionResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | ActionNotifications | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
 
-                val actionResponseGrpc = ProtoUtils.unpack(reponseMessage, hsc.NotificationOuterClass.NotifActionResponse::class.java)
+                val actionResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifActionResponse::class.java)
                 val actionResponse = NotifActionResponse.fromGrpc(actionResponseGrpc)
                 // relayId is copied from the request after fromGrpc, overriding any value fromGrpc
                 // set, so each response carries its request's relayId.
@@ -122,10 +118,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         subscribeRequest.function = NotifSubscribeFunction.Subscribe.x
 
         val subscribeRequestGrpc = NotifSubscribeRequest.toGrpc(subscribeRequest)
-        val msg: Any = ProtoUtils.pack(
-            Any.newBuilder().build(),
-            subscribeRequestGrpc
-        )
+        val msg: Any = Any.newBuilder().build().pack(subscribeRequestGrpc)
 
         val messageTopic = serviceName + "::SubscribeNotifications::NotifSubscribeRequest"
 
@@ -142,13 +135,13 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         // the stream is handled, not just the first.
         result.disposable = plexusService.sendMessage(messageTopic, msg, true)
             .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .k(Consumer<Any> { reponseMessage ->
+            .subscribe(Consumer<Any> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | CreateNotifSubscription | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
 
-                val subscribeResponseGrpc = ProtoUtils.unpack(reponseMessage, hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
+                val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
                 subscribeResponse.setRelayId(subscribeRequest.relayId)
 
@@ -166,7 +159,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 0, lazyMessage().toString())
                 }
-        }, y.c.l.b.a.c, y.c.l.b.a.d)
+        })
 
         return result
     }
@@ -183,10 +176,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         keepAliveRequest.subscriptionId = request.subscriptionId
 
         val subscribeRequestGrpc = NotifSubscribeRequest.toGrpc(keepAliveRequest)
-        val msg: Any = ProtoUtils.pack(
-            Any.newBuilder().build(),
-            subscribeRequestGrpc
-        )
+        val msg: Any = Any.newBuilder().build().pack(subscribeRequestGrpc)
         // Subscribe, keep-alive, modify and cancel share one topic; the function field is what
         // tells them apart.
         val messageTopic = serviceName + "::SubscribeNotifications::NotifSubscribeRequest"
@@ -198,13 +188,13 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
 
         return plexusService.sendMessage(messageTopic, msg, false)
             .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(y.c.k.c<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
+            .h(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | KeepAliveNotifSubscription | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
 
-                val subscribeResponseGrpc = ProtoUtils.unpack(reponseMessage, hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
+                val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
                 subscribeResponse.relayId = request.relayId
                 Observable.i(subscribeResponse)
@@ -220,10 +210,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         subscribeRequest.function = NotifSubscribeFunction.Modify.x
 
         val subscribeRequestGrpc = NotifSubscribeRequest.toGrpc(subscribeRequest)
-        val msg: Any = ProtoUtils.pack(
-            Any.newBuilder().build(),
-            subscribeRequestGrpc
-        )
+        val msg: Any = Any.newBuilder().build().pack(subscribeRequestGrpc)
         val messageTopic = serviceName + "::SubscribeNotifications::NotifSubscribeRequest"
 
         val lazyMessage = { "${serviceName}Service | UpdateNotifSubscription | Sending request" }
@@ -233,13 +220,13 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
 
         return plexusService.sendMessage(messageTopic, msg, false)
             .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(y.c.k.c<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
+            .h(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | UpdateNotifSubscription | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
 
-                val subscribeResponseGrpc = ProtoUtils.unpack(reponseMessage, hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
+                val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
                 subscribeResponse.relayId = subscribeRequest.relayId
                 Observable.i(subscribeResponse)
@@ -257,10 +244,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         cancelRequest.subscriptionId = request.subscriptionId
 
         val subscribeRequestGrpc = NotifSubscribeRequest.toGrpc(cancelRequest)
-        val msg: Any = ProtoUtils.pack(
-            Any.newBuilder().build(),
-            subscribeRequestGrpc
-        )
+        val msg: Any = Any.newBuilder().build().pack(subscribeRequestGrpc)
         val messageTopic = serviceName + "::SubscribeNotifications::NotifSubscribeRequest"
 
         val lazyMessage = { "${serviceName}Service | DeleteNotifSubscription | Sending request" }
@@ -270,13 +254,13 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
 
         return plexusService.sendMessage(messageTopic, msg, false)
             .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(y.c.k.c<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
+            .h(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | DeleteNotifSubscription | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
 
-                val subscribeResponseGrpc = ProtoUtils.unpack(reponseMessage, hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
+                val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
                 subscribeResponse.relayId = request.relayId
                 Observable.i(subscribeResponse)

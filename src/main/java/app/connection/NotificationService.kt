@@ -5,4 +5,4 @@ import app.api.contracts.SyncApi
 /**
  * Uses NotifServiceBase with the name "Notification" over the given SyncApi.
  */
-internal class NotificationService(plexusService: SyncApi) : NotifServiceBase(plexusService, "Notification"), app.api.contracts.NotificationService, y.c.i.c
+internal class NotificationService(plexusService: SyncApi) : NotifServiceBase(plexusService, "Notification"), app.api.contracts.NotificationService, io.reactivex.disposables.Disposable

@@ -31,13 +31,17 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import javax.security.cert.CertificateException
+import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.deferred
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
 
 internal class OAuthConnector(
     private val secureSettings: PreferenceStore,
     private val appContext: Context
 ) : AuthManager {
 
-    private var pendingConnectResult: p.a.a.r<Unit, Exception>? = null
+    private var pendingConnectResult: nl.komponents.kovenant.Deferred<Unit, Exception>? = null
     var expectedPublicKey: String = ""
 
     private var authState: b0.b.a.c? = null
@@ -150,10 +154,10 @@ internal class OAuthConnector(
         }
     }
 
-    override fun connect(connectInfo: ConnectInfo, activity: Activity): p.a.a.t0<Unit, Exception> {
+    override fun connect(connectInfo: ConnectInfo, activity: Activity): nl.komponents.kovenant.Promise<Unit, Exception> {
         expectedPublicKey = secureSettings.getStringOrDefault("oauthCertificate" + connectInfo.baseUrl, "")
         var intent: Intent? = null
-        val deferred: p.a.a.r<Unit, Exception> = y.c.n.a.u(null, 1, null)
+        val deferred: nl.komponents.kovenant.Deferred<Unit, Exception> = deferred()
         val authUri = Uri.parse(connectInfo.baseUrl + "/authorize")
         val tokenUri = Uri.parse(connectInfo.baseUrl + "/token")
         val redirectUri = Uri.parse("com.example.app://auth")
@@ -252,7 +256,7 @@ internal class OAuthConnector(
         }
         this.pendingConnectResult = deferred
         activity.startActivityForResult(intent, activity.resources.getInteger(R.integer.RC_AUTH))
-        val promise = (deferred as p.a.a.s<Unit, Exception>).g
+        val promise = deferred.promise
         promise.e {
             val currentService = authService
             if (currentService != null && !currentService.e) {
@@ -304,8 +308,8 @@ internal class OAuthConnector(
         return b0.b.a.a(browserMatcher, connectionBuilder, null)
     }
 
-    fun refreshTokens(state: b0.b.a.c?): p.a.a.t0<Pair<String, String>, Exception> {
-        val deferred: p.a.a.r<Pair<String, String>, Exception> = y.c.n.a.u(null, 1, null)
+    fun refreshTokens(state: b0.b.a.c?): nl.komponents.kovenant.Promise<Pair<String, String>, Exception> {
+        val deferred: nl.komponents.kovenant.Deferred<Pair<String, String>, Exception> = deferred()
         val service = b0.b.a.g(appContext, createAppAuthConfiguration())
         if (state != null) {
             // Always go through the refresh token instead of reusing the current access token.
@@ -393,17 +397,17 @@ internal class OAuthConnector(
                 LogManager.sink?.log(null, 0, null, tag.toString(), 0, "Refresh token failed, invalid authstate")
             }
             val error = ConnectException()
-            val promise = deferred as p.a.a.s<Pair<String, String>, Exception>
+            val promise = deferred as nl.komponents.kovenant.Deferred<Pair<String, String>, Exception>
             if (promise.w(error)) {
                 promise.o(error)
             } else {
                 promise.y(error)
             }
         }
-        return (deferred as p.a.a.s<Pair<String, String>, Exception>).g
+        return deferred.promise
     }
 
-    override fun getFreshTokens(): p.a.a.t0<Pair<String, String>, Exception> {
+    override fun getFreshTokens(): nl.komponents.kovenant.Promise<Pair<String, String>, Exception> {
         return refreshTokens(authState)
     }
 
@@ -411,15 +415,15 @@ internal class OAuthConnector(
         return authState != null
     }
 
-    override fun reconnect(connectInfo: ConnectInfo): p.a.a.t0<Unit, Exception> {
-        return y.c.n.a.G0(y.c.n.a.F0(null, {
+    override fun reconnect(connectInfo: ConnectInfo): nl.komponents.kovenant.Promise<Unit, Exception> {
+        return task {
             val accessToken = authState?.e?.c
             if (accessToken == null) {
                 throw NotAuthenticatedException()
             }
             expectedPublicKey = secureSettings.getStringOrDefault("oauthCertificate" + connectInfo.baseUrl, "")
             refreshTokens(authState)
-        }, 1, null), { Unit })
+        }.then({ Unit })
     }
 
     override fun logout() {

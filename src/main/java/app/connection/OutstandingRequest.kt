@@ -1,7 +1,7 @@
 package app.connection
 
 import com.google.protobuf.Any
-import reactive.core.ObservableSource
+import io.reactivex.ObservableSource
 
 /**
  * Keep an outstanding request

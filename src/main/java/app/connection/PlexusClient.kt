@@ -1,6 +1,7 @@
 package app.connection
 
-import app.factories.ProtoUtils
+import app.pack
+import app.unpack
 import app.api.contracts.SyncApi
 import app.logging.LogManager
 import app.logging.TrackingArea
@@ -31,9 +32,9 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import nl.komponents.kovenant.Promise
 import nl.komponents.kovenant.deferred
-import y.c.i.c
+import io.reactivex.disposables.Disposable
 
-class PlexusClient : SyncApi, c {
+class PlexusClient : SyncApi, Disposable {
     private var stub: PlexusGrpc.PlexusStub? = null
     private var registration: PlexusOuterClass.Registration? = null
     private var requestNumber: Long = 0
@@ -262,11 +263,11 @@ class PlexusClient : SyncApi, c {
 
         val any = Any.newBuilder().build()
 
-        sendMessage("Plexus::AdviseUser::Empty", ProtoUtils.pack(any, request), true)
+        sendMessage("Plexus::AdviseUser::Empty", any.pack(request), true)
             .subscribe(
                 { response ->
 
-                    val userStatus = ProtoUtils.unpack(response, PlexusOuterClass.UserStatus::class.java)
+                    val userStatus = response.unpack(PlexusOuterClass.UserStatus::class.java)
 
                     // Matches on enum ordinals, so reordering the status values in the proto
                     // changes which branch runs. Ordinals 1 and 4 here, and session ordinal 0

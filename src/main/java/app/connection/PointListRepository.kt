@@ -10,11 +10,7 @@ import com.honeywell.operate.entities.RenamePointListRequest
 import com.honeywell.operate.entities.UpdatePointListRequest
 import com.honeywell.operate.entities.toTags
 import io.reactivex.subjects.BehaviorSubject
-import app.executor.t0
-import y.c.n.F0
-import y.c.n.G0
-import y.c.n.O0
-import y.c.n.f0
+import nl.komponents.kovenant.Promise
 
 /**
  * Holds the last asset snapshot from pointData. Every list change ends in syncAssets, so lists and
@@ -37,21 +33,21 @@ class PointListRepository(
     override fun observeAssets(): BehaviorSubject<List<Asset>>
             = listsSubject
 
-    override fun loadAssets(): t0<Asset, Exception> {
+    override fun loadAssets(): Promise<Asset, Exception> {
         // A saved filter tag wins when it still resolves to a known asset.
         val tag = secureSettings.getString("lastSelectedFilter")
         val list = if (tag != null) findAsset(tag) else null
-        if (list != null) return t0.d(list)
+        if (list != null) return Promise.d(list)
 
         // If not yet loaded initially or saved list was not found
         // select first non-list asset or list
         if ((findFirstNonListAsset()?.isValid ?: false))
             findFirstNonListAsset()?.let {
-                return t0.d(it)
+                return Promise.d(it)
             }
 
         val cachedList = getLists().firstOrNull()
-        if (cachedList != null) return t0.d(cachedList)
+        if (cachedList != null) return Promise.d(cachedList)
 
         // Create list
         val createResult = updatePointListItems(defaultListName, listOf())
@@ -62,7 +58,7 @@ class PointListRepository(
         }
     }
 
-    override fun loadAssetDetails(tag: String): t0<Unit, Exception> {
+    override fun loadAssetDetails(tag: String): Promise<Unit, Exception> {
 
         // With exactly one point list and no valid non-list asset, that list is emptied and
         // renamed to defaultListName instead of deleted.
@@ -106,15 +102,15 @@ class PointListRepository(
      * Only a PointList match loads items. Any other match, or none, fails with
      * PointListNotFoundException.
      */
-    override fun getPointList(tag: String): t0<PointList, Exception> =
+    override fun getPointList(tag: String): Promise<PointList, Exception> =
         ((findFirstPointList()?.find(tag)) as? PointList)
             ?.let {
                 listService.loadPointListItems(it.tag)
                     .f0(SetListItemsLambda(it))
             }
-            ?: t0.b(PointListNotFoundException())
+            ?: Promise.b(PointListNotFoundException())
 
-    override fun renamePointList(tag: String, label: String): t0<Unit, Exception> {
+    override fun renamePointList(tag: String, label: String): Promise<Unit, Exception> {
         val request = RenamePointListRequest(tag, label)
 
         return F0 { listService.renamePointList(request) }
@@ -133,7 +129,7 @@ class PointListRepository(
     override fun getLists(): List<PointList> =
         findFirstPointList()?.children?.filterIsInstance<PointList>() ?: listOf()
 
-    override fun updatePointListItems(label: String, initialItems: List<String>): t0<Unit, Exception> {
+    override fun updatePointListItems(label: String, initialItems: List<String>): Promise<Unit, Exception> {
         val request = UpdatePointListRequest(null, null, label, initialItems)
         return F0 { listService.updatePointList(request) }
             .O0()
@@ -143,7 +139,7 @@ class PointListRepository(
             .O0()
     }
 
-    override fun addPointsToList(tag: String, itemTags: List<String>): t0<Unit, Exception> {
+    override fun addPointsToList(tag: String, itemTags: List<String>): Promise<Unit, Exception> {
         return F0 { listService.loadPointListItems(tag) }
             .O0()
             .G0 { listItems ->
@@ -163,7 +159,7 @@ class PointListRepository(
     override fun removePointsFromList(
         tag: String,
         items: List<String>
-    ): t0<Unit, Exception> {
+    ): Promise<Unit, Exception> {
 
         val request = UpdatePointListRequest(tag, null, null, items)
         return F0 { listService.updatePointList(request) }
@@ -177,7 +173,7 @@ class PointListRepository(
     /**
      * The result replaces the whole snapshot and is emitted to observers.
      */
-    override fun syncAssets(): t0<Unit, Exception>
+    override fun syncAssets(): Promise<Unit, Exception>
             = pointData.getAssets()
         .f0 {
             lists = it

@@ -13,8 +13,8 @@ import com.honeywell.operate.entities.PointListItem
 import com.honeywell.operate.entities.RenamePointListRequest
 import com.honeywell.operate.entities.UpdatePointListRequest
 import hsc.EquipmentServices
-import reactive.core.Observable
-import reactive.core.functions.Mapper
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * This class is to load, update, rename and delete point lists.
@@ -42,7 +42,7 @@ class PointListService(val plexus: SyncApi) : PointListApi {
 
         // With multiResponse false, a single reply is unpacked as PointListMembers.
         val response =  plexus.send("EquipmentManager::GetPointListMembers::GetPointListMembersRequest", finalAny, multiResponse = false)
-                .flatMap(object : Mapper<Any, Observable<List<PointListItem>>> {
+                .flatMap(object : Function<Any, Observable<List<PointListItem>>> {
                     override fun apply(t: Any): Observable<List<PointListItem>> {
                         val response = t.unpackMessage(EquipmentServices.PointListMembers::class.java)
                         val list = response.membersList.map { PointListItem(it.name,it.description,it.inScope) }
@@ -79,7 +79,7 @@ class PointListService(val plexus: SyncApi) : PointListApi {
 
         // The result is the tag reported back in the PointListUpdate reply.
         val response =  plexus.send("EquipmentManager::UpdatePointList::UpdatePointListRequest", finalAny, multiResponse = false)
-                .flatMap(object : Mapper<Any, Observable<String>> {
+                .flatMap(object : Function<Any, Observable<String>> {
                     override fun apply(t: Any): Observable<String> {
                         val response = t.unpackMessage(EquipmentServices.PointListUpdate::class.java)
                         return Observable.just(response.tagUpdate)
@@ -107,7 +107,7 @@ class PointListService(val plexus: SyncApi) : PointListApi {
                             "Desc = ${request.description}")
 
         val response =  plexus.send("EquipmentManager::RenamePointList::RenamePointListRequest", finalAny, multiResponse = false)
-                .flatMap(object : Mapper<Any, Observable<String>> {
+                .flatMap(object : Function<Any, Observable<String>> {
                     override fun apply(t: Any): Observable<String> {
                         val response = t.unpackMessage(EquipmentServices.PointListRenamed::class.java)
                         return Observable.just(response.tag)
@@ -132,7 +132,7 @@ class PointListService(val plexus: SyncApi) : PointListApi {
                     "ListService::GetListItems, Deleting List $tag")
 
         val response =  plexus.send("EquipmentManager::DeletePointList::DeletePointListRequest", finalAny, multiResponse = false)
-                .flatMap(object : Mapper<Any, Observable<Boolean>> {
+                .flatMap(object : Function<Any, Observable<Boolean>> {
                     override fun apply(t: Any): Observable<Boolean> {
                         val response = t.unpackMessage(EquipmentServices.PointListDeleted::class.java)
                         return Observable.just(response.destroyed)

@@ -2,7 +2,7 @@ package app.connection
 
 import com.honeywell.operate.entities.CursorUpdate
 import com.honeywell.operate.entities.TableCursorRequest
-import reactive.core.subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A wrapper class around table cursor info in memory

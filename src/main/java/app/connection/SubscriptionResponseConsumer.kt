@@ -4,8 +4,8 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.entities.NotifSubscribeResponse
 import kotlin.jvm.internal.Ref
-import reactive.core.disposables.Disposable
-import reactive.core.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Consumer to handle subscription responses

@@ -1,8 +1,8 @@
 package app.connection
 
 import com.honeywell.operate.entities.NotifSubscribeResponse
-import reactive.core.disposables.Disposable
-import reactive.core.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Hold subscription response stream and allow disposal.

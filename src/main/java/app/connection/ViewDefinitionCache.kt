@@ -5,11 +5,9 @@ import app.api.contracts.NotificationClient
 import app.api.contracts.NotificationService
 import app.api.contracts.ViewDefinitionSource
 import com.honeywell.operate.entities.ViewDefinition
-import app.executor.b_2
-import app.executor.s
-import app.executor.t0
-import y.c.n.G0
-import y.c.n.u
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.Deferred
+import nl.komponents.kovenant.deferred
 
 /**
  * Caches view definitions by id, including failed loads. After a load completes, later calls for
@@ -26,43 +24,43 @@ class ViewDefinitionCache(
      */
     private val viewDefinitions = mutableMapOf<String, ViewDefinition?>()
 
-    override fun loadViewDefinition(): t0<ViewDefinition?, Exception> {
+    override fun loadViewDefinition(): Promise<ViewDefinition?, Exception> {
         val id = AppConstants.NOTIFICATION_VIEW_ID
         if (viewDefinitions.containsKey(id)) {
             // The stored definition stays in the map; callers get its deepCopy(), here and on a
             // fresh load alike.
-            return t0.d(viewDefinitions[id]?.deepCopy())
+            return Promise.d(viewDefinitions[id]?.deepCopy())
         }
-        val deferred = u<ViewDefinition?, Exception>()
+        val deferred = deferred<ViewDefinition?, Exception>()
         val loaded = notificationService.getViewDefinition(id).G0 { definition ->
             viewDefinitions[id] = definition
             deferred.h(definition.deepCopy())
         }
         // A failed load is cached as null and resolved as null
-        (loaded as b_2<Unit, Exception>).l { _: Exception ->
+        (loaded as Promise<Unit, Exception>).l { _: Exception ->
             viewDefinitions[id] = null
             deferred.h(null)
         }
-        return (deferred as s<ViewDefinition?, Exception>).g
+        return deferred.promise
     }
 
-    override fun loadDefaultViewDefinition(): t0<ViewDefinition?, Exception> {
+    override fun loadDefaultViewDefinition(): Promise<ViewDefinition?, Exception> {
         // Same caching as loadViewDefinition, keyed by EVENT_VIEW_ID and fetched from
         // eventManagerService.
         val id = AppConstants.EVENT_VIEW_ID
         if (viewDefinitions.containsKey(id)) {
-            return t0.d(viewDefinitions[id]?.deepCopy())
+            return Promise.d(viewDefinitions[id]?.deepCopy())
         }
-        val deferred = u<ViewDefinition?, Exception>()
+        val deferred = deferred<ViewDefinition?, Exception>()
         val loaded = eventManagerService.getViewDefinition(id).G0 { definition ->
             viewDefinitions[id] = definition
             deferred.h(definition.deepCopy())
         }
         // A failed load is cached as null and resolved as null
-        (loaded as b_2<Unit, Exception>).l { _: Exception ->
+        (loaded as Promise<Unit, Exception>).l { _: Exception ->
             viewDefinitions[id] = null
             deferred.h(null)
         }
-        return (deferred as s<ViewDefinition?, Exception>).g
+        return deferred.promise
     }
 }

@@ -15,7 +15,7 @@ import hsc.ViewDefinitions
 class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService),
     ViewDefinitionSource {
 
-    override fun fetchViewDefinition(point: String): p.a.a.t0<ViewDefinition, Exception> {
+    override fun fetchViewDefinition(point: String): nl.komponents.kovenant.Promise<ViewDefinition, Exception> {
         val viewDefOptions = ViewDefinitions.ViewDefOptions.newBuilder().setClient("com.honeywell.operate")
             .setContext("{ \"point\": \"$point\" }")
             .setOptions("{}")
@@ -48,12 +48,12 @@ class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService)
                 }
 
                 val resultMessage = ViewDefinitionCallable<ViewDefinition>(viewDefinition)
-                y.c.n.a.l0(y.c.l.e.a.j(resultMessage))
+                io.reactivex.Observable.fromCallable(resultMessage)
             }
         )
     }
 
-    override fun fetchViewDefinitionForCommand(command: Command): p.a.a.t0<ViewDefinition, Exception> {
+    override fun fetchViewDefinitionForCommand(command: Command): nl.komponents.kovenant.Promise<ViewDefinition, Exception> {
         val equip = command.context?.point ?: "\$ASSETMODEL"
         val viewFragment = if (command.context?.view.isNullOrBlank()) "" else """, "view": "${command.context?.view}""""
         val options = if (command.options.isNullOrBlank()) "{}" else command.options
@@ -88,7 +88,7 @@ class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService)
                     )
                 }
 
-                y.c.n.a.l0(y.c.l.e.a.j(CommandViewDefinitionCallable<ViewDefinition>(viewDefinition)))
+                io.reactivex.Observable.fromCallable(CommandViewDefinitionCallable<ViewDefinition>(viewDefinition))
             }
         )
     }

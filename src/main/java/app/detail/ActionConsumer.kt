@@ -1,10 +1,10 @@
 package app.detail
 
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 class ActionConsumer(
     private val func: (DetailInternalNavigationRequest?) -> Unit
-) : b_2<DetailInternalNavigationRequest?> {
+) : Consumer<DetailInternalNavigationRequest?> {
     /**
      * Null requests reach func unchanged, so func has to handle null itself.
      */

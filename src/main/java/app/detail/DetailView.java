@@ -12,14 +12,14 @@ import java.util.List;
 
 import w.k.i;
 
-import y.c.i.c;
-import y.c.p.a;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Extends SectionView and c, so implementers must also provide onAttach, onDetach, getState and
  * observeSections.
  */
-public interface DetailView extends SectionView, c {
+public interface DetailView extends SectionView, Disposable {
     void bind(Object entity);
     void clearSelection();
     void onViewClicked(View v);
@@ -44,9 +44,9 @@ public interface DetailView extends SectionView, c {
     SettingsStore getNavigator();
     int getCount();
 
-    a<NullableSubjectDetailRequest> observeItems();
-    a<Boolean> observeSelected();
-    a<Boolean> observeLoading();
+    BehaviorSubject<NullableSubjectDetailRequest> observeItems();
+    BehaviorSubject<Boolean> observeSelected();
+    BehaviorSubject<Boolean> observeLoading();
     i<Boolean> observeVisible();
     i<Boolean> observeEnabled();
 }

@@ -3,7 +3,8 @@ package app.detail
 import app.api.contracts.PointDataApi
 import com.honeywell.operate.entities.SearchRequest
 import com.honeywell.operate.entities.SearchResponse
-import app.executor.t0
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.then
 
 /**
  * A pager allowing paging through queries to the search service.
@@ -33,9 +34,9 @@ class SearchPager(private val searchProvider: PointDataApi) : SearchService {
      * Post-increment sends the current index, then advances it: the first call sends 0 and the
      * second sends 1.
      */
-    override fun search(term: String): t0<SearchResponse, Exception> {
+    override fun search(term: String): Promise<SearchResponse, Exception> {
         // Remembers the context returned by the service for the next page request.
-        return y.c.n.a.G0(searchProvider.searchPoints(SearchRequest(context, term, pageIndex++, 0, 100, true))) { it: SearchResponse ->
+        return searchProvider.searchPoints(SearchRequest(context, term, pageIndex++, 0, 100, true)).then { it: SearchResponse ->
             context = it.context
             it
         }

@@ -2,12 +2,12 @@ package app.detail;
 
 import com.honeywell.operate.entities.SearchResponse;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * search yields a t0 of SearchResponse or Exception; onStart returns nothing.
+ * search yields a Promise of SearchResponse or Exception; onStart returns nothing.
  */
 public interface SearchService {
-    t0<SearchResponse, Exception> search(String searchText);
+    Promise<SearchResponse, Exception> search(String searchText);
     void onStart();
 }

@@ -6,7 +6,7 @@ import com.honeywell.operate.entities.Command
 import com.honeywell.operate.entities.CreateNavigationListRequest
 import com.honeywell.operate.entities.NavigationListModel
 import com.honeywell.operate.entities.ViewDefinition
-import app.executor.t0
+import nl.komponents.kovenant.Promise
 
 /**
  * Forwards each call unchanged. Navigation lists go to tableCursorProvider, while views and
@@ -18,12 +18,12 @@ class ViewDefinitionRepository(
     private val tableCursorProvider: NavigationListApi
 ) : DetailInteractor {
 
-    override fun createNavigationList(createNavigationListRequest: CreateNavigationListRequest): t0<NavigationListModel, Exception> =
+    override fun createNavigationList(createNavigationListRequest: CreateNavigationListRequest): Promise<NavigationListModel, Exception> =
         tableCursorProvider.createNavigationList(createNavigationListRequest)
 
-    override fun fetchView(point: String): t0<ViewDefinition, Exception> =
+    override fun fetchView(point: String): Promise<ViewDefinition, Exception> =
         viewDefProvider.fetchView(point)
 
-    override fun runCommand(command: Command): t0<ViewDefinition, Exception> =
+    override fun runCommand(command: Command): Promise<ViewDefinition, Exception> =
         viewDefProvider.runCommand(command)
 }

@@ -5,13 +5,13 @@ import com.honeywell.operate.entities.CreateNavigationListRequest;
 import com.honeywell.operate.entities.NavigationListModel;
 import com.honeywell.operate.entities.ViewDefinition;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * Every operation returns a t0 typed with its payload and Exception.
+ * Every operation returns a Promise typed with its payload and Exception.
  */
 public interface ViewDefinitionService {
-    t0<ViewDefinition, Exception> fetchView(String viewName);
-    t0<ViewDefinition, Exception> runCommand(Command command);
-    t0<NavigationListModel, Exception> createNavigationList(CreateNavigationListRequest request);
+    Promise<ViewDefinition, Exception> fetchView(String viewName);
+    Promise<ViewDefinition, Exception> runCommand(Command command);
+    Promise<NavigationListModel, Exception> createNavigationList(CreateNavigationListRequest request);
 }

@@ -2,13 +2,12 @@ package app.factories
 
 import app.connection.EmptyController
 import b.b.a.a.k
-import core.VoidValue
 
 /**
  * Needs no dependencies; each call returns a new EmptyController.
  */
-object EmptyControllerFactory : (k, VoidValue) -> EmptyController {
-  override fun invoke(receiver: k, it: VoidValue): EmptyController {
+object EmptyControllerFactory : (k, Unit) -> EmptyController {
+  override fun invoke(receiver: k, it: Unit): EmptyController {
     return EmptyController()
   }
 }

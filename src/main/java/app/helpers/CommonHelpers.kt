@@ -1,3 +1,5 @@
+@file:JvmName("CommonHelpers")
+
 package app.helpers
 
 import android.util.Log

@@ -1,20 +1,20 @@
 package app.lists;
 
-import core.r;
+import kotlin.Unit;
 
 import com.honeywell.operate.entities.PointList;
 
 import java.util.List;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * deleteList returns nothing, while every fetch method yields a t0 with Exception.
+ * deleteList returns nothing, while every fetch method yields a Promise with Exception.
  */
 public interface ListRepository {
     void deleteList(String listId);
-    t0<r, Exception> fetchAll();
-    t0<PointList, Exception> fetchList(String listId);
-    t0<PointList, Exception> fetchPoints();
-    t0<PointList, Exception> fetchLists(List<String> ids);
+    Promise<Unit, Exception> fetchAll();
+    Promise<PointList, Exception> fetchList(String listId);
+    Promise<PointList, Exception> fetchPoints();
+    Promise<PointList, Exception> fetchLists(List<String> ids);
 }

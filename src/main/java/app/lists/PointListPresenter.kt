@@ -1,8 +1,11 @@
 package app.lists
 
-import core.r
 import com.honeywell.operate.entities.PointList
-import app.executor.t0
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
 
 class PointListPresenter constructor(private val interactor: ListService) : ListRepository {
     /**
@@ -11,30 +14,22 @@ class PointListPresenter constructor(private val interactor: ListService) : List
      */
     private var tag = ""
 
-    override fun fetchAll(): t0<r, Exception> =
+    override fun fetchAll(): Promise<Unit, Exception> =
         interactor.createList(tag)
 
-    override fun fetchPoints(): t0<PointList, Exception> = interactor.fetchPointsOf(tag)
+    override fun fetchPoints(): Promise<PointList, Exception> = interactor.fetchPointsOf(tag)
 
     // Renames the list, then fetches its points again.
-    override fun fetchList(label: String): t0<PointList, Exception> =
-        y.c.n.a.O0(
-            y.c.n.a.G0(
-                y.c.n.a.O0(y.c.n.a.F0(null, { interactor.renameList(tag, label) }, 1, null), null, 1, null)
-            ) { _: r ->
+    override fun fetchList(label: String): Promise<PointList, Exception> =
+        (task { interactor.renameList(tag, label) }.unwrap().then { _: Unit ->
                 interactor.fetchPointsOf(tag)
-            },
-            null, 1, null)
+            }).unwrap()
 
     // Moves the points, then fetches the list's points again.
-    override fun fetchLists(items: List<String>): t0<PointList, Exception> =
-        y.c.n.a.O0(
-            y.c.n.a.G0(
-                y.c.n.a.O0(y.c.n.a.F0(null, { interactor.movePoints(tag, items) }, 1, null), null, 1, null)
-            ) { _: r ->
+    override fun fetchLists(items: List<String>): Promise<PointList, Exception> =
+        (task { interactor.movePoints(tag, items) }.unwrap().then { _: Unit ->
                 interactor.fetchPointsOf(tag)
-            },
-            null, 1, null)
+            }).unwrap()
 
     /**
      * Only stores the tag that later calls use. Nothing is deleted here.

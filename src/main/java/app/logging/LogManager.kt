@@ -7,7 +7,7 @@ import android.os.Handler
 import android.preference.PreferenceManager
 import android.util.Log
 import app.factories.AppConstants
-import app.factories.ProtoUtils
+import app.logDirectory
 import com.honeywell.operate.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -51,14 +51,14 @@ public object LogManager {
     loggingEnabled = PreferenceManager.getDefaultSharedPreferences(context)
       .getBoolean("pref_enable_logging", false)
 
-    ProtoUtils.logDirectory = File(context.filesDir, "logs")
+    logDirectory = File(context.filesDir, "logs")
 
     // If the directory cannot be created, start returns here: nothing is culled, no host is read
     // and the device info is not logged.
-    if (!ProtoUtils.logDirectory.exists() &&
-      !ProtoUtils.logDirectory.mkdir()) {
+    if (!logDirectory.exists() &&
+      !logDirectory.mkdir()) {
 
-      logTrace(TAG) { "Could not create directory at ${ProtoUtils.logDirectory.absolutePath}" }
+      logTrace(TAG) { "Could not create directory at ${logDirectory.absolutePath}" }
       return
     }
 
@@ -74,7 +74,7 @@ public object LogManager {
 
       // Every zip archive is deleted on each start. Failed deletions are counted and reported, not
       // retried.
-      ProtoUtils.logDirectory.listFiles(ExtensionFileFilter("zip"))
+      logDirectory.listFiles(ExtensionFileFilter("zip"))
         .apply {
           forEach {
             if (it.delete()) deletedCount++
@@ -91,7 +91,7 @@ public object LogManager {
           }
         }
 
-      ProtoUtils.logDirectory.listFiles(RawLogDataFilter)
+      logDirectory.listFiles(RawLogDataFilter)
         .apply {
           if (size > 1) {
             sortWith(FileModifiedComparator())
@@ -121,14 +121,14 @@ public object LogManager {
 
             cullCount++
 
-            fileCount = ProtoUtils.logDirectory.listFiles().size
+            fileCount = logDirectory.listFiles().size
           }
         }
 
       // The extension matches RawLogDataFilter, so this file counts toward the 25-file limit on
       // later starts.
       val newLogFile = File(
-          ProtoUtils.logDirectory,
+          logDirectory,
           SimpleDateFormat("yyyy_MM_dd HH-mm-ss").format(Date()) + ".rawnsloggerdata",
         )
 

@@ -1,5 +1,10 @@
 package app.login
 
+import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
+
 class ConnectErrorRecovery(
     private val presenter: LoginPresenter
 ) : (Exception) -> Any {
@@ -10,20 +15,12 @@ class ConnectErrorRecovery(
         // the error arrived.
         val serverCopy = presenter.server.value!!
 
-        return y.c.n.a.F0(
-            null,
-            LoginErrorHandler(presenter, error),
-            1,
-            null
-        ).let {
-            y.c.n.a.O0(it, null, 1, null)
+        return task(Kovenant.context, LoginErrorHandler(presenter, error)).let {
+            it.unwrap()
         }.let {
-            y.c.n.a.G0(
-                it,
-                ServerConfirmHandler(presenter, serverCopy)
-            )
+            it.then(ServerConfirmHandler(presenter, serverCopy))
         }.let {
-            y.c.n.a.O0(it, null, 1, null)
+            it.unwrap()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import app.callback.DependentValue;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 public interface ConnectionController {
 
@@ -13,11 +13,11 @@ public interface ConnectionController {
 
     void stop();
 
-    t0<a0.r, Exception> connect();
+    Promise<kotlin.Unit, Exception> connect();
 
     DependentValue<Boolean> isConnected();
 
-    t0<a0.r, Exception> disconnect();
+    Promise<kotlin.Unit, Exception> disconnect();
 
     DependentValue<String> getServer();
 }

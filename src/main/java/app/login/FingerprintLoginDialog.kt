@@ -20,7 +20,7 @@ class FingerprintLoginDialog : DialogFragment() {
 
     // Must be set before the dialog attaches, because onAttach hands it to FingerprintCallback;
     // reading it earlier throws UninitializedPropertyAccessException.
-    lateinit var promise: p.a.a.r<Boolean, Exception>
+    lateinit var promise: nl.komponents.kovenant.Deferred<Boolean, Exception>
 
     private var fingerprintManager: w.h.e.a.b_2? = null
 
@@ -93,7 +93,7 @@ class FingerprintLoginDialog : DialogFragment() {
 
     inner class FingerprintCallback(
         private val fragment: DialogFragment,
-        private val promise: p.a.a.r<Boolean, Exception>
+        private val promise: nl.komponents.kovenant.Deferred<Boolean, Exception>
     ) : w.h.e.a.b_2.a() {
 
         override fun a(errorCode: Int, errString: CharSequence?) {

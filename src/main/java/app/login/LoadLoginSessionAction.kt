@@ -1,6 +1,7 @@
 package app.login
 
 import com.honeywell.operate.entities.UserInfo
+import nl.komponents.kovenant.then
 
 class LoadLoginSessionAction(
     private val presenter: LoginPresenter
@@ -11,9 +12,6 @@ class LoadLoginSessionAction(
      */
     override fun invoke(userInfo: UserInfo): Any {
 
-        return y.c.n.a.f0(
-            presenter.interactor.loadDefaultPoint(),
-            UserPairMapper(userInfo)
-        )
+        return presenter.interactor.loadDefaultPoint().then(UserPairMapper(userInfo))
     }
 }

@@ -1,17 +1,17 @@
 package app.login
 
 import app.connection.ConnectionTimeoutException
-import app.executor.t0
+import nl.komponents.kovenant.Promise
 
 class LoginErrorHandler(
     private val router: LoginPresenter,
     private val error: Exception
-) : () -> t0<Boolean, Exception> {
+) : () -> Promise<Boolean, Exception> {
     /**
      * Only a connection timeout becomes a server-changed prompt. Any other exception is rethrown
      * unchanged.
      */
-    override fun invoke(): t0<Boolean, Exception> {
+    override fun invoke(): Promise<Boolean, Exception> {
         if (error is ConnectionTimeoutException)
             return router.router.showServerChangedPrompt()
         throw error

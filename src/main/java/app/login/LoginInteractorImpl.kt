@@ -7,11 +7,15 @@ import app.api.contracts.StringFetcher
 import app.api.contracts.SyncApi
 import app.connection.CertificateFailure
 import app.connection.ConnectInfo
-import app.factories.ProtoUtils
+import app.recover
 import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.entities.UserInfo
-import app.executor.t0
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
 
 class LoginInteractorImpl(
     private val initus: StringFetcher,
@@ -23,7 +27,7 @@ class LoginInteractorImpl(
 
     override fun fetchServerInfo(
         server: String
-    ): t0<ConnectInfo, Exception> =
+    ): Promise<ConnectInfo, Exception> =
         connectionManager.loadUser(server)
 
     override fun disconnect() =
@@ -31,10 +35,10 @@ class LoginInteractorImpl(
 
     override fun connectToServer(
         server: String
-    ): t0<ConnectInfo, Exception> =
+    ): Promise<ConnectInfo, Exception> =
         connectionManager.loadSession(server)
 
-    override fun fetchUserInfo(): t0<UserInfo, Exception> =
+    override fun fetchUserInfo(): Promise<UserInfo, Exception> =
         connectionManager.loadCurrentUser()
 
     override fun getLastConnectedServer(): String? =
@@ -44,20 +48,15 @@ class LoginInteractorImpl(
      * syncAssets runs first; loadAssets runs in a step chained after it, and its result is passed
      * through AssetTagMapper.
      */
-    override fun loadDefaultPoint(): t0<String, Exception> {
-        val syncTask = y.c.n.a.F0(
-            null,
-            { assetListManager.syncAssets() },
-            1,
-            null
-        )
-        val synced = y.c.n.a.O0(syncTask, null, 1, null)
-        val tagsTask = y.c.n.a.G0(synced) {
-            y.c.n.a.f0(assetListManager.loadAssets(), AssetTagMapper)
+    override fun loadDefaultPoint(): Promise<String, Exception> {
+        val syncTask = task { assetListManager.syncAssets() }
+        val synced = syncTask.unwrap()
+        val tagsTask = synced.then {
+            assetListManager.loadAssets().then(AssetTagMapper)
         }
-        val tags = y.c.n.a.O0(tagsTask, null, 1, null)
+        val tags = tagsTask.unwrap()
         // Any failure in the steps above goes to LoginFailureHandler.
-        return ProtoUtils.recover(tags, LoginFailureHandler)
+        return tags.recover(LoginFailureHandler)
     }
 
     /**
@@ -74,7 +73,7 @@ class LoginInteractorImpl(
                     logger.a(null, 0, null, area.toString(), 0, message.invoke())
                 }
             }
-            return t0.a.b(t0.a_4, CertificateFailure(), null, 2, null)
+            return Promise.a.b(Promise.a_4, CertificateFailure(), null, 2, null)
         }
     }
 }

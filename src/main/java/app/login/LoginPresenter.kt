@@ -4,12 +4,14 @@ import app.api.contracts.AuthManager
 import app.api.contracts.PreferenceStore
 import app.api.contracts.UserSession
 import app.callback.DependentValue
-import app.factories.ProtoUtils
+import app.recover
 import app.logging.LogManager
 import app.logging.TrackingArea
-import app.executor.b0_2
-import app.executor.t0
-import app.executor.y0
+import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
 
 class LoginPresenter(
     val interactor: SessionService,
@@ -19,8 +21,8 @@ class LoginPresenter(
     val oauthManager: AuthManager
 ) : ConnectionController {
 
-    val loggedIn: y.c.p.a<Boolean> =
-        y.c.p.a.m(false)
+    val loggedIn: io.reactivex.subjects.BehaviorSubject<Boolean> =
+        io.reactivex.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * Every step reads server.value with !!, which throws if it is null when the step runs.
@@ -28,7 +30,7 @@ class LoginPresenter(
     override val server = DependentValue("")
     override val loading = DependentValue(false)
 
-    override fun connect(): t0<Unit, Exception> {
+    override fun connect(): Promise<Unit, Exception> {
 
         if (LogManager.loggingEnabled) {
             LogManager.logger?.let { logger ->
@@ -47,74 +49,49 @@ class LoginPresenter(
 
             if (!router.isTestDriveActive()) {
                 router.startTestDrive(server.value!!)
-                return y0(b0_2.b.a(), Unit)
+                return Promise.ofSuccess(Unit)
             }
 
             // Resuming sets loggedIn here because SetLoadingTrueAction never runs on this path.
             loggedIn.b(true)
             router.resumeTestDrive(server.value!!)
-            return y0(b0_2.b.a(), Unit)
+            return Promise.ofSuccess(Unit)
         }
 
         // Any other server while a test drive is active goes to router.startLogin instead of
         // connecting.
         if (router.isTestDriveActive()) {
             router.startLogin(server.value!!)
-            return y0(b0_2.b.a(), Unit)
+            return Promise.ofSuccess(Unit)
         }
 
         // Step order: raise the flags and fetch server info (errors go to ConnectErrorRecovery),
         // store the server, fetch user info, load the default point, save settings, then
         // LoginCleanupAction.
-        return ProtoUtils.recover(
-            y.c.n.a.O0(
-                y.c.n.a.F0(
-                    null,
-                    SetLoadingTrueAction(this),
-                    1,
-                    null
-                ),
-                null,
-                1,
-                null
-            ),
-            ConnectErrorRecovery(this)
-        )
+        return (task(Kovenant.context, SetLoadingTrueAction(this)).unwrap()).recover(ConnectErrorRecovery(this))
             .let {
-                y.c.n.a.G0(
-                    it,
-                    ConnectInfoHandler(this)
-                )
+                it.then(ConnectInfoHandler(this))
             }
             .let {
-                y.c.n.a.O0(it, null, 1, null)
+                it.unwrap()
             }
             .let {
-                y.c.n.a.G0(
-                    it,
-                    ResumeConnectionAction(this)
-                )
+                it.then(ResumeConnectionAction(this))
             }
             .let {
-                y.c.n.a.O0(it, null, 1, null)
+                it.unwrap()
             }
             .let {
-                y.c.n.a.G0(
-                    it,
-                    LoadLoginSessionAction(this)
-                )
+                it.then(LoadLoginSessionAction(this))
             }
             .let {
-                y.c.n.a.O0(it, null, 1, null)
+                it.unwrap()
             }
             .let {
-                y.c.n.a.G0(
-                    it,
-                    SaveLoginSettingsAction(this)
-                )
+                it.then(SaveLoginSettingsAction(this))
             }
             .let {
-                val chain = it as p.a.a.b_2<Unit, Exception>
+                val chain = it as nl.komponents.kovenant.Promise<Unit, Exception>
                 // The same chain object is returned after LoginCleanupAction is attached to it.
                 chain.e(LoginCleanupAction(this))
                 chain
@@ -125,8 +102,8 @@ class LoginPresenter(
      * The saved "server" is applied first; a stored lastConnectedServer then overrides it and
      * calls connect().
      */
-    override fun login(): t0<Unit, Exception> =
-        y.c.n.a.F0(null, {
+    override fun login(): Promise<Unit, Exception> =
+        task {
 
             val cachedTag = interactor.getLastConnectedServer()
             val savedServer = secureSettings.getString("server")
@@ -156,7 +133,7 @@ class LoginPresenter(
             }
 
             Unit
-        }, 1, null)
+        }
 
     override fun handleRoute(
         route: b0.b.a.f,

@@ -27,12 +27,13 @@ import com.honeywell.operate.modules.login.LoginActivity
 import com.honeywell.operate.modules.settings.LoggingSettingsActivity
 import com.honeywell.operate.modules.summary.SummaryActivity
 import java.util.Date
-import app.executor.b0_2
-import app.executor.r
-import app.executor.s
-import app.executor.t0
-import app.executor.y0
-import y.c.n.a
+import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.Deferred
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.deferred
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
 
 class LoginRouterImpl(
     private val activity: Activity,
@@ -78,7 +79,7 @@ class LoginRouterImpl(
         activity.finish()
     }
 
-    override fun showServerChangedPrompt(): t0<Boolean, Exception> {
+    override fun showServerChangedPrompt(): Promise<Boolean, Exception> {
         // This throws ClassCastException unless activity is a LoginActivity.
         val loginActivity = activity as LoginActivity
         return loginActivity.showConfirmDialog(
@@ -147,8 +148,8 @@ class LoginRouterImpl(
     /**
      * Any failure from either login path clears auth state and is rethrown to the caller.
      */
-    override fun connect(connectInfo: ConnectInfo): t0<Unit, Exception> {
-        return a.O0(a.F0(null, {
+    override fun connect(connectInfo: ConnectInfo): Promise<Unit, Exception> {
+        return task {
             if (oauthManager.isAuthenticated()) {
                 val fingerprintChecker = FingerprintChecker()
                 val touchIdEnabled = secureSettings.putFlag("touchIDEnabled", false)
@@ -167,7 +168,7 @@ class LoginRouterImpl(
             } else {
                 loginInteractive(connectInfo)
             }
-        }, 1, null), null, 1, null).l { error: Exception ->
+        }.unwrap().l { error: Exception ->
             oauthManager.clearAuth()
             throw error
         }
@@ -184,14 +185,10 @@ class LoginRouterImpl(
     fun loginWithFingerprint(
         connectInfo: ConnectInfo,
         fingerprintChecker: FingerprintChecker
-    ): t0<Unit, Exception> {
-        return a.G0(
-            a.O0(
-                a.G0(
-                    a.O0(
-                        a.F0(null, {
+    ): Promise<Unit, Exception> {
+        return (task {
                             // Call through to the UI to get user's fingerprint results
-                            val authPromise: r<Boolean, Exception> = a.u(null, 1, null)
+                            val authPromise: Deferred<Boolean, Exception> = deferred()
                             val ft = activity.fragmentManager.beginTransaction()
                             val prev = activity.fragmentManager.findFragmentByTag("FingerprintAuthDialogFragment")
                             // Any earlier dialog with the same tag is removed so only one
@@ -201,15 +198,8 @@ class LoginRouterImpl(
                             val fingerprintDialog = FingerprintLoginDialog()
                             fingerprintDialog.promise = authPromise
                             fingerprintDialog.show(ft, "FingerprintAuthDialogFragment")
-                            (authPromise as s<Boolean, Exception>).g
-                        }, 1, null),
-                        null, 1, null
-                    )
-                ) { _: Boolean -> oauthManager.signOut(connectInfo) },
-                null, 1, null
-            ),
-            UnitResultMapper
-        ).recoverWith {
+                            authPromise.promise
+                        }.unwrap().then { _: Boolean -> oauthManager.signOut(connectInfo) }).unwrap().then(UnitResultMapper).recoverWith {
             if (it is TrackingException) throw it
             // Fall back to an interactive login
             loginInteractive(connectInfo)
@@ -220,51 +210,36 @@ class LoginRouterImpl(
      * The steps run in order: certificate fetch, trust check, signIn, then storing loginUrl under
      * "lastConnectLoginUrl". A failure at any step skips the rest.
      */
-    fun loginInteractive(connectInfo: ConnectInfo): t0<Unit, Exception> {
-        return a.G0(
-            a.O0(
-                a.G0(
-                    a.O0(
-                        a.G0(
-                            a.O0(
-                                a.F0(null, {
+    fun loginInteractive(connectInfo: ConnectInfo): Promise<Unit, Exception> {
+        return ((task {
                                     // When nothing is stored for this URL, the request carries an
                                     // empty certificate.
                                     val certificate = secureSettings.getStringOr(certKey(connectInfo.loginUrl), "")
                                     val certificateRequest = CertificateRequest(connectInfo.loginUrl, certificate)
-                                    a.F0(null, CertificateFetchTask(certificateRequest), 1, null)
-                                }, 1, null),
-                                null, 1, null
-                            )
-                        ) { (trust, fingerprint): Pair<CertificateTrust, String> ->
+                                    task(Kovenant.context, CertificateFetchTask(certificateRequest))
+                                }.unwrap().then { (trust, fingerprint): Pair<CertificateTrust, String> ->
                             // Trust states are matched by their position in CertificateTrust
                             when (trust.ordinal) {
                                 // Trust 1 hands the fingerprint to secureSettings under the
                                 // per-URL key and continues.
                                 1 -> {
                                     secureSettings.isEqual(fingerprint, certKey(connectInfo.loginUrl))
-                                    y0<Unit, Exception>(b0_2.b.a(), Unit)
+                                    Promise.ofSuccess<Unit, Exception>(Unit)
                                 }
                                 // Trusts 2 and 4 continue only if the user confirms the warning.
                                 2, 4 -> confirmUntrustedServer(connectInfo, fingerprint)
                                 // Trust 3 continues without touching the stored certificate.
                                 // Ordinal 0 and any other value abort with WriteFailure.
-                                3 -> y0<Unit, Exception>(b0_2.b.a(), Unit)
+                                3 -> Promise.ofSuccess<Unit, Exception>(Unit)
                                 else -> throw WriteFailure()
                             }
-                        },
-                        null, 1, null
-                    )
-                ) { _: Unit ->
+                        }).unwrap().then { _: Unit ->
                     activity ?: throw IllegalArgumentException(
                         "LoginRouter::doLoginInteractive | Target activity is null "
                     )
                     // Reached only after the trust step has completed without throwing.
                     oauthManager.signIn(connectInfo, activity)
-                },
-                null, 1, null
-            )
-        ) { _: Unit ->
+                }).unwrap().then { _: Unit ->
             secureSettings.isEqual(connectInfo.loginUrl, "lastConnectLoginUrl")
         }
     }
@@ -276,8 +251,8 @@ class LoginRouterImpl(
     fun confirmUntrustedServer(
         connectInfo: ConnectInfo,
         fingerprint: String
-    ): t0<Unit, Exception> {
-        return a.G0(a.O0(a.F0(null, {
+    ): Promise<Unit, Exception> {
+        return task {
             // This throws ClassCastException unless activity is a LoginActivity.
             val loginActivity = activity as LoginActivity
             loginActivity.showConfirmDialog(
@@ -285,7 +260,7 @@ class LoginRouterImpl(
                 loginActivity.getString(R.string.server_identity_warning_message),
                 loginActivity.getString(R.string.continue_string)
             )
-        }, 1, null), null, 1, null)) { confirmed: Boolean ->
+        }.unwrap().then { confirmed: Boolean ->
             if (confirmed) {
                 secureSettings.isEqual(fingerprint, certKey(connectInfo.loginUrl))
             } else {

@@ -1,13 +1,13 @@
 package app.login
 
 import app.connection.WriteFailure
-import app.executor.t0
+import nl.komponents.kovenant.Promise
 
 class ServerConfirmHandler(
     private val router: LoginPresenter,
     private val serverUrl: String
-) : (Boolean) -> t0<Unit, Exception> {
-    override fun invoke(result: Boolean): t0<Unit, Exception> {
+) : (Boolean) -> Promise<Unit, Exception> {
+    override fun invoke(result: Boolean): Promise<Unit, Exception> {
         // A declined prompt aborts the chain with WriteFailure, so connectToServer runs only on
         // confirmation.
         if (result)

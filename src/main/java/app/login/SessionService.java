@@ -4,22 +4,22 @@ import app.connection.ConnectInfo;
 
 import com.honeywell.operate.entities.UserInfo;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * Login, connect, version and user info results come back in t0, with Exception for failures.
+ * Login, connect, version and user info results come back in Promise, with Exception for failures.
  */
 public interface SessionService {
 
-    t0<ConnectInfo, Exception> login(String server);
+    Promise<ConnectInfo, Exception> login(String server);
 
     void logout();
 
-    t0<ConnectInfo, Exception> connect(String server);
+    Promise<ConnectInfo, Exception> connect(String server);
 
-    t0<String, Exception> getVersion();
+    Promise<String, Exception> getVersion();
 
-    t0<UserInfo, Exception> getUserInfo();
+    Promise<UserInfo, Exception> getUserInfo();
 
     String getToken();
 

@@ -1,17 +1,17 @@
 package app.login
 
 import app.connection.ConnectInfo
-import app.executor.t0
+import nl.komponents.kovenant.Promise
 
 class SetLoadingTrueAction(
     private val presenter: LoginPresenter
-) : () -> t0<ConnectInfo, Exception> {
+) : () -> Promise<ConnectInfo, Exception> {
 
     /**
      * Raises both flags before the request; LoginCleanupAction lowers them. server.value must be
      * non-null.
      */
-    override fun invoke(): t0<ConnectInfo, Exception> {
+    override fun invoke(): Promise<ConnectInfo, Exception> {
 
         presenter.loggedIn.b(true)
         presenter.loading.setValue(true)

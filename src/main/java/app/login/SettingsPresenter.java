@@ -2,10 +2,10 @@ package app.login;
 
 import app.connection.ConnectInfo;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * Username, password and server are set one at a time; validate returns its Boolean through t0.
+ * Username, password and server are set one at a time; validate returns its Boolean through Promise.
  */
 public interface SettingsPresenter {
 
@@ -15,7 +15,7 @@ public interface SettingsPresenter {
 
     void save();
 
-    t0<Boolean, Exception> validate();
+    Promise<Boolean, Exception> validate();
 
     void setUsername(String value);
 
@@ -23,7 +23,7 @@ public interface SettingsPresenter {
 
     void setServer(String value);
 
-    t0<a0.r, Exception> apply(ConnectInfo settings);
+    Promise<kotlin.Unit, Exception> apply(ConnectInfo settings);
 
     boolean isEnabled();
 

@@ -2,13 +2,13 @@ package app.search;
 
 import com.honeywell.operate.entities.SearchResponse;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * openItem takes both the search term and the point of the chosen result.
  */
 public interface SearchPresenter {
-    t0<SearchResponse, Exception> search(String term);
+    Promise<SearchResponse, Exception> search(String term);
     void clear();
     SearchHistory getResults();
     void openItem(String term, String point);

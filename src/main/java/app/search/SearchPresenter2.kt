@@ -4,7 +4,7 @@ import app.api.contracts.PreferenceStore
 import app.detail.SearchService
 import com.google.gson.GsonBuilder
 import com.honeywell.operate.entities.SearchResponse
-import app.executor.t0
+import nl.komponents.kovenant.Promise
 
 class SearchPresenter2(private val interactor: SearchService,
                        private val router: SearchQueryCallback,
@@ -28,7 +28,7 @@ class SearchPresenter2(private val interactor: SearchService,
     interactor.onStart()
   }
 
-  override fun search(term: String): t0<SearchResponse, Exception> {
+  override fun search(term: String): Promise<SearchResponse, Exception> {
     return interactor.search(term)
   }
 

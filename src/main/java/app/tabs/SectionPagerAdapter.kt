@@ -144,7 +144,7 @@ class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val vie
                 val cb = FunctionCallback { field: ObservableField<String> -> view.text = field.get() }
                 it.addOnPropertyChangedCallback(cb)
                 // The result is added to disposables, which the next setTabs call clears.
-                y.c.i.a(ReleaseAction(cb, it))
+                io.reactivex.disposables.Disposables.fromAction(ReleaseAction(cb, it))
             }?.addTo(this.disposables)
 
             // The callback only reports later changes, so the current badge text is set here.

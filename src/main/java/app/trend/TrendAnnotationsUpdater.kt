@@ -4,11 +4,11 @@ import android.view.View
 
 import app.alarms.spinner.AnnotationSpinner
 
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 import java.util.Date
 
-class TrendAnnotationsUpdater(private val fragment: TrendFragment) : b_2<List<Number>> {
+class TrendAnnotationsUpdater(private val fragment: TrendFragment) : Consumer<List<Number>> {
     override fun accept(positions: List<Number>) {
         with(fragment) {
             // While the chart is hidden or a redraw is pending, skip placement. The redraw below

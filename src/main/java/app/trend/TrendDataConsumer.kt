@@ -1,9 +1,9 @@
 package app.trend
 
 import android.view.View
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
-class TrendDataConsumer<T>(private val trend: TrendFragment) : b_2<T> {
+class TrendDataConsumer<T>(private val trend: TrendFragment) : Consumer<T> {
 
     /**
      * Any value other than a TrendSampleInterval fails the cast with a ClassCastException.

@@ -49,7 +49,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import SeriesStyleConsumer
-import toSeconds
+import unnamed.toSeconds
 import time.toDate
 import java.util.Date
 import java.util.Locale

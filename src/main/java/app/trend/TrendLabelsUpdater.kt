@@ -1,11 +1,11 @@
 package app.trend
 
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * Update the labels for what we contain in the trend selector
  */
-class TrendLabelsUpdater(private val fragment: TrendFragment) : b_2<List<String>> {
+class TrendLabelsUpdater(private val fragment: TrendFragment) : Consumer<List<String>> {
     /**
      * All entries are replaced, so an empty list leaves the selector empty.
      */

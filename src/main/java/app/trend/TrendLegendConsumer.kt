@@ -9,12 +9,12 @@ import app.trend.presenter.NullableTrendViewSettings
 import com.honeywell.operate.R
 import com.honeywell.operate.modules.trend.markerline.TrendMarkerLineSeriesLabel
 
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 import java.util.Date
 
 class TrendLegendConsumer(private val fragment: TrendFragment) :
-    b_2<NullableTrendViewSettings> {
+    Consumer<NullableTrendViewSettings> {
     override fun accept(nullableSettings: NullableTrendViewSettings) {
         // A null settings value makes this call do nothing.
         nullableSettings.value?.let {

@@ -4,11 +4,11 @@ import app.trend.presenter.TrendHistoryDataChanged
 
 import com.rentavan.charts.DateRange
 
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
 import java.util.Date
 
-class TrendRangeSyncConsumer(private val fragment: TrendFragment) : b_2<TrendHistoryDataChanged> {
+class TrendRangeSyncConsumer(private val fragment: TrendFragment) : Consumer<TrendHistoryDataChanged> {
     override fun accept(event: TrendHistoryDataChanged) {
         with (fragment) {
             // reset the range

@@ -9,7 +9,7 @@ import app.detail.DetailInternalNavigationRequest
 import app.detail.NullableSubjectDetailRequest
 import app.bratanex.DetailNavigationArgs
 import app.factories.AppConstants
-import app.factories.addTo
+import app.addTo
 import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.R

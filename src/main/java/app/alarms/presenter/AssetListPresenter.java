@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface AssetListPresenter extends ViewDefinitionSource  {
 
-    y.c.p.a<List<Asset>> observeAssets();
+    io.reactivex.subjects.BehaviorSubject<List<Asset>> observeAssets();
 
     Asset findAsset(String objectId);
 

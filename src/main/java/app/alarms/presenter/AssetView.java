@@ -7,11 +7,11 @@ import app.detail.NullableSubjectDetailRequest;
 /**
  * SectionView here is app.assets.SectionView by import, not this package's interface.
  */
-public interface AssetView extends SectionView, AssetListView, y.c.i.c {
+public interface AssetView extends SectionView, AssetListView, io.reactivex.disposables.Disposable {
 
     void setEnabled(boolean state);
 
-    y.c.p.a<NullableSubjectDetailRequest> observeRequest();
+    io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> observeRequest();
 
     void setName(String value);
 

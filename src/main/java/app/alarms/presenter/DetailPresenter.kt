@@ -10,7 +10,9 @@ import app.logging.TrackingArea
 import com.honeywell.operate.R
 import com.honeywell.operate.entities.SectionDefinition
 import com.honeywell.operate.entities.ViewDefinition
-import app.executor.g0
+import nl.komponents.kovenant.ui.successUi
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.all
 
 class DetailPresenter(
         private val interactor: AlarmInteractor,
@@ -18,25 +20,25 @@ class DetailPresenter(
         displayOfflineMessageMonitor: ObservableState,
         private val alarmManager: SettingsStore) : SectionView {
 
-    private val disposables: y.c.i.b_2 = y.c.i.b_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var defSections: List<SectionDefinition> = emptyList()
     private val searchQuery = w.k.i("")
     override val title: w.k.i<String> = w.k.i("")
     override val offlineMessageVisible: w.k.i<Boolean> = w.k.i(false)
 
-    private val navigationRequest = y.c.p.a.m(NullableSubjectDetailRequest(null))
+    private val navigationRequest = io.reactivex.subjects.BehaviorSubject.createDefault(NullableSubjectDetailRequest(null))
     private var pendingViewName: String? = null
-    private val sectionsSubject: y.c.p.b_2<List<SectionDefinition>> = y.c.p.b_2()
+    private val sectionsSubject: io.reactivex.subjects.PublishSubject<List<SectionDefinition>> = io.reactivex.subjects.PublishSubject.create()
 
     override val state: ObservableState = displayOfflineMessageMonitor
 
-    override fun observeSections(): y.c.p.b_2<List<SectionDefinition>> = sectionsSubject
+    override fun observeSections(): io.reactivex.subjects.PublishSubject<List<SectionDefinition>> = sectionsSubject
 
     override fun showDetails() {
         // Set to true before loading; only the block that logs the fetch error sets it back to
         // false.
         offlineMessageVisible.f(true)
-        val viewDef = y.c.n.a.G0(g0.a(arrayOf(interactor.loadViewDefinition(), interactor.loadDefaultView()), null, false, 6, null)) {
+        val viewDef = all(interactor.loadViewDefinition(), interactor.loadDefaultView()).then {
             // Indexes follow the array order: loadViewDefinition first, loadDefaultView second. A
             // null entry drops its section, so the list holds zero to two sections.
             val alarmDef = it[0] as ViewDefinition?
@@ -60,7 +62,7 @@ class DetailPresenter(
             }
             sectionDefs as List<SectionDefinition>
         }
-        y.c.n.a.E0(viewDef) {
+        viewDef.successUi {
             sectionsSubject.b(it)
             defSections = it
             val nn = pendingViewName
@@ -135,7 +137,7 @@ class DetailPresenter(
         router.detach(args)
     }
 
-    override fun observeNavigationRequest(): y.c.p.a<NullableSubjectDetailRequest> = navigationRequest
+    override fun observeNavigationRequest(): io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> = navigationRequest
 
     override fun dispose() {
         disposables.dispose()

@@ -1,8 +1,8 @@
 package app.alarms.presenter
 
-import y.c.k.b_2
+import io.reactivex.functions.Consumer
 
-internal class FunctionConsumer2(val func: (Any) -> Any) : b_2<Any> {
+internal class FunctionConsumer2(val func: (Any) -> Any) : Consumer<Any> {
     /**
      * The value returned by func is discarded; only its side effects matter.
      */

@@ -5,13 +5,13 @@ import app.detail.NullableSubjectDetailRequest;
 /**
  * The parent is fully qualified because it shares this interface's simple name.
  */
-public interface SectionView extends app.assets.SectionView, y.c.i.c {
+public interface SectionView extends app.assets.SectionView, io.reactivex.disposables.Disposable {
 
     void showDetails();
 
     void setSubtitle(String value);
 
-    y.c.p.a<NullableSubjectDetailRequest> observeRequest();
+    io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> observeRequest();
 
     w.k.i<String> getTitle();
 

@@ -2,14 +2,14 @@ package app.alarms.presenter;
 
 import com.honeywell.operate.entities.ViewDefinition;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * Either load can fail; the failure comes back as Exception inside t0.
+ * Either load can fail; the failure comes back as Exception inside Promise.
  */
 public interface ViewDefinitionSource {
 
-    t0<ViewDefinition, Exception> loadViewDefinition();
+    Promise<ViewDefinition, Exception> loadViewDefinition();
 
-    t0<ViewDefinition, Exception> loadDefaultView();
+    Promise<ViewDefinition, Exception> loadDefaultView();
 }

@@ -7,7 +7,7 @@ import app.connection.SyncMode;
 
 import com.honeywell.operate.entities.UserInfo;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Sync-level API client for sessions and connectivity state.
@@ -18,23 +18,23 @@ public interface ApiClient {
      * loadUser and loadSession both yield ConnectInfo, keyed by username and session id
      * respectively.
      */
-    t0<ConnectInfo, Exception> loadUser(String username);
+    Promise<ConnectInfo, Exception> loadUser(String username);
 
     void logout();
 
-    t0<ConnectInfo, Exception> loadSession(String sessionId);
+    Promise<ConnectInfo, Exception> loadSession(String sessionId);
 
-    t0<UserInfo, Exception> loadCurrentUser();
+    Promise<UserInfo, Exception> loadCurrentUser();
 
     void setLoading(boolean isLoading);
 
     void setConfig(SyncMode config);
 
-    y.c.p.c<NetworkState> observeMessages();
+    io.reactivex.subjects.ReplaySubject<NetworkState> observeMessages();
 
     void connect();
 
-    y.c.p.c<SyncMode> observeEvents();
+    io.reactivex.subjects.ReplaySubject<SyncMode> observeEvents();
 
     /**
      * This takes a ConnectionState, whereas setConfig takes the SyncMode type that observeEvents

@@ -5,7 +5,7 @@ import com.honeywell.operate.entities.CursorUpdate;
 import com.honeywell.operate.entities.NavigationListModel;
 import com.honeywell.operate.entities.TableCursorRequest;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Contract for managing navigation lists.
@@ -18,7 +18,7 @@ public interface NavigationListApi {
      */
     void deleteNavigationList(String id);
 
-    y.c.b_2<Boolean> observeSelected(String id);
+    io.reactivex.Observable<Boolean> observeSelected(String id);
 
     /**
      * Creates a new navigation list.
@@ -26,15 +26,15 @@ public interface NavigationListApi {
      * @param request the navigation list configuration
      * @return a result containing the created model, or an error
      */
-    t0<NavigationListModel, Exception> createNavigationList(CreateNavigationListRequest request);
+    Promise<NavigationListModel, Exception> createNavigationList(CreateNavigationListRequest request);
 
     /**
-     * observeCursor and fetchCursor take the same TableCursorRequest, and both return y.c.b_2 of
+     * observeCursor and fetchCursor take the same TableCursorRequest, and both return io.reactivex.Observable of
      * CursorUpdate.
      */
-    y.c.b_2<CursorUpdate> observeCursor(TableCursorRequest request);
+    io.reactivex.Observable<CursorUpdate> observeCursor(TableCursorRequest request);
 
     void selectNavigationList(String listId);
 
-    y.c.b_2<CursorUpdate> fetchCursor(TableCursorRequest request);
+    io.reactivex.Observable<CursorUpdate> fetchCursor(TableCursorRequest request);
 }

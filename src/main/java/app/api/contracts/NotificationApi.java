@@ -9,7 +9,7 @@ import com.honeywell.operate.entities.NotifSubscribeRequest;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import com.honeywell.operate.entities.ViewDefinition;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Contract for the notification subsystem.
@@ -20,24 +20,24 @@ public interface NotificationApi {
      * observeNotifications and requestNotifications take the same NotifRequest and both yield
      * NotifSubscribeResponse.
      */
-    y.c.b_2<NotifSubscribeResponse> observeNotifications(NotifRequest id);
+    io.reactivex.Observable<NotifSubscribeResponse> observeNotifications(NotifRequest id);
 
-    y.c.b_2<NotifSubscribeResponse> observeSubscription(NotifSubscribeRequest subscriptionId);
+    io.reactivex.Observable<NotifSubscribeResponse> observeSubscription(NotifSubscribeRequest subscriptionId);
 
-    y.c.b_2<NotifSubscribeResponse> requestNotifications(NotifRequest request);
+    io.reactivex.Observable<NotifSubscribeResponse> requestNotifications(NotifRequest request);
 
     /**
-     * subscribe returns its SubscriptionResult directly, not through y.c.b_2 like the other
+     * subscribe returns its SubscriptionResult directly, not through io.reactivex.Observable like the other
      * subscription calls.
      */
     SubscriptionResult subscribe(NotifSubscribeRequest request);
 
-    y.c.b_2<NotifActionResponse> sendAction(NotifActionRequest request);
+    io.reactivex.Observable<NotifActionResponse> sendAction(NotifActionRequest request);
 
     /**
      * Fetches the view definition for the given id.
      *
      * @return a result containing the view definition, or an error
      */
-    t0<ViewDefinition, Exception> fetchViewDefinition(String id);
+    Promise<ViewDefinition, Exception> fetchViewDefinition(String id);
 }

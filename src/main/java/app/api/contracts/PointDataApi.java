@@ -12,7 +12,7 @@ import hsc.PointDataMessages;
 
 import java.util.List;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Contract for the point data API.
@@ -25,7 +25,7 @@ public interface PointDataApi {
      * @param request the write point request
      * @return a result containing the write response
      */
-    t0<WritePointResponse, Exception> writePoint(WritePointRequest request);
+    Promise<WritePointResponse, Exception> writePoint(WritePointRequest request);
 
     /**
      * Retrieve history data for a point.
@@ -33,11 +33,11 @@ public interface PointDataApi {
      * @param request the point history request
      * @return a result containing the point history response
      */
-    t0<PointHistoryResponse, Exception> getPointHistory(PointHistoryRequest request);
+    Promise<PointHistoryResponse, Exception> getPointHistory(PointHistoryRequest request);
     /**
      * Unlike the other methods here, getAssets takes no request and yields a whole List of assets.
      */
-    t0<List<Asset>, Exception> getAssets();
+    Promise<List<Asset>, Exception> getAssets();
 
     /**
      * Search for points.
@@ -45,11 +45,11 @@ public interface PointDataApi {
      * @param request the search request
      * @return a result containing the search response
      */
-    t0<SearchResponse, Exception> searchPoints(SearchRequest request);
+    Promise<SearchResponse, Exception> searchPoints(SearchRequest request);
 
     /**
      * This uses hsc.PointDataMessages request and response types directly instead of the entities
      * types used by the other methods.
      */
-    t0<PointDataMessages.EnumValuesResponse, Exception> getEnumValues(PointDataMessages.EnumValuesRequest request);
+    Promise<PointDataMessages.EnumValuesResponse, Exception> getEnumValues(PointDataMessages.EnumValuesRequest request);
 }

@@ -6,7 +6,7 @@ import com.honeywell.operate.entities.UpdatePointListRequest;
 
 import java.util.List;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Contract for administering point lists.
@@ -17,20 +17,20 @@ public interface PointListApi {
      * Deletion takes an id and returns a Boolean. Update and rename take request objects and
      * return a String.
      */
-    t0<Boolean, Exception> deletePointList(String pointListId);
+    Promise<Boolean, Exception> deletePointList(String pointListId);
 
     /**
      * Lists the items of a point list.
      */
-    t0<List<PointListItem>, Exception> loadPointListItems(String id);
+    Promise<List<PointListItem>, Exception> loadPointListItems(String id);
 
     /**
      * Replaces the items of a point list.
      */
-    t0<String, Exception> updatePointList(UpdatePointListRequest request);
+    Promise<String, Exception> updatePointList(UpdatePointListRequest request);
 
     /**
      * Renames a point list.
      */
-    t0<String, Exception> renamePointList(RenamePointListRequest request);
+    Promise<String, Exception> renamePointList(RenamePointListRequest request);
 }

@@ -10,7 +10,7 @@ public interface StatusPublisher {
     /**
      * Get the observable that emits status changes.
      */
-    y.c.p.b_2<AssetSelection> observeStatus();
+    io.reactivex.subjects.PublishSubject<AssetSelection> observeStatus();
 
     /**
      * Push a new status value onto the stream.

@@ -1,6 +1,6 @@
 package app.api.contracts;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Contract for fetching a string for an id.
@@ -9,5 +9,5 @@ public interface StringFetcher {
     /**
      * Lookup is by String id, unlike IdNameMap, whose keys are Integers.
      */
-    t0<String, Exception> fetchString(String id);
+    Promise<String, Exception> fetchString(String id);
 }

@@ -12,7 +12,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Contract for the sync infrastructure.
@@ -24,15 +24,15 @@ public interface SyncApi {
 
     void stop();
 
-    y.c.p.a<ConnectionState> observeSync();
+    io.reactivex.subjects.BehaviorSubject<ConnectionState> observeSync();
 
     /**
      * login declares checked IO, key-management, keystore, algorithm and certificate exceptions,
      * so callers must catch or rethrow them; fetchUser declares none.
      */
-    t0<ConnectInfo, Exception> login(String svrUrl, String token) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException;
+    Promise<ConnectInfo, Exception> login(String svrUrl, String token) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException;
 
-    y.c.b_2<Any> sendMessage(String type, Any it, boolean returnFile);
+    io.reactivex.Observable<Any> sendMessage(String type, Any it, boolean returnFile);
 
-    t0<UserInfo, Exception> fetchUser(String svrUrl, String token);
+    Promise<UserInfo, Exception> fetchUser(String svrUrl, String token);
 }

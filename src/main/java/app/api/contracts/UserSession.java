@@ -22,5 +22,5 @@ public interface UserSession {
     /**
      * Observe the current user information.
      */
-    y.c.p.b_2<UserInfo> observeUser();
+    io.reactivex.subjects.PublishSubject<UserInfo> observeUser();
 }

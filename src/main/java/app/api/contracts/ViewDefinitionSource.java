@@ -2,7 +2,7 @@ package app.api.contracts;
 
 import com.honeywell.operate.entities.ViewDefinition;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Contract for loading view definitions.
@@ -14,12 +14,12 @@ public interface ViewDefinitionSource {
      *
      * @return a result containing the {@link ViewDefinition}, or an error
      */
-    t0<ViewDefinition, Exception> loadViewDefinition();
+    Promise<ViewDefinition, Exception> loadViewDefinition();
 
     /**
      * Loads the default view definition.
      *
      * @return a result containing the {@link ViewDefinition}, or an error
      */
-    t0<ViewDefinition, Exception> loadDefaultViewDefinition();
+    Promise<ViewDefinition, Exception> loadDefaultViewDefinition();
 }

@@ -16,9 +16,9 @@ import hsc.DeviceRegistrationOuterClass.Platform
 import hsc.DeviceRegistrationOuterClass.RegisterDeviceRequest
 import hsc.DeviceRegistrationOuterClass.RegisterDeviceResponse
 import hsc.DeviceRegistrationOuterClass.UnregisterDeviceRequest
-import y.c.Observable
-import y.c.i.CompositeDisposable
-import y.c.i.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class DeviceRegistrationManager constructor(
         private val settings: PreferenceStore,

@@ -1,14 +1,13 @@
 package app.listeditor.actions
 
 import com.honeywell.operate.modules.lists.editor.ListEditorActivity
-import core.VoidValue
 
 /**
  * Closes the editor activity whatever the result; the input value is ignored.
  */
-class ListEditorFinisher(private val activity: ListEditorActivity): (VoidValue) -> VoidValue {
-    override fun invoke(result: VoidValue): VoidValue {
+class ListEditorFinisher(private val activity: ListEditorActivity): (Unit) -> Unit {
+    override fun invoke(result: Unit): Unit {
         activity.finish()
-        return VoidValue
+        return Unit
     }
 }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.honeywell.operate.modules.lists.editor.ListEditorActivity;
 
-import core.r;
+import kotlin.Unit;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Shows loading first, then attaches a finisher and a failure dialog to the same fetchAll result.
@@ -23,9 +23,9 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         this.activity.showLoading();
 
-        t0<r, Exception> fetchAllResult = this.activity.getPresenter().fetchAll();
+        Promise<Unit, Exception> fetchAllResult = this.activity.getPresenter().fetchAll();
         // Both handlers are attached only after fetchAll has been called.
-        y.c.n.a.E0(fetchAllResult, new ListEditorFinisher(this.activity));
+        nl.komponents.kovenant.ui.KovenantUiApi.successUi(fetchAllResult, new ListEditorFinisher(this.activity));
         fetchAllResult.l(new DeleteFailureDialog(this.activity));
     }
 }

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import com.honeywell.operate.modules.lists.selector.ListSelectorActivity;
 
-import core.r;
+import kotlin.Unit;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
  * The EditText is read at click time, so the latest typed name is used.
@@ -29,8 +29,8 @@ public final class AddToListClickListener implements DialogInterface.OnClickList
         // The text is not trimmed or checked, so even an empty name goes to addList.
         displayName = input.getText().toString();
         this.activity.showLoading();
-        t0<r, Exception> result = this.activity.getPresenter().addList(displayName);
-        y.c.n.a.E0(result, new FinishActivityOnClickLambda(this.activity));
+        Promise<Unit, Exception> result = this.activity.getPresenter().addList(displayName);
+        nl.komponents.kovenant.ui.KovenantUiApi.successUi(result, new FinishActivityOnClickLambda(this.activity));
         result.l(new ReportErrorOnClickLambda(this.activity));
     }
 }

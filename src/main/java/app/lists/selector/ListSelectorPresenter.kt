@@ -1,13 +1,13 @@
 package app.lists.selector
 
 import app.lists.ListService
-import app.executor.t0
+import nl.komponents.kovenant.Promise
 
 class ListSelectorPresenter(private val interactor: ListService): ListSelectorRepository {
   override var lists = interactor.getLists()
   private var point: String = ""
 
-  override fun fetchSelectorList(label: String): t0<Unit, Exception> {
+  override fun fetchSelectorList(label: String): Promise<Unit, Exception> {
     // Uses the point most recently stored by deleteSelectorList; it is empty until that call.
     return interactor.addPoints(label, listOf(point))
   }
@@ -16,7 +16,7 @@ class ListSelectorPresenter(private val interactor: ListService): ListSelectorRe
     this.point = point
   }
 
-  override fun addList(tag: String): t0<Unit, Exception> {
+  override fun addList(tag: String): Promise<Unit, Exception> {
     // Same stored point as fetchSelectorList, passed to removePoints.
     return interactor.removePoints(tag, listOf(point))
   }

@@ -1,19 +1,19 @@
 package app.lists.selector;
 
-import core.r;
+import kotlin.Unit;
 
 import com.honeywell.operate.entities.PointList;
 
 import java.util.List;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * addList and fetchSelectorList yield a t0 with r; deletion and getLists return directly.
+ * addList and fetchSelectorList yield a Promise with r; deletion and getLists return directly.
  */
 public interface ListSelectorRepository {
-    t0<r, Exception> addList(String name);
+    Promise<Unit, Exception> addList(String name);
     void deleteSelectorList(String listId);
-    t0<r, Exception> fetchSelectorList(String name);
+    Promise<Unit, Exception> fetchSelectorList(String name);
     List<PointList> getLists();
 }

@@ -9,7 +9,7 @@ public final class TimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T item, T item1) {
         // Unchecked cast: every item must be a TrendTime, else ClassCastException.
-        return y.c.n.a.n(((TrendTime)item).getTime(), ((TrendTime)item1).getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TrendTime)item).getTime(), ((TrendTime)item1).getTime());
     }
 
 }

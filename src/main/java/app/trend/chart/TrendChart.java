@@ -35,7 +35,7 @@ public interface TrendChart extends TrendDataSource {
 
     boolean isSelected(TrendDataWindow range);
 
-    y.c.p.a<Boolean> getReadySubject();
+    io.reactivex.subjects.BehaviorSubject<Boolean> getReadySubject();
 
     TrendPointParameter getPointAt(int index);
 

@@ -27,7 +27,7 @@ public final class TrendSectionStore extends ChartBounds implements TrendSection
         super(capacity);
 
         a0.x.a range = a0.x.d.a(0, capacity);
-        ArrayList destination = new ArrayList<>(y.c.n.a.m(range, 10));
+        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
 
         // Adds one placeholder per index, so sections starts with exactly capacity entries.
         for (Iterator iterator = range.iterator(); ((a0.x.b_2) iterator).d; destination.add(new TrendLiveValue(null, null, null, null, 15))) {

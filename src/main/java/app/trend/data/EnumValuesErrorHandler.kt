@@ -7,7 +7,7 @@ import app.trend.TrendEnumerationDataUpdate
 /**
  * The error goes to pipeline.j first. It is then logged at level 0, like the other failure logs.
  */
-class EnumValuesErrorHandler(private val pipeline: p.a.a.r<TrendEnumerationDataUpdate, Exception>) : (Exception) -> Unit {
+class EnumValuesErrorHandler(private val pipeline: nl.komponents.kovenant.Deferred<TrendEnumerationDataUpdate, Exception>) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
         pipeline.j(error)
         val logMessage = EnumValuesFailureLog(error)

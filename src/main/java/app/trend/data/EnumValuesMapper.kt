@@ -10,7 +10,7 @@ import hsc.PointDataMessages
 /**
  * Keys are pointName and parameterName joined with no separator, so "P1" and "PV" give "P1PV".
  */
-class EnumValuesMapper(private val pipeline: p.a.a.r<TrendEnumerationDataUpdate, Exception>) : (PointDataMessages.EnumValuesResponse) -> Unit{
+class EnumValuesMapper(private val pipeline: nl.komponents.kovenant.Deferred<TrendEnumerationDataUpdate, Exception>) : (PointDataMessages.EnumValuesResponse) -> Unit{
     override fun invoke(response: PointDataMessages.EnumValuesResponse) {
         val logMessage = EnumValuesLogMessage(response)
         val tracker = TrackingArea.Trend

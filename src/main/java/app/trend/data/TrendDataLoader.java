@@ -11,18 +11,18 @@ import com.honeywell.operate.entities.UpdateInfo;
 
 import java.util.List;
 
-import app.executor.t0;
+import nl.komponents.kovenant.Promise;
 
 /**
- * Enumeration and history come through t0 with Exception; sections and updates through y.c.b_2.
+ * Enumeration and history come through Promise with Exception; sections and updates through io.reactivex.Observable.
  */
 public interface TrendDataLoader {
 
-    y.c.b_2<TrendLiveDataUpdate> loadSections(String id);
+    io.reactivex.Observable<TrendLiveDataUpdate> loadSections(String id);
 
-    t0<TrendEnumerationDataUpdate, Exception> loadEnumeration(List<TrendPointParameter> param);
+    Promise<TrendEnumerationDataUpdate, Exception> loadEnumeration(List<TrendPointParameter> param);
 
-    t0<TrendHistoryDataUpdate, Exception> loadHistory(TrendSampleInterval period, TrendTimeRange timeRange, int table, List<TrendPointParameter> meta);
+    Promise<TrendHistoryDataUpdate, Exception> loadHistory(TrendSampleInterval period, TrendTimeRange timeRange, int table, List<TrendPointParameter> meta);
 
-    y.c.b_2<UpdateInfo> loadUpdates(String filter);
+    io.reactivex.Observable<UpdateInfo> loadUpdates(String filter);
 }

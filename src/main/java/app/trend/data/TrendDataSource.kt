@@ -21,38 +21,40 @@ import com.honeywell.operate.entities.TrendTime
 import com.honeywell.operate.entities.TrendValue
 import com.honeywell.operate.entities.UpdateInfo
 import hsc.PointDataMessages
+import nl.komponents.kovenant.deferred
+import nl.komponents.kovenant.then
 
 /**
  * Fetches trend history and enum values, and records cursor ids so that dispose can delete them.
  */
-class TrendDataSource( private val pointDataService: PointDataApi, private val tableCursorService : NavigationListApi): TrendRepository,  y.c.i.c {
+class TrendDataSource( private val pointDataService: PointDataApi, private val tableCursorService : NavigationListApi): TrendRepository,  io.reactivex.disposables.Disposable {
 
     /**
      * Every object created by loadSections stays here until dispose releases its subscriptions.
      */
     private val pendingRequests = mutableListOf<TrendLiveData>()
 
-    override fun loadSections(tableId: String): y.c.b_2<TrendLiveDataUpdate> {
+    override fun loadSections(tableId: String): io.reactivex.Observable<TrendLiveDataUpdate> {
         val trendData = TrendLiveData(tableId, this)
         pendingRequests.add(trendData)
         return trendData.updates
     }
 
-    override fun fetchEnumValues(points: List<TrendPointParameter>): p.a.a.t0<TrendEnumerationDataUpdate, Exception> {
+    override fun fetchEnumValues(points: List<TrendPointParameter>): nl.komponents.kovenant.Promise<TrendEnumerationDataUpdate, Exception> {
 
         val pointsArray = points.map { p -> PointDataMessages.PointParameters.newBuilder().setPointName(p.point).setParameterName(p.param).build() }
 
         val enumValuesRequest = PointDataMessages.EnumValuesRequest.newBuilder().addAllPointParams(pointsArray).build()
 
-        val pipeline = y.c.n.a.u<TrendEnumerationDataUpdate, Exception>(null, 1, null)
+        val pipeline = deferred<TrendEnumerationDataUpdate, Exception>()
 
-        y.c.n.a.G0(pointDataService.getEnumValues(enumValuesRequest), EnumValuesMapper(pipeline))
+        pointDataService.getEnumValues(enumValuesRequest).then(EnumValuesMapper(pipeline))
                 .l(EnumValuesErrorHandler(pipeline))
-        return (pipeline as p.a.a.s<TrendEnumerationDataUpdate, Exception>).g
+        return pipeline.promise
 
     }
 
-    override fun fetchPointHistory(timeFrame: TrendSampleInterval, timeRange: TrendTimeRange, blockIndex: Int, points: List<TrendPointParameter?>): p.a.a.t0<TrendHistoryDataUpdate, Exception> {
+    override fun fetchPointHistory(timeFrame: TrendSampleInterval, timeRange: TrendTimeRange, blockIndex: Int, points: List<TrendPointParameter?>): nl.komponents.kovenant.Promise<TrendHistoryDataUpdate, Exception> {
         val tracker = TrackingArea.Trend
         val params = mutableListOf<PointParameter>()
         // Null entries are logged and dropped, so the request may carry fewer parameters than
@@ -80,12 +82,12 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
         val request = PointHistoryRequest(startTime, (endTime + interval - 1), seconds, params)
         val logMessage = BlockRequestMessage(blockIndex, timeFrame)
         if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, tracker.toString(), 3, logMessage().toString())
-        val pipeline = y.c.n.a.u<TrendHistoryDataUpdate, Exception>(null, 1, null)
+        val pipeline = deferred<TrendHistoryDataUpdate, Exception>()
 
         // On failure, this logs and then substitutes one sample per requested parameter. Each
         // sample is 0.0 with DEFAULT_QUALITY, placed at the midpoint of start and padded end, so
         // the block still receives an update.
-        y.c.n.a.G0(pointDataService.getPointHistory(request), PointHistoryHandler(blockIndex, timeFrame, pipeline)).l {
+        pointDataService.getPointHistory(request).then(PointHistoryHandler(blockIndex, timeFrame, pipeline)).l {
             val logMessage = PointHistoryFailureLog(request, it)
             if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, tracker.toString(), 0, logMessage().toString())
             val value = TrendValue(mutableListOf(0.00), mutableListOf(TrendConstants.DEFAULT_QUALITY))
@@ -93,7 +95,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
             val pointResponse = TrendHistoryDataUpdate(blockIndex, timeFrame, errorResponse)
             pipeline.h(pointResponse)
         }
-        return (pipeline as p.a.a.s<TrendHistoryDataUpdate, Exception>).g
+        return pipeline.promise
     }
 
 
@@ -112,7 +114,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
             tableCursorService.deleteCursor(c)
     }
 
-    override fun loadUpdates(tableId: String): y.c.b_2<UpdateInfo> {
+    override fun loadUpdates(tableId: String): io.reactivex.Observable<UpdateInfo> {
         // Uses the same request shape as createTableCursor. This method observes the cursor, while
         // createTableCursor fetches it.
         val request = TableCursorRequest(tableId, null, null, null, 0, 1)
@@ -131,11 +133,11 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
                 null
             }
 
-            y.c.b_2.i(data)
+            io.reactivex.Observable.just(data)
         }
 
     }
-    fun createTableCursor(tableId: String): y.c.b_2<UpdateInfo> {
+    fun createTableCursor(tableId: String): io.reactivex.Observable<UpdateInfo> {
         val request = TableCursorRequest(tableId, null, null, null, 0, 1)
         return tableCursorService.fetchCursor(request).h { update: CursorUpdate ->
             if (!cursorIds.contains(update.cursorId)) {
@@ -148,7 +150,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
                 if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, TrackingArea.Trend.toString(), 1, message().toString())
                 null
             }
-            y.c.b_2.i(data)
+            io.reactivex.Observable.just(data)
 
         }
     }

@@ -3,7 +3,7 @@ package app.trend.data
 import android.os.Handler
 import app.factories.AppConstants
 import app.factories.TrendConstants
-import app.factories.addTo
+import app.addTo
 import app.logging.LogManager
 import app.logging.TrackingArea
 import app.trend.TrendDataSource

@@ -1,6 +1,6 @@
 package app.trend.event;
 
-public final class TrendEventHandler<T> implements y.c.k.b_2 {
+public final class TrendEventHandler<T> implements io.reactivex.functions.Consumer {
     public final LegendCell presenter;
 
     /**

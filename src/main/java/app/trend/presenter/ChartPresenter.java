@@ -22,15 +22,15 @@ public interface ChartPresenter extends TrendDataAccess, TrendBiasProvider {
 
     void setRange(TrendTimeRange range);
 
-    y.c.p.a<NullableTrendViewSettings> observeViewSettings();
+    io.reactivex.subjects.BehaviorSubject<NullableTrendViewSettings> observeViewSettings();
 
     void showTitle(String title);
 
     TrendPlotViewSettings getPlotViewSettings(int index);
 
-    y.c.p.a<List<Integer>> observeIndices();
+    io.reactivex.subjects.BehaviorSubject<List<Integer>> observeIndices();
 
-    y.c.p.a<TrendSampleInterval> observeSampleInterval();
+    io.reactivex.subjects.BehaviorSubject<TrendSampleInterval> observeSampleInterval();
 
     boolean isVisible();
 
@@ -41,11 +41,11 @@ public interface ChartPresenter extends TrendDataAccess, TrendBiasProvider {
 
     boolean isLoading();
 
-    y.c.p.a<List<String>> observeTitles();
+    io.reactivex.subjects.BehaviorSubject<List<String>> observeTitles();
 
     void setDefinition(SectionDefinition definition);
 
-    y.c.p.a<TrendHistoryDataChanged> observeHistoryChanges();
+    io.reactivex.subjects.BehaviorSubject<TrendHistoryDataChanged> observeHistoryChanges();
 
     void refresh();
 

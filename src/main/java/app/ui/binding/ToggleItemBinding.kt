@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.factories.ProtoUtils
+import app.currentValue
 import app.trend.event.LegendCell
 import com.honeywell.operate.R
 import w.h.b.b_2
@@ -336,8 +336,6 @@ open class ToggleItemBinding private constructor(
       val viewSettings = viewModel!!.plotViewSettings
       viewSettings.toggleSubject.b(!viewSettings.toggleSubject.currentValue())
     }
-
-    private fun y.c.p.a<Boolean>.currentValue() : Boolean = ProtoUtils.currentValue(this)
 
   }
 }

@@ -13,7 +13,7 @@ import b.a.a.d.a as LogManager
 import b.a.a.d.l as TrackingArea
 import b.a.a.e as TrendConstants
 import b.a.a.f as AppConstants
-import app.factories.addTo
+import app.addTo
 import b.b.a.a.j0.t
 import b.b.a.a.k
 import b.b.a.a.k0.f
@@ -27,9 +27,9 @@ import com.honeywell.operate.modules.login.LoginActivity
 
 import java.lang.ref.WeakReference
 
-import y.c.i.b_2 as CompositeDisposable
-import y.c.i.c as Disposable
-import y.c.k.b_2 as Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import w.h.c.a as ContextCompat
 import w.h.e.a.b_2 as FingerprintManagerCompat
 
@@ -48,8 +48,7 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
     private val registryProvider = ObjectRegistryProvider()
 
     private val serviceLocator = v_2(
-        y.c.n.a.d0(
-            b.b.a.a.w_2(k.b_4, false) { builder: k.b_2 ->
+        lazy(b.b.a.a.w_2(k.b_4, false) { builder: k.b_2 ->
                 builder.a(r(), null, null).a(n(w2(), h3(), registryProvider, l5.c))
                 builder.a(c0_2(), null, null).a(n(s3(), a4(), registryProvider, b7(this@OperateApplication)))
                 builder.a(n0(), null, null).a(n(b4(), c4(), registryProvider, k8.c))
@@ -103,8 +102,7 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
                 builder.a(a1(), null, null).a(b.b.a.a.k0.k(c2(), r9.c))
                 builder.a(b1(), null, null).a(b.b.a.a.k0.k(d2(), t9.c))
                 builder.a(c1(), null, null).a(b.b.a.a.k0.o(g4(), w9.c))
-            }
-        )
+            })
     )
 
     override fun a(): k = serviceLocator.value
@@ -274,8 +272,7 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
 
         a().a().c(UserInfoQuery(), null).refresh()
         val userService = a().a().c(RefreshTokenQuery(), null)
-        val d = userService.userChanged.k(
-            Consumer<UserInfo> {
+        val d = userService.userChanged.subscribe(Consumer<UserInfo> {
                 if (!userService.isLoggedIn()) {
                     val refreshTokenSp = a().a().c(g(), null)
                     var touchIDUpdated = false
@@ -309,11 +306,7 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
                     refreshTokenSp.remove("autoLockStart")
                     resetToLogin()
                 }
-            },
-            y.c.l.b.a.e,
-            y.c.l.b.a.c,
-            y.c.l.b.a.d
-        )
+            })
         addTo(d, disposables)
     }
 

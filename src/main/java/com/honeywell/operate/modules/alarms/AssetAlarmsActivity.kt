@@ -2,7 +2,7 @@ package com.honeywell.operate.modules.alarms
 
 import android.os.Bundle
 import app.activity.LoggedInActivity
-import app.operate.common.addTo
+import app.addTo
 import app.ui.binding.TabbedViewBinding
 import app.alarms.presenter.AlarmsNavigationArgs
 import app.alarms.presenter.AssetView
@@ -13,7 +13,7 @@ import app.tabs.SectionPagerAdapter
 import com.honeywell.operate.R
 import kotlinx.android.synthetic.main.activity_asset_alarms.*
 
-class AssetAlarmsActivity : LoggedInActivity(), y.c.i.c {
+class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
 
     var pager: w.w.a.b? = null
     var tabsAdapter: SectionPagerAdapter? = null
@@ -53,21 +53,21 @@ class AssetAlarmsActivity : LoggedInActivity(), y.c.i.c {
         F(), kodeinStore, pager, tabStrip)
 
         presenter.sectionDefinitions
-            .k(this::updateTabs, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+            .subscribe(this::updateTabs)
             .addTo(disposables)
-        presenter.displayOffline.e().k({ reload ->
+        presenter.displayOffline.e().subscribe({ reload ->
             if (reload) {
                 presenter.show()
             }
-        }, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+        }).addTo(disposables)
 
-        presenter.internalNavigation.k({
+        presenter.internalNavigation.subscribe({
             val it = it.value
             val safe = it
             if (safe != null) {
                 navigateTo(safe)
             }
-        }, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+        }).addTo(disposables)
 
         // Keep the title from overlapping the drop-down arrow of the filter.
         titleText.viewTreeObserver.addOnGlobalLayoutListener{
@@ -85,7 +85,7 @@ class AssetAlarmsActivity : LoggedInActivity(), y.c.i.c {
         disposables.dispose()
     }
 
-    val disposables = y.c.i.b()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun updateTabs(list: List<NamedSectionDefinition>) {
 

@@ -2,7 +2,7 @@ package com.honeywell.operate.modules.alarms
 
 import android.os.Bundle
 import app.activity.LoggedInActivity
-import app.operate.common.addTo
+import app.addTo
 import app.ui.binding.TitleBinding
 import app.alarms.presenter.AlarmsNavigationArgs
 import app.operate.common.modules.alarms.SectionView
@@ -13,7 +13,7 @@ import app.tabs.SectionPagerAdapter
 import com.honeywell.operate.R
 import kotlinx.android.synthetic.main.activity_equipment_alarms.*
 
-class EquipmentAlarmsActivity : LoggedInActivity(), y.c.i.c {
+class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
 
     var pager: w.w.a.b? = null
     var tabsAdapter: SectionPagerAdapter? = null
@@ -56,22 +56,22 @@ class EquipmentAlarmsActivity : LoggedInActivity(), y.c.i.c {
         F(), kodeinStore, pager, tabStrip)
 
       presenter.sectionDefinitions
-            .k(this::updateTabs, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d)
+            .subscribe(this::updateTabs)
             .addTo(disposables)
 
-        presenter.displayOffline.e().k({ reload ->
+        presenter.displayOffline.e().subscribe({ reload ->
             if (reload) {
                 presenter.showDetails()
             }
-        }, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+        }).addTo(disposables)
 
-        presenter.internalNavigation.k({
+        presenter.internalNavigation.subscribe({
             val it = it.value
             val safe = it
             if (safe != null) {
                 navigateTo(safe)
             }
-        }, y.c.l.b.a.e, y.c.l.b.a.c, y.c.l.b.a.d).addTo(disposables)
+        }).addTo(disposables)
 
     }
 
@@ -81,7 +81,7 @@ class EquipmentAlarmsActivity : LoggedInActivity(), y.c.i.c {
         disposables.dispose()
     }
 
-    val disposables = y.c.i.b()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun updateTabs(list: List<NamedSectionDefinition>) {
 

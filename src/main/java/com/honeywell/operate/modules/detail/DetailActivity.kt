@@ -18,7 +18,7 @@ import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
 import androidx.databinding.DataBindingUtil
 import app.activity.LoggedInActivity
-import app.client.shared.addTo
+import app.addTo
 import app.bratanex.DetailNavigationArgs
 import app.client.shared.components.equipment.OrientationSetting
 import app.client.shared.databinding.DetailBinding

@@ -38,10 +38,11 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 
-import app.executor.r
-import app.executor.t0
+import nl.komponents.kovenant.Deferred
+import nl.komponents.kovenant.Promise
 
 import w.h.b.b_2
+import nl.komponents.kovenant.deferred
 
 class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener {
     private val appSecret = "YOUR_APP_CENTER_SECRET"
@@ -247,8 +248,8 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
      * Returns at once, before the user answers; the caller reads the choice from the returned
      * value.
      */
-    public fun showConfirmDialog(title: String, message: String, positive: String): t0<Boolean, Exception> {
-        val result: r<Boolean, Exception> = y.c.n.a.u(null, 1, null)
+    public fun showConfirmDialog(title: String, message: String, positive: String): Promise<Boolean, Exception> {
+        val result: Deferred<Boolean, Exception> = deferred()
 
         runOnUiThread {
             AlertDialog.Builder(this, R.style.AppThemeAlert)

@@ -28,9 +28,9 @@ import com.honeywell.operate.R
 import com.jakewharton.rxbinding2.support.v7.widget.RxSearchView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import y.c.n.a.E0
-import y.c.o.a.a_4
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import nl.komponents.kovenant.ui.successUi
 
 /**
  * Displays the search screen with a text entry control
@@ -92,14 +92,14 @@ class SearchActivity: LoggedInActivity() {
             // Runs on every query change, including the text present when the subscription starts.
             // Results are observed on the main thread because the handler touches the adapter and
             // views.
-            RxSearchView.queryTextChanges(this).debounce(0L, TimeUnit.MILLISECONDS, a_4)
+            RxSearchView.queryTextChanges(this).debounce(0L, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Non-empty text triggers a fresh search; empty text shows the stored
                         // results instead.
                         if ( it.isNotEmpty() ) {
                             val searchResults = presenter.search(it.toString())
-                            E0(searchResults, SearchResultsHandler(this@SearchActivity))
+                            searchResults.successUi(SearchResultsHandler(this@SearchActivity))
                             searchResults.l(LogSearchFailure(it))
                         }
                         else {

@@ -1,9 +1,9 @@
 package com.honeywell.operate.modules.lists.editor
 
 import com.honeywell.operate.modules.lists.IListEditorPresenter
-import injection.kit.core.types.TypeToken
+import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Type token the container uses to resolve IListEditorPresenter for ListEditorActivity.
  */
-class ListEditorPresenterFactory: TypeToken<IListEditorPresenter>()
+class ListEditorPresenterFactory: TypeReference<IListEditorPresenter>()

@@ -1,8 +1,8 @@
 package com.honeywell.operate.modules.lists.selector
 
-import injection.kit.core.types.TypeToken
+import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Type token the container uses to resolve IListSelectorPresenter for ListSelectorActivity.
  */
-class ListSelectorPresenterFactory: TypeToken<IListSelectorPresenter>()
+class ListSelectorPresenterFactory: TypeReference<IListSelectorPresenter>()

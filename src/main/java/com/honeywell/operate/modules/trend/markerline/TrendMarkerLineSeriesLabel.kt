@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.factories.TrendConstants
-import app.core.shared.addTo
+import app.addTo
 import app.core.shared.boolValue
 import app.alarms.layout.LabelAlignment
 import app.trend.presenter.TrendPlotViewSettings

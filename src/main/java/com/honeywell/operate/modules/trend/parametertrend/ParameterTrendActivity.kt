@@ -10,7 +10,7 @@ import app.bratanex.DetailNavigationArgs
 import app.trend.TrendFragment
 import app.trend.TrendPlotSettings
 import app.trend.TrendSettings
-import b.f.d.t
+import com.google.gson.JsonObject
 import com.honeywell.operate.R
 import com.honeywell.operate.entities.MetaData
 import com.honeywell.operate.entities.TrendRangeMode
@@ -43,7 +43,7 @@ class ParameterTrendActivity : BaseActivity() {
 			// value.
 			color = R.color.hscTrendDefaultPlotColor.toString()
 			args.metaData?.let {
-				val d = MetaData(b.f.a.c.a.E(it) as t)
+				val d = MetaData(b.f.a.c.a.E(it) as JsonObject)
 				// Units and label from the metadata override only when present; otherwise the
 				// plot's defaults stay.
 				units = d.units ?: units
@@ -55,7 +55,7 @@ class ParameterTrendActivity : BaseActivity() {
 		
 		//create fragment and assign settings
 		trendFragment= TrendFragment().apply {
-			pendingSections = y.c.n.a.e0(settings)
+			pendingSections = listOf(settings)
 		}
 		
 		//add fragment to UI

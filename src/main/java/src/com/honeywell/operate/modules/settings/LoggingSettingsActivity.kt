@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import app.factories.AppConstants
-import app.factories.ProtoUtils
+import app.logDirectory
 import app.logging.CullSummaryMessage
 import app.logging.LogManager
 import app.logging.RawLogDataFilterAlt
@@ -134,7 +134,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
                     logWriter.e()
                 }
             }
-            val rawFolder = ProtoUtils.getRawDir()
+            val rawFolder = logDirectory
             val logFiles = rawFolder.listFiles(RawLogDataFilterAlt.INSTANCE)
             var totalSize = 0
             for (logFile in logFiles) {
@@ -198,7 +198,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
                 // The count and size come from RawLogDataFilterCopy, while the archive uses
                 // ZipLogFileFilter, so the two sets may differ. For example, files of 1000, 2000
                 // and 500 bytes give CullSummaryMessage(3, 3500).
-                val logFiles = ProtoUtils.getRawDir().listFiles(RawLogDataFilterCopy.INSTANCE)
+                val logFiles = logDirectory.listFiles(RawLogDataFilterCopy.INSTANCE)
                 var totalLogSize = 0
                 val logFileCount: Int = logFiles.size
                 var file: File
@@ -216,7 +216,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
                         summaryLogger.a(null, 0, null, tag, 3, message)
                     }
                 }
-                val zipDir = ProtoUtils.getRawDir().getAbsolutePath()
+                val zipDir = logDirectory.getAbsolutePath()
 
                 val zipFileName = AppConstants.APP_SUPPORT_FILENAME
                 val zipFile = File(zipDir, zipFileName)
@@ -242,7 +242,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
                         logWriter.e()
                     }
                 }
-                val filesToZip = ProtoUtils.getRawDir().listFiles(ZipLogFileFilter.INSTANCE)
+                val filesToZip = logDirectory.listFiles(ZipLogFileFilter.INSTANCE)
                 // This stays null until the first file. It is then either read from an existing
                 // archive or created fresh, and reused for every later file.
                 var zipModel: m? = null

@@ -1,0 +1,52 @@
+@file:JvmName("ProtoUtils")
+
+package app
+
+import app.callback.EmptyCompletionCheck
+import app.callback.ErrorConsumer
+import app.callback.ForwardLambda
+import app.callback.ForwardingConsumer
+import app.callback.RecoverLambda
+import com.google.protobuf.Any
+import com.google.protobuf.Internal
+import com.google.protobuf.MessageLite
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.deferred
+import java.io.File
+
+/** The folder of the log files, set by LogManager.start. */
+lateinit var logDirectory: File
+
+fun <T : Disposable> T.addTo(disposables: CompositeDisposable): T {
+    disposables.add(this)
+    return this
+}
+
+/** The first value of the observable; an error, or completing without a value, fails the promise. */
+fun <T> Observable<T>.toResult(): Promise<T, Exception> {
+    val deferred = deferred<Any?, Exception>()
+    subscribe(ForwardingConsumer(deferred), ErrorConsumer<T>(deferred), EmptyCompletionCheck(deferred))
+    @Suppress("UNCHECKED_CAST")
+    return deferred.promise as Promise<T, Exception>
+}
+
+/** On failure, the promise that recovery makes for the error takes the place of this one. */
+fun <V> Promise<V, Exception>.recover(recovery: (Exception) -> Promise<V, Exception>): Promise<V, Exception> {
+    val deferred = deferred<Any?, Exception>()
+    success(ForwardLambda(deferred)).fail(RecoverLambda(recovery, deferred))
+    @Suppress("UNCHECKED_CAST")
+    return deferred.promise as Promise<V, Exception>
+}
+
+fun <T : kotlin.Any> BehaviorSubject<T>.currentValue(): T = value!!
+
+fun Any.pack(message: MessageLite): Any =
+    toBuilder().setTypeUrl("type.googleapis.com/" + message.javaClass.name.replace('$', '.'))
+        .setValue(message.toByteString()).build()
+
+fun <T : MessageLite> Any.unpack(type: Class<T>): T =
+    type.cast(Internal.getDefaultInstance(type).parserForType.parseFrom(value))

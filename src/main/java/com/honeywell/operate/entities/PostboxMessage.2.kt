@@ -1,9 +1,0 @@
-package com.honeywell.operate.entities
-
-const val TOPIC_NOTIFICATION_RESPONSE = "notification.response"
-const val TOPIC_EVENT_MANAGER_RESPONSE = "eventmanager.response"
-/**
- * Only a prefix, not a full topic; the trailing dot separates the suffix.
- */
-val TOPIC_PREFIX_TABLE_DATA_UPDATE = "data.update."
-const val TOPIC_POINT_DATA_RESPONSE = "pointdata.response"
