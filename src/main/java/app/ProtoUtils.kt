@@ -28,7 +28,7 @@ fun <T : Disposable> T.addTo(disposables: CompositeDisposable): T {
 
 /** The first value of the observable; an error, or completing without a value, fails the promise. */
 fun <T> Observable<T>.toResult(): Promise<T, Exception> {
-    val deferred = deferred<Any?, Exception>()
+    val deferred = deferred<kotlin.Any?, Exception>()
     subscribe(ForwardingConsumer(deferred), ErrorConsumer<T>(deferred), EmptyCompletionCheck(deferred))
     @Suppress("UNCHECKED_CAST")
     return deferred.promise as Promise<T, Exception>
@@ -36,7 +36,7 @@ fun <T> Observable<T>.toResult(): Promise<T, Exception> {
 
 /** On failure, the promise that recovery makes for the error takes the place of this one. */
 fun <V> Promise<V, Exception>.recover(recovery: (Exception) -> Promise<V, Exception>): Promise<V, Exception> {
-    val deferred = deferred<Any?, Exception>()
+    val deferred = deferred<kotlin.Any?, Exception>()
     success(ForwardLambda(deferred)).fail(RecoverLambda(recovery, deferred))
     @Suppress("UNCHECKED_CAST")
     return deferred.promise as Promise<V, Exception>

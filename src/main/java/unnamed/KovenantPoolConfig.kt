@@ -12,23 +12,28 @@ class KovenantPoolConfig(
     companion object {
         val CALLBACK_POOL = KovenantPoolConfig(0)
         val WORKER_POOL = KovenantPoolConfig(1)
+
+        /** Threads at android.os.Process.THREAD_PRIORITY_BACKGROUND (10). */
+        private val backgroundThreads = { target: Runnable, name: String, id: Int ->
+            Thread({ android.os.Process.setThreadPriority(10); target.run() }, "$name-$id")
+        }
     }
 
     override fun invoke(threadFactoryProvider: JvmDispatcherBuilder): Unit {
         return when (this.type) {
             0 -> {
-                threadFactoryProvider.b("kovenant-callback")
-                threadFactoryProvider.c(1)
-                threadFactoryProvider.a(p.a.a.i1.h.c)
-                threadFactoryProvider.d(p.a.a.i1.k(10))
+                threadFactoryProvider.name = "kovenant-callback"
+                threadFactoryProvider.concurrentTasks = 1
+                threadFactoryProvider.pollStrategy { yielding(100); blocking() }
+                threadFactoryProvider.threadFactory = backgroundThreads
                 Unit
             }
             1 -> {
-                // Unlike the callback branch, c is never called here, so the provider keeps its
+                // Unlike the callback branch, concurrentTasks is never set here, so the provider keeps its
                 // own setting for it.
-                threadFactoryProvider.b("kovenant-worker")
-                threadFactoryProvider.a(p.a.a.i1.i.c)
-                threadFactoryProvider.d(p.a.a.i1.k(10))
+                threadFactoryProvider.name = "kovenant-worker"
+                threadFactoryProvider.pollStrategy { yielding(100); blocking() }
+                threadFactoryProvider.threadFactory = backgroundThreads
                 Unit
             }
             else -> throw NullPointerException()

@@ -3,7 +3,7 @@ package app.callback;
 import nl.komponents.kovenant.Deferred;
 
 /**
- * run acts only when c(), f() and isDone() on b() are all false; otherwise it does nothing.
+ * run acts only when isFailure(), isSuccess() and isDone() on the promise are all false; otherwise it does nothing.
  */
 public final class EmptyCompletionCheck implements io.reactivex.functions.Action {
   public final Deferred underlying;
@@ -14,8 +14,8 @@ public final class EmptyCompletionCheck implements io.reactivex.functions.Action
 
   @Override public final void run() {
     // fails the pending result if the source finished before producing a value
-    if (!(underlying.b().c() || underlying.b().f() || underlying.b().isDone())) {
-      underlying.j(new Exception("Underlying observable completed without emitting anything"));
+    if (!(underlying.getPromise().isFailure() || underlying.getPromise().isSuccess() || underlying.getPromise().isDone())) {
+      underlying.reject(new Exception("Underlying observable completed without emitting anything"));
     }
   }
 }

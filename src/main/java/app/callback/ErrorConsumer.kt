@@ -3,12 +3,12 @@ package app.callback
 import nl.komponents.kovenant.Deferred
 import io.reactivex.functions.Consumer
 
-class ErrorConsumer<T>(private val subject: Deferred<Any?>) : Consumer<Throwable> {
+class ErrorConsumer<T>(private val subject: Deferred<Any?, Exception>) : Consumer<Throwable> {
 
     /**
      * Null, or a Throwable that is not an Exception, fails this cast.
      */
     override fun accept(t: Throwable?) {
-        subject.j(t as Exception)
+        subject.reject(t as Exception)
     }
 }

@@ -3,8 +3,8 @@ package app.callback
 import nl.komponents.kovenant.Deferred
 
 /**
- * Sends every value unchanged to handler.h.
+ * Sends every value unchanged to handler.resolve.
  */
-class ForwardLambda(private val handler: Deferred<Any?>): (Any?) -> Unit{
-    override fun invoke(value: Any?) { handler.h(value) }
+class ForwardLambda(private val handler: Deferred<Any?, Exception>): (Any?) -> Unit{
+    override fun invoke(value: Any?) { handler.resolve(value) }
 }

@@ -3,7 +3,7 @@ package app.callback;
 import nl.komponents.kovenant.Deferred;
 
 /**
- * Each accepted value is forwarded unchanged to the delegate's h.
+ * Each accepted value is forwarded unchanged to the delegate's resolve.
  */
 public final class ForwardingConsumer<T> implements io.reactivex.functions.Consumer<T> {
   public final Deferred delegate;
@@ -13,6 +13,6 @@ public final class ForwardingConsumer<T> implements io.reactivex.functions.Consu
   }
 
   @Override public final void accept(T v) {
-    delegate.h(v);
+    delegate.resolve(v);
   }
 }

@@ -14,6 +14,8 @@ import b.a.a.d.l as TrackingArea
 import b.a.a.e as TrendConstants
 import b.a.a.f as AppConstants
 import app.addTo
+import nl.komponents.kovenant.android.startKovenant
+import nl.komponents.kovenant.android.stopKovenant
 import b.b.a.a.j0.t
 import b.b.a.a.k
 import b.b.a.a.k0.f
@@ -205,63 +207,13 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
         registerActivityLifecycleCallbacks(t.a.c)
         registerActivityLifecycleCallbacks(this)
 
-        val initCount = p.a.a.i1.l.a
-        // Setup runs only for the first caller. Any other caller undoes its increment, so the
-        // count stays at 1 until onTerminate resets it.
-        if (initCount.incrementAndGet() == 1) {
-            val dispatchersRef = p.a.a.i1.l.b
-
-            // configure the UI context
-            val uiContextRef = p.a.a.k1.g.a
-            val uiContextBuilder = p.a.a.k1.a.c(uiContextRef.a())
-            p.a.a.i1.d.c.invoke(uiContextBuilder)
-            // Retries the copy-and-apply step until the compare-and-set succeeds, so a concurrent
-            // change to the context is never overwritten.
-            do {
-                val currentUiContext = uiContextRef.a()
-                val updatedUiContext = currentUiContext.a()
-                if (uiContextBuilder.c.a()) {
-                    updatedUiContext.b(uiContextBuilder.c())
-                }
-                if (uiContextBuilder.a_4.a()) {
-                    updatedUiContext.d(uiContextBuilder.e())
-                }
-            } while (!uiContextRef.a_4.compareAndSet(currentUiContext, updatedUiContext))
-
-            // configure the shared context with two new dispatchers
-            val callbackDispatcher = y.c.n.a.p(unnamed.q.d)
-            val workerDispatcher = y.c.n.a.p(unnamed.q.e)
-            val contextRef = p.a.a.b0_2.a
-            val contextBuilder = p.a.a.a.b_2(contextRef.a())
-            p.a.a.i1.g(callbackDispatcher, workerDispatcher).invoke(contextBuilder)
-            do {
-                val currentContext = contextRef.a()
-                val updatedContext = currentContext.a()
-                contextBuilder.c.f(updatedContext.c())
-                contextBuilder.e.f(updatedContext.b())
-                if (contextBuilder.a_4.a()) {
-                    updatedContext.g(contextBuilder.d())
-                }
-            } while (!contextRef.a_4.compareAndSet(currentContext, updatedContext))
-            // Published only after both contexts hold the new dispatchers. Note the order: worker
-            // first, then callback.
-            dispatchersRef.set(p.a.a.i1.b_2(workerDispatcher, callbackDispatcher))
-        } else {
-            initCount.decrementAndGet()
-        }
+        startKovenant()
         observeUser()
     }
 
     override fun onTerminate() {
         super.onTerminate()
-        val dispatchersRef = p.a.a.i1.l.b
-        val dispatcher = dispatchersRef.get()
-        // The compare-and-set lets exactly one caller shut the dispatcher down. Resetting the
-        // count lets a later onCreate run setup again.
-        if (dispatcher != null && dispatchersRef.compareAndSet(dispatcher, null)) {
-            dispatcher.a(false)
-            p.a.a.i1.l.a.set(0)
-        }
+        stopKovenant()
     }
 
     fun observeUser() {
@@ -307,7 +259,7 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
                     resetToLogin()
                 }
             })
-        addTo(d, disposables)
+        d.addTo(disposables)
     }
 
     fun resetToLogin() {
