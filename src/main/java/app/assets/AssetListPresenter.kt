@@ -16,7 +16,6 @@ import com.honeywell.operate.entities.PointList
 import com.honeywell.operate.entities.SectionDefinition
 import w.k.i
 import io.reactivex.disposables.CompositeDisposable
-import y.c.l.b.a
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import nl.komponents.kovenant.then
@@ -90,13 +89,13 @@ class AssetListPresenter(
 
 			// True when no sections came back or all of them were empty and dropped.
 			emptyState.f(sections.size == 0)
-			sectionsSubject.b(sections)
+			sectionsSubject.onNext(sections)
 
 			// Remember this tag as the last selected filter
 			secureSettings.putString(assetTag, "lastSelectedFilter")
 		}
-		promise.l(NetworkErrorLogger)
-		promise.e {
+		promise.fail(NetworkErrorLogger)
+		promise.always {
 			loadingState.f(false)
 		}
 	}

@@ -12,7 +12,6 @@ import w.k.i
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import y.c.l.b.a
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +26,7 @@ class ConnectionStatusPresenter(
 	/**
 	 * Starts false and only becomes true when a message reports the connected state.
 	 */
-	private val connectedState = BehaviorSubject.m(false)
+	private val connectedState = BehaviorSubject.createDefault(false)
 
 	private val disposables: CompositeDisposable = CompositeDisposable()
 

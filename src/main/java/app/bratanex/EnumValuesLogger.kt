@@ -11,7 +11,7 @@ class EnumValuesLogger(val view: EnumValuesRequestConsumer) :
    */
   override fun invoke(message: Any): Any? {
     val response = message as EnumValuesResponse
-    val json = d0.a.a.b.a.a(com.google.gson.Gson().f(response))
+    val json = d0.a.a.b.a.a(com.google.gson.Gson().toJson(response))
     CommonHelpers.sendPostboxMessage(
       "pointdata.response",
       "{ relayId: ${response.relayId}, response: JSON.parse('$json') }",

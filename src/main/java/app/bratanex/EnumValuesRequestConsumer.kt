@@ -12,7 +12,7 @@ class EnumValuesRequestConsumer(val presenterHolder: BrataNexFragment, val webVi
         val p = presenterHolder.presenter
         val v = p.fetchEnumValuesClient(enumValuesRequest )
         v.successUi(EnumValuesResultHandler(this))
-        v.l(NetworkErrorLogger3)
+        v.fail(NetworkErrorLogger3)
     }
 
 }

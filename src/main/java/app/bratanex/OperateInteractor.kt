@@ -38,7 +38,7 @@ class OperateInteractor(
    */
   override fun subscribeEvents(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     val res = notificationService.createSubscription(subscribeRequest)
-    return res.responses.f(io.reactivex.functions.Action { res.dispose() })
+    return res.responses.doOnDispose(io.reactivex.functions.Action { res.dispose() })
   }
 
   /**
@@ -61,9 +61,9 @@ class OperateInteractor(
       // Carries the caller's relayId onto the converted response so EnumValuesLogger can send it
       // back with the reply.
       response.relayId = request.relayId
-      deferred.h(response)
+      deferred.resolve(response)
     }
-    (promise as nl.komponents.kovenant.Promise).l { deferred.j(it) }
+    promise.fail { deferred.reject(it) }
     return deferred.promise
   }
 
@@ -97,7 +97,7 @@ class OperateInteractor(
    */
   override fun subscribeNotifications(subscribeRequest: NotifSubscribeRequest): Observable<NotifSubscribeResponse> {
     val res = eventManagerService.createSubscription(subscribeRequest)
-    return res.responses.f(io.reactivex.functions.Action { res.dispose() })
+    return res.responses.doOnDispose(io.reactivex.functions.Action { res.dispose() })
   }
 
   override fun fetchNotification(request: NotifRequest): Observable<NotifSubscribeResponse> {

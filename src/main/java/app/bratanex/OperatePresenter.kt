@@ -36,7 +36,7 @@ class OperatePresenter(
 
   override fun watchCursorUpdatesClient(tableCursorRequest: TableCursorRequest): Observable<CursorUpdate> {
     // Remember the table so its topic can later be added or removed for all tracked tables.
-    return interactor.watchCursorUpdates(tableCursorRequest).h { cursor: CursorUpdate ->
+    return interactor.watchCursorUpdates(tableCursorRequest).flatMap { cursor: CursorUpdate ->
       val tableId = tableCursorRequest.tableId
       // A null tableId is not tracked, but the cursor still continues.
       if (tableId != null) {
@@ -51,7 +51,7 @@ class OperatePresenter(
       }
       // A null cursor throws NullPointerException "item is null" here instead of continuing.
       Objects.requireNonNull(cursor, "item is null")
-      y.c.l.e.a.k(cursor)
+      io.reactivex.Observable.just(cursor)
     }
   }
 

@@ -193,7 +193,7 @@ public class WebBridge(
         previousViewState: JSONObject?,
     ): Boolean {
         // Only context is read. The options and previousViewState arguments are not used.
-        val navigateContext = InternalNavigateContext(b.f.a.c.a.E(context) as JsonObject)
+        val navigateContext = InternalNavigateContext(com.google.gson.JsonParser.parseString(context) as JsonObject)
         val event =
             InternalNavigateEvent(
                 navigateContext.point,
@@ -253,7 +253,7 @@ public class WebBridge(
                 val response = onResponse
                 val exception = onException
                 if (response != null && exception != null) {
-                    pointDataService.writePoint(writePointRequest).then(response).l(exception)
+                    pointDataService.writePoint(writePointRequest).then(response).fail(exception)
                 }
             }
 

@@ -6,7 +6,6 @@ import com.honeywell.operate.entities.UserInfo
 import w.k.i
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import y.c.l.b.a
 
 /**
  * Exposes the current user's name, email and company as observable strings.

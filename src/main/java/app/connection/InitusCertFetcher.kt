@@ -21,24 +21,20 @@ class InitusCertFetcher : StringFetcher {
                 logger.a(null, 0, null, tag.toString(), 3, msg()?.toString() ?: "null")
             }
         }
-        val deferred = deferred()
-        val channelBuilder = y.a.j1.d(server, rpcSvcPortId)
-        channelBuilder.G = y.a.j1.d.b_2.PLAINTEXT
-        val initusChannel: y.a.i0 = channelBuilder.a()
+        val deferred = deferred<String, Exception>()
+        val channelBuilder = io.grpc.okhttp.OkHttpChannelBuilder.forAddress(server, rpcSvcPortId)
+        channelBuilder.usePlaintext()
+        val initusChannel: io.grpc.ManagedChannel = channelBuilder.build()
         val u = PlexusOuterClass.CertOptions.newBuilder().build()
         val rpc = InitusGrpc.newBlockingStub(initusChannel)
         val promise = deferred as nl.komponents.kovenant.Deferred<String, Exception>
         try {
             val certChain = rpc.getCertAuthority(u).certChain
-            promise.h(certChain)
-        } catch (e: y.a.e1) {
+            promise.resolve(certChain)
+        } catch (e: io.grpc.StatusRuntimeException) {
             // Reject the promise with the RPC failure
-            if (promise.w(e)) {
-                promise.o(e)
-            } else {
-                promise.y(e)
-            }
+            promise.reject(e)
         }
-        return promise.g
+        return promise.promise
     }
 }

@@ -64,8 +64,8 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         // Responses that fail isValidResponse are dropped before unpacking, so unpack only sees
         // responses that passed the check.
         val result = plexusService.sendMessage(messageTopic, msg, false)
-            .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(io.reactivex.functions.Function<Any, Observable<ViewDefinition>> { responseMessage ->
+            .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
+            .flatMap(io.reactivex.functions.Function<Any, Observable<ViewDefinition>> { responseMessage ->
                 val lazyMessage = { "${serviceName}Service | GetViewDefinition | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
@@ -93,8 +93,8 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         }
 
         return plexusService.sendMessage(messageTopic, msg, false)
-            .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(io.reactivex.functions.Function<Any, Observable<NotifActionResponse>> { reponseMessage ->
+            .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
+            .flatMap(io.reactivex.functions.Function<Any, Observable<NotifActionResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | ActionNotifications | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
@@ -105,7 +105,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
                 // relayId is copied from the request after fromGrpc, overriding any value fromGrpc
                 // set, so each response carries its request's relayId.
                 actionResponse.relayId = actionRequest.relayId
-                Observable.i(actionResponse)
+                Observable.just(actionResponse)
             })
     }
 
@@ -134,7 +134,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         // This is the only call here that passes true to sendMessage, and every valid response on
         // the stream is handled, not just the first.
         result.disposable = plexusService.sendMessage(messageTopic, msg, true)
-            .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
+            .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
             .subscribe(Consumer<Any> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | CreateNotifSubscription | Response received" }
                 if (LogManager.enabled) {
@@ -187,8 +187,8 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         }
 
         return plexusService.sendMessage(messageTopic, msg, false)
-            .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
+            .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
+            .flatMap(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | KeepAliveNotifSubscription | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
@@ -197,7 +197,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
                 val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
                 subscribeResponse.relayId = request.relayId
-                Observable.i(subscribeResponse)
+                Observable.just(subscribeResponse)
             })
     }
 
@@ -219,8 +219,8 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         }
 
         return plexusService.sendMessage(messageTopic, msg, false)
-            .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
+            .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
+            .flatMap(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | UpdateNotifSubscription | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
@@ -229,7 +229,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
                 val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
                 subscribeResponse.relayId = subscribeRequest.relayId
-                Observable.i(subscribeResponse)
+                Observable.just(subscribeResponse)
             })
     }
 
@@ -253,8 +253,8 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         }
 
         return plexusService.sendMessage(messageTopic, msg, false)
-            .g(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
-            .h(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
+            .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
+            .flatMap(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
                 val lazyMessage = { "${serviceName}Service | DeleteNotifSubscription | Response received" }
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
@@ -263,7 +263,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
                 val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
                 subscribeResponse.relayId = request.relayId
-                Observable.i(subscribeResponse)
+                Observable.just(subscribeResponse)
             })
     }
 }

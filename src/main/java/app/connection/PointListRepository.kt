@@ -37,17 +37,17 @@ class PointListRepository(
         // A saved filter tag wins when it still resolves to a known asset.
         val tag = secureSettings.getString("lastSelectedFilter")
         val list = if (tag != null) findAsset(tag) else null
-        if (list != null) return Promise.d(list)
+        if (list != null) return Promise.ofSuccess(list)
 
         // If not yet loaded initially or saved list was not found
         // select first non-list asset or list
         if ((findFirstNonListAsset()?.isValid ?: false))
             findFirstNonListAsset()?.let {
-                return Promise.d(it)
+                return Promise.ofSuccess(it)
             }
 
         val cachedList = getLists().firstOrNull()
-        if (cachedList != null) return Promise.d(cachedList)
+        if (cachedList != null) return Promise.ofSuccess(cachedList)
 
         // Create list
         val createResult = updatePointListItems(defaultListName, listOf())
@@ -106,9 +106,9 @@ class PointListRepository(
         ((findFirstPointList()?.find(tag)) as? PointList)
             ?.let {
                 listService.loadPointListItems(it.tag)
-                    .f0(SetListItemsLambda(it))
+                    .then(SetListItemsLambda(it))
             }
-            ?: Promise.b(PointListNotFoundException())
+            ?: Promise.ofFail(PointListNotFoundException())
 
     override fun renamePointList(tag: String, label: String): Promise<Unit, Exception> {
         val request = RenamePointListRequest(tag, label)
@@ -175,7 +175,7 @@ class PointListRepository(
      */
     override fun syncAssets(): Promise<Unit, Exception>
             = pointData.getAssets()
-        .f0 {
+        .then {
             lists = it
             listsSubject.onNext(it)
         }

@@ -17,15 +17,9 @@ internal class ReceiveObserver(private val tracker: PlexusClient) : StreamObserv
 
             val payload = value.payload
 
-            (request.subscriber as y.c.l.e.a.c.a<Any>).apply {
-                // A null payload is handed to the subscriber as an error through c(...) rather
-                // than delivered as a value.
-                if (payload == null) {
-                    c(NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."))
-                } else if (!a()) {
-                    c.b(payload)
-                }
-            }
+            // A null payload is handed to the subscriber as an error by onNext rather than
+            // delivered as a value.
+            (request.subscriber as io.reactivex.ObservableEmitter<Any>).onNext(payload)
 
             // Requests marked done keep their entry, so further capsules with the same reqno reach
             // the same subscriber.
@@ -33,11 +27,9 @@ internal class ReceiveObserver(private val tracker: PlexusClient) : StreamObserv
                 return
             }
 
-            (request.subscriber as y.c.l.e.a.c.a<Any>).apply {
-                // Any other request takes a single capsule: after b() its entry is removed, so a
-                // later capsule with that reqno fails the lookup.
-                b()
-            }
+            // Any other request takes a single capsule: after onComplete() its entry is removed, so a
+            // later capsule with that reqno fails the lookup.
+            (request.subscriber as io.reactivex.ObservableEmitter<Any>).onComplete()
 
             tracker.capsules.remove(value.reqno)
         } catch (exception: Exception) {
@@ -50,7 +42,7 @@ internal class ReceiveObserver(private val tracker: PlexusClient) : StreamObserv
 
     class ErrorMessage(private val exception: Throwable) : () -> String {
         override fun invoke(): String {
-            return "GRPC receive stream error, Status: ${y.a.c1.e(exception)}"
+            return "GRPC receive stream error, Status: ${io.grpc.Status.fromThrowable(exception)}"
         }
     }
 

@@ -17,7 +17,7 @@ import com.honeywell.operate.entities.CursorUpdate
 import com.honeywell.operate.entities.NavigationListModel
 import com.honeywell.operate.entities.TableCursorRequest
 import com.google.gson.JsonObject
-import common.proto.convert.unpackAnyTo
+import com.google.gson.JsonParser
 import hsc.EquipmentServices
 import hsc.TableCursorMessages
 import io.reactivex.Observable
@@ -121,7 +121,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
 
         return plexusService.send("EquipmentManager::UpdateTableCursor::UpdateCursorRequest", any.buildAny(updateCursorRequest), false).filter { isValidResponse(it) }.flatMap {
             val update = it.unpackInto(TableCursorMessages.CursorUpdate::class.java)
-            Observable.just(CursorUpdate(update.cursorId, update.updateInfo.unpackAnyTo() as JsonObject))
+            Observable.just(CursorUpdate(update.cursorId, JsonParser.parseString(update.updateInfo) as JsonObject))
         }
 
     }
@@ -242,7 +242,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                                 }
                                 // While paused, updates are dropped, not buffered.
                                 if (!it.paused) {
-                                    it.subject.onNext(CursorUpdate(update.cursorId, update.updateInfo.unpackAnyTo() as JsonObject))
+                                    it.subject.onNext(CursorUpdate(update.cursorId, JsonParser.parseString(update.updateInfo) as JsonObject))
                                 }
                             }
                         }
@@ -323,7 +323,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
         val any = Any.newBuilder().build()
         val observer =  plexusService.send("EquipmentManager::CreateNavigationList::NavListCreate", any.buildAny(request), false).filter { isValidResponse(it) }.flatMap {
             val navListUpdateResponse = it.unpackInto(EquipmentServices.NavListUpdate::class.java)
-            val result  = NavigationListModel(navListUpdateResponse.updateInfo.unpackAnyTo() as JsonObject)
+            val result  = NavigationListModel(JsonParser.parseString(navListUpdateResponse.updateInfo) as JsonObject)
             Observable.just(result)
         }
 

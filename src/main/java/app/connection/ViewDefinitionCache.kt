@@ -29,17 +29,17 @@ class ViewDefinitionCache(
         if (viewDefinitions.containsKey(id)) {
             // The stored definition stays in the map; callers get its deepCopy(), here and on a
             // fresh load alike.
-            return Promise.d(viewDefinitions[id]?.deepCopy())
+            return Promise.ofSuccess(viewDefinitions[id]?.deepCopy())
         }
         val deferred = deferred<ViewDefinition?, Exception>()
         val loaded = notificationService.getViewDefinition(id).G0 { definition ->
             viewDefinitions[id] = definition
-            deferred.h(definition.deepCopy())
+            deferred.resolve(definition.deepCopy())
         }
         // A failed load is cached as null and resolved as null
-        (loaded as Promise<Unit, Exception>).l { _: Exception ->
+        (loaded as Promise<Unit, Exception>).fail { _: Exception ->
             viewDefinitions[id] = null
-            deferred.h(null)
+            deferred.resolve(null)
         }
         return deferred.promise
     }
@@ -49,17 +49,17 @@ class ViewDefinitionCache(
         // eventManagerService.
         val id = AppConstants.EVENT_VIEW_ID
         if (viewDefinitions.containsKey(id)) {
-            return Promise.d(viewDefinitions[id]?.deepCopy())
+            return Promise.ofSuccess(viewDefinitions[id]?.deepCopy())
         }
         val deferred = deferred<ViewDefinition?, Exception>()
         val loaded = eventManagerService.getViewDefinition(id).G0 { definition ->
             viewDefinitions[id] = definition
-            deferred.h(definition.deepCopy())
+            deferred.resolve(definition.deepCopy())
         }
         // A failed load is cached as null and resolved as null
-        (loaded as Promise<Unit, Exception>).l { _: Exception ->
+        (loaded as Promise<Unit, Exception>).fail { _: Exception ->
             viewDefinitions[id] = null
-            deferred.h(null)
+            deferred.resolve(null)
         }
         return deferred.promise
     }

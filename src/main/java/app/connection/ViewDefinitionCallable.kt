@@ -9,7 +9,7 @@ class ViewDefinitionCallable<V>(private val viewDefinition: ViewDefinitions.View
     override fun call(): ViewDefinition {
         return ViewDefinition(
             viewDefinition.id,
-            b.f.a.c.a.E(viewDefinition.def) as com.google.gson.JsonObject
+            com.google.gson.JsonParser.parseString(viewDefinition.def) as com.google.gson.JsonObject
         )
     }
 }

@@ -37,7 +37,7 @@ class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService)
                 "EquipmentManager::GetViewDefinition::ViewDefOptions",
                 request,
                 false
-            ).g { isAlertPayload(it) }.h {
+            ).filter { isAlertPayload(it) }.flatMap {
                 val viewDefinition = it.unpack(ViewDefinitions.ViewDefinition::class.java)
 
                 if (LogManager.enabled) {
@@ -78,7 +78,7 @@ class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService)
                 "EquipmentManager::GetViewDefinition::ViewDefOptions",
                 request,
                 false
-            ).g { isAlertPayload(it) }.h {
+            ).filter { isAlertPayload(it) }.flatMap {
                 val viewDefinition = it.unpack(ViewDefinitions.ViewDefinition::class.java)
 
                 if (LogManager.enabled) {

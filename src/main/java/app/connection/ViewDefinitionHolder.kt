@@ -9,7 +9,7 @@ class ViewDefinitionHolder<V>(private val viewDefinition: ViewDefinitions.ViewDe
     override fun call(): ViewDefinition {
         return ViewDefinition(
             viewDefinition.id,
-            b.f.a.c.a.E(viewDefinition.def) as com.google.gson.JsonObject
+            com.google.gson.JsonParser.parseString(viewDefinition.def) as com.google.gson.JsonObject
         )
     }
 }

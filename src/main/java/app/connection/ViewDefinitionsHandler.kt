@@ -21,7 +21,7 @@ internal class ViewDefinitionsHandler(
 
     val pagePart: PagePart? =
         alarmViewDefinition?.pageParts?.let { pageParts: List<PagePart> ->
-          a0.t.g.n(pageParts)
+          pageParts.firstOrNull()
         }
 
     // A missing alarm definition or page part resets sqlFilter to null.

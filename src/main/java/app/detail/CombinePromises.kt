@@ -2,6 +2,7 @@ package app.detail
 
 import nl.komponents.kovenant.Kovenant
 import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.all
 
 class CombinePromises(
     private val promises: List<Promise<Any, Exception>>
@@ -9,7 +10,7 @@ class CombinePromises(
     override fun invoke(): Promise<*, *> {
         val promiseList = promises
         val context = Kovenant.context
-        // With no promises, an empty list is wrapped in y0 on the same context directly.
-        return if (promiseList.isNotEmpty()) y.c.n.a.o(promiseList.asSequence(), promiseList.size, context, true) else y0<List<Any>, Exception>(context, emptyList())
+        // With no promises, an empty list is wrapped in a successful promise on the same context directly.
+        return if (promiseList.isNotEmpty()) all(promiseList, context, true) else Promise.ofSuccess<List<Any>, Exception>(emptyList(), context)
     }
 }

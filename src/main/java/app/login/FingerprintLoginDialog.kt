@@ -77,8 +77,8 @@ class FingerprintLoginDialog : DialogFragment() {
         super.onDestroy()
         // The isDone check keeps a promise already completed by the callback or a button from a
         // second call.
-        if (!promise.b().isDone()) {
-            promise.j(TrackingException())
+        if (!promise.promise.isDone()) {
+            promise.reject(TrackingException())
         }
     }
 
@@ -86,7 +86,7 @@ class FingerprintLoginDialog : DialogFragment() {
     fun onMaxAttemptsReached() {
         // Pre-increment: the first failure makes retryCount 1, so the third call reaches 3.
         if (++retryCount == 3) {
-            promise.j(TrackingFailure())
+            promise.reject(TrackingFailure())
             dismiss()
         }
     }
@@ -98,7 +98,7 @@ class FingerprintLoginDialog : DialogFragment() {
 
         override fun a(errorCode: Int, errString: CharSequence?) {
             // Same isDone guard as onDestroy; dismiss runs either way.
-            if (!promise.b().isDone()) promise.j(TrackingFailure())
+            if (!promise.promise.isDone()) promise.reject(TrackingFailure())
             fragment.dismiss()
         }
 
@@ -114,7 +114,7 @@ class FingerprintLoginDialog : DialogFragment() {
         }
 
         override fun d(result: w.h.e.a.b_2.b_3?) {
-            promise.h(true)
+            promise.resolve(true)
             fragment.dismiss()
         }
     }
@@ -129,11 +129,11 @@ class FingerprintLoginDialog : DialogFragment() {
                 // Codes match onCreateView: 0 is the negative button, 1 the positive. Other codes
                 // do nothing. dlg must be a FingerprintLoginDialog or the cast throws.
                 0 -> {
-                    (dlg as FingerprintLoginDialog).promise.j(TrackingException())
+                    (dlg as FingerprintLoginDialog).promise.reject(TrackingException())
                     dlg.dismiss()
                 }
                 1 -> {
-                    (dlg as FingerprintLoginDialog).promise.j(TrackingFailure())
+                    (dlg as FingerprintLoginDialog).promise.reject(TrackingFailure())
                     dlg.dismiss()
                 }
             }

@@ -17,7 +17,7 @@ class LoginCleanupAction(
             presenter.router.navigateToHome()
         }
 
-        presenter.loggedIn.b(false)
+        presenter.loggedIn.onNext(false)
         presenter.loading.setValue(false)
     }
 }

@@ -73,7 +73,7 @@ class LoginInteractorImpl(
                     logger.a(null, 0, null, area.toString(), 0, message.invoke())
                 }
             }
-            return Promise.a.b(Promise.a_4, CertificateFailure(), null, 2, null)
+            return Promise.ofFail(CertificateFailure())
         }
     }
 }

@@ -53,7 +53,7 @@ class LoginPresenter(
             }
 
             // Resuming sets loggedIn here because SetLoadingTrueAction never runs on this path.
-            loggedIn.b(true)
+            loggedIn.onNext(true)
             router.resumeTestDrive(server.value!!)
             return Promise.ofSuccess(Unit)
         }
@@ -93,7 +93,7 @@ class LoginPresenter(
             .let {
                 val chain = it as nl.komponents.kovenant.Promise<Unit, Exception>
                 // The same chain object is returned after LoginCleanupAction is attached to it.
-                chain.e(LoginCleanupAction(this))
+                chain.always(LoginCleanupAction(this))
                 chain
             }
     }

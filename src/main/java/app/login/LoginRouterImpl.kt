@@ -168,7 +168,7 @@ class LoginRouterImpl(
             } else {
                 loginInteractive(connectInfo)
             }
-        }.unwrap().l { error: Exception ->
+        }.unwrap().fail { error: Exception ->
             oauthManager.clearAuth()
             throw error
         }

@@ -13,7 +13,7 @@ class SetLoadingTrueAction(
      */
     override fun invoke(): Promise<ConnectInfo, Exception> {
 
-        presenter.loggedIn.b(true)
+        presenter.loggedIn.onNext(true)
         presenter.loading.setValue(true)
 
         return presenter.interactor.fetchServerInfo(

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import SeriesStyleConsumer
 import unnamed.toSeconds
-import time.toDate
+import unnamed.DateFormats
 import java.util.Date
 import java.util.Locale
 import kotlin.math.ceil
@@ -747,7 +747,7 @@ class TrendFragment : o(), Disposable, SettingsSink, AdapterView.OnItemSelectedL
         // The period is subtracted from a seconds value, so it is in seconds, as is the range
         // handed to the presenter.
         val startDate = finalDate.toSeconds() - minutes
-        xAxis.requestCurrentDisplayedRange(startDate.toDate(), finalDate)
+        xAxis.requestCurrentDisplayedRange(DateFormats.toDate(startDate), finalDate)
         presenter.setRange(TrendTimeRange(startDate, finalDate.toSeconds()))
         // The label follows the span actually displayed after the request, in the same units as
         // the label periods.

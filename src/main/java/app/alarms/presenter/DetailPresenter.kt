@@ -63,7 +63,7 @@ class DetailPresenter(
             sectionDefs as List<SectionDefinition>
         }
         viewDef.successUi {
-            sectionsSubject.b(it)
+            sectionsSubject.onNext(it)
             defSections = it
             val nn = pendingViewName
             if (nn != null) {
@@ -81,14 +81,14 @@ class DetailPresenter(
                     }
                 }
                 if (index >= 0) {
-                    navigationRequest.b(NullableSubjectDetailRequest(DetailInternalNavigationRequest(index, nn)))
+                    navigationRequest.onNext(NullableSubjectDetailRequest(DetailInternalNavigationRequest(index, nn)))
                 }
                 // Cleared whether or not a match was found, so a pending name applies to one
                 // loaded list only.
                 pendingViewName = null
             }
         }
-        viewDef.l {
+        viewDef.fail {
             val tag: Enum<*> = TrackingArea.Detail
             // Only written when logging is enabled and a logger is set
             if (LogManager.enabled) {

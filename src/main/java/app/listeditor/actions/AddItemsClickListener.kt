@@ -3,6 +3,8 @@ package app.listeditor.actions
 import android.content.DialogInterface
 import com.honeywell.operate.entities.toTags
 import com.honeywell.operate.modules.lists.editor.ListEditorActivity
+import nl.komponents.kovenant.ui.failUi
+import nl.komponents.kovenant.ui.successUi
 
 class AddItemsClickListener constructor(private val activity: ListEditorActivity): DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -24,8 +26,8 @@ class AddItemsClickListener constructor(private val activity: ListEditorActivity
         val request = activity
                 .presenter
                 .addItems(listItems)
-        request.onSuccess (activity::bindList)
-        request.onFailure(RemoveItemsFailureDialog(activity))
+        request.successUi (activity::bindList)
+        request.failUi(RemoveItemsFailureDialog(activity))
         // Checks are cleared as soon as the request is sent, before it finishes, so the bin button
         // updates at once.
         activity.listAdapter.uncheckAll()

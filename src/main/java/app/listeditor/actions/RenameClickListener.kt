@@ -3,6 +3,8 @@ package app.listeditor.actions
 import android.content.DialogInterface
 import android.widget.EditText
 import com.honeywell.operate.modules.lists.editor.ListEditorActivity
+import nl.komponents.kovenant.ui.failUi
+import nl.komponents.kovenant.ui.successUi
 
 class RenameClickListener constructor(private val activity: ListEditorActivity, private val input: EditText): DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -13,8 +15,8 @@ class RenameClickListener constructor(private val activity: ListEditorActivity, 
             val request = activity
                     .presenter
                     .renameList(newName)
-            request.onSuccess (activity::bindList)
-            request.onFailure(EditListFailureDialog(activity))
+            request.successUi (activity::bindList)
+            request.failUi(EditListFailureDialog(activity))
         }
 
     }

@@ -31,6 +31,6 @@ public final class AddToListClickListener implements DialogInterface.OnClickList
         this.activity.showLoading();
         Promise<Unit, Exception> result = this.activity.getPresenter().addList(displayName);
         nl.komponents.kovenant.ui.KovenantUiApi.successUi(result, new FinishActivityOnClickLambda(this.activity));
-        result.l(new ReportErrorOnClickLambda(this.activity));
+        result.fail(new ReportErrorOnClickLambda(this.activity));
     }
 }

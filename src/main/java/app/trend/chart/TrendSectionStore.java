@@ -26,15 +26,15 @@ public final class TrendSectionStore extends ChartBounds implements TrendSection
     public TrendSectionStore(int capacity) {
         super(capacity);
 
-        a0.x.a range = a0.x.d.a(0, capacity);
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, capacity);
         ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
 
         // Adds one placeholder per index, so sections starts with exactly capacity entries.
-        for (Iterator iterator = range.iterator(); ((a0.x.b_2) iterator).d; destination.add(new TrendLiveValue(null, null, null, null, 15))) {
-            ((a0.t.y_2) iterator).nextInt();
+        for (Iterator iterator = range.iterator(); iterator.hasNext(); destination.add(new TrendLiveValue(null, null, null, null, 15))) {
+            ((kotlin.collections.IntIterator) iterator).nextInt();
         }
 
-        sections = a0.t.g.a0(destination);
+        sections = kotlin.collections.CollectionsKt.toList(destination);
     }
 
     @Override

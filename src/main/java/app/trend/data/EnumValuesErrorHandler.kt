@@ -9,7 +9,7 @@ import app.trend.TrendEnumerationDataUpdate
  */
 class EnumValuesErrorHandler(private val pipeline: nl.komponents.kovenant.Deferred<TrendEnumerationDataUpdate, Exception>) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
-        pipeline.j(error)
+        pipeline.reject(error)
         val logMessage = EnumValuesFailureLog(error)
         val tracker = TrackingArea.Trend
         if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, tracker.toString(), 0, logMessage().toString())

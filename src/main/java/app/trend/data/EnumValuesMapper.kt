@@ -28,6 +28,6 @@ class EnumValuesMapper(private val pipeline: nl.komponents.kovenant.Deferred<Tre
             }
         }
         val pointResponse = TrendEnumerationDataUpdate(enumData)
-        pipeline.h(pointResponse)
+        pipeline.resolve(pointResponse)
     }
 }

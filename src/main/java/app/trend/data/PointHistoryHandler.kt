@@ -17,6 +17,6 @@ internal class PointHistoryHandler(private val index: Int, private val sampleInt
         if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, tracker.toString(), 3, logMessage().toString())
 
         val pointResponse = TrendHistoryDataUpdate(index, sampleInterval, response)
-        pipeline.h(pointResponse)
+        pipeline.resolve(pointResponse)
     }
 }

@@ -49,7 +49,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
         val pipeline = deferred<TrendEnumerationDataUpdate, Exception>()
 
         pointDataService.getEnumValues(enumValuesRequest).then(EnumValuesMapper(pipeline))
-                .l(EnumValuesErrorHandler(pipeline))
+                .fail(EnumValuesErrorHandler(pipeline))
         return pipeline.promise
 
     }
@@ -87,13 +87,13 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
         // On failure, this logs and then substitutes one sample per requested parameter. Each
         // sample is 0.0 with DEFAULT_QUALITY, placed at the midpoint of start and padded end, so
         // the block still receives an update.
-        pointDataService.getPointHistory(request).then(PointHistoryHandler(blockIndex, timeFrame, pipeline)).l {
+        pointDataService.getPointHistory(request).then(PointHistoryHandler(blockIndex, timeFrame, pipeline)).fail {
             val logMessage = PointHistoryFailureLog(request, it)
             if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, tracker.toString(), 0, logMessage().toString())
             val value = TrendValue(mutableListOf(0.00), mutableListOf(TrendConstants.DEFAULT_QUALITY))
             val errorResponse = PointHistoryResponse(listOf(TrendTime((request.endTime + request.startTime)/2, null)), List(request.pointParameters.size) { value })
             val pointResponse = TrendHistoryDataUpdate(blockIndex, timeFrame, errorResponse)
-            pipeline.h(pointResponse)
+            pipeline.resolve(pointResponse)
         }
         return pipeline.promise
     }
@@ -118,7 +118,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
         // Uses the same request shape as createTableCursor. This method observes the cursor, while
         // createTableCursor fetches it.
         val request = TableCursorRequest(tableId, null, null, null, 0, 1)
-        return tableCursorService.observeCursor(request).h { update: CursorUpdate ->
+        return tableCursorService.observeCursor(request).flatMap { update: CursorUpdate ->
             if (!cursorIds.contains(update.cursorId)) {
                 cursorIds.add(update.cursorId)
             }
@@ -139,7 +139,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
     }
     fun createTableCursor(tableId: String): io.reactivex.Observable<UpdateInfo> {
         val request = TableCursorRequest(tableId, null, null, null, 0, 1)
-        return tableCursorService.fetchCursor(request).h { update: CursorUpdate ->
+        return tableCursorService.fetchCursor(request).flatMap { update: CursorUpdate ->
             if (!cursorIds.contains(update.cursorId)) {
                 cursorIds.add(update.cursorId)
             }

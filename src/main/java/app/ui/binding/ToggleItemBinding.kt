@@ -334,7 +334,7 @@ open class ToggleItemBinding private constructor(
 
     override fun onClick(view: View) {
       val viewSettings = viewModel!!.plotViewSettings
-      viewSettings.toggleSubject.b(!viewSettings.toggleSubject.currentValue())
+      viewSettings.toggleSubject.onNext(!viewSettings.toggleSubject.currentValue())
     }
 
   }

@@ -1,6 +1,5 @@
 package com.honeywell.operate.views
 
-import core.sequences.g
 import android.content.Intent
 import android.os.Bundle
 import app.activity.BaseActivity
@@ -35,7 +34,7 @@ class SplashActivity : BaseActivity() {
         // The equipment point comes from a "point" deep link or from a push notification extra
         val equipmentPoint: String? = if (intent.action == Intent.ACTION_VIEW) {
             // A VIEW intent with any host other than "point" yields no equipment point.
-            if ("point".equals(intent.data?.host)) intent.data?.pathSegments?.let { g.n(it) } else null
+            if ("point".equals(intent.data?.host)) intent.data?.pathSegments?.firstOrNull() else null
         } else {
             intent?.extras?.getString("equipmentPoint")
         }

@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
             // Trims whitespace from the server name before logging in; this throws if the server
             // field has no value.
             viewModel.server.update(viewModel.server.value!!.trim())
-            viewModel.login().l(ActivityErrorHandler(this))
+            viewModel.login().fail(ActivityErrorHandler(this))
         }
 
         findViewById<TextView>(R.id.assistance_text).setOnClickListener {
@@ -202,7 +202,7 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
     }
 
     override fun onProviderInstalled() {
-        viewModel.autoLogin().l { error -> showLoginError(error) }
+        viewModel.autoLogin().fail { error -> showLoginError(error) }
     }
 
     /**
@@ -255,13 +255,13 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
             AlertDialog.Builder(this, R.style.AppThemeAlert)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(positive) { _, _ -> result.h(true) }
-                .setNegativeButton(getString(R.string.cancel)) { _, _ -> result.h(false) }
-                .setOnDismissListener { if (!result.b().isDone()) { result.h(false) } }
+                .setPositiveButton(positive) { _, _ -> result.resolve(true) }
+                .setNegativeButton(getString(R.string.cancel)) { _, _ -> result.resolve(false) }
+                .setOnDismissListener { if (!result.promise.isDone()) { result.resolve(false) } }
                 .setIconAttribute(android.R.attr.alertDialogIcon)
                 .show()
         }
 
-        return result.b()
+        return result.promise
     }
 }

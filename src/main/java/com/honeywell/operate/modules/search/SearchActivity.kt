@@ -100,7 +100,7 @@ class SearchActivity: LoggedInActivity() {
                         if ( it.isNotEmpty() ) {
                             val searchResults = presenter.search(it.toString())
                             searchResults.successUi(SearchResultsHandler(this@SearchActivity))
-                            searchResults.l(LogSearchFailure(it))
+                            searchResults.fail(LogSearchFailure(it))
                         }
                         else {
                             // Cleared first so rows from the last query don't remain beneath the

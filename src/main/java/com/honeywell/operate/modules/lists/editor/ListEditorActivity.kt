@@ -9,7 +9,7 @@ import app.activity.LoggedInActivity
 import com.honeywell.operate.entities.PointList
 import com.honeywell.operate.entities.PointListItem
 import com.honeywell.operate.modules.lists.IListEditorPresenter
-import shared.util.ext.onSuccess
+import nl.komponents.kovenant.ui.successUi
 import unnamed.ListEditorClickListener
 
 /**
@@ -115,7 +115,7 @@ class ListEditorActivity : LoggedInActivity() {
         updateBinButton()
 
         val promise = presenter.fetchPoints()
-        promise.onSuccess { bindList(it) }
+        promise.successUi { bindList(it) }
         // If the fetch fails, the activity closes instead of showing an empty editor.
         promise.fail { finish() }
     }

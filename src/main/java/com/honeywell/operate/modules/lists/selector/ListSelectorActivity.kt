@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ListView
 import com.honeywell.operate.R
 import app.activity.LoggedInActivity
-import shared.util.ext.onSuccess
+import nl.komponents.kovenant.ui.successUi
 
 /**
  * Lets the user pick an existing list, or create a new one, from a list of rows.
@@ -106,7 +106,7 @@ class ListSelectorActivity : LoggedInActivity() {
                     // failure goes to ReportErrorLambda.
                     this.showLoading()
                     val promise = presenter.addList(list.tag)
-                    promise.onSuccess(FinishActivityLambda(this))
+                    promise.successUi(FinishActivityLambda(this))
                     promise.fail(ReportErrorLambda(this))
                 }
             }

@@ -41,11 +41,11 @@ class TrendMarkerLineSeriesLabel(context: Context, attributeSet: AttributeSet) :
             val sb = StringBuilder()
             // The leading and trailing spaces pad the text inside the border.
             sb.append(' ')
-            sb.append(plotViewSettings.label.n())
+            sb.append(plotViewSettings.label.value)
             sb.append(" : ")
-            sb.append(plotViewSettings.value.n())
+            sb.append(plotViewSettings.value.value)
             sb.append(' ')
-            sb.append(plotViewSettings.units.n())
+            sb.append(plotViewSettings.units.value)
             sb.append(' ')
 
             return sb.toString()
@@ -64,7 +64,7 @@ class TrendMarkerLineSeriesLabel(context: Context, attributeSet: AttributeSet) :
         updateLabel()
         var color = Color.parseColor(TrendConstants.DEFAULT_COLOR)
 
-        plotViewSettings.color.n()?.let {
+        plotViewSettings.color.value?.let {
             try {
                 color = Color.parseColor(it.trim())
             } catch (e: IllegalArgumentException) {
@@ -77,12 +77,12 @@ class TrendMarkerLineSeriesLabel(context: Context, attributeSet: AttributeSet) :
         setBorderColor(color)
         // The label is hidden when the visible flag is false or the value equals EMPTY_VALUE.
         // INVISIBLE keeps its layout space.
-        val isVisible = plotViewSettings.visible.boolValue() && plotViewSettings.value.n() != TrendConstants.EMPTY_VALUE
+        val isVisible = plotViewSettings.visible.boolValue() && plotViewSettings.value.value != TrendConstants.EMPTY_VALUE
         setVisibility(isVisible)
     }
 
     fun getDesiredPosition(): LabelAlignment {
-        val isVisible = plotViewSettings.visible.boolValue() && plotViewSettings.value.n() != TrendConstants.EMPTY_VALUE
+        val isVisible = plotViewSettings.visible.boolValue() && plotViewSettings.value.value != TrendConstants.EMPTY_VALUE
         if (isVisible) {
             val xAxis = annotation.xAxis as DateTimeAxis
             val pixelValue = xAxis.getPixelValueForUserValue(annotation.xValue as Date)

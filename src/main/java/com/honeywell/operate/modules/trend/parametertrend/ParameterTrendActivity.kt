@@ -43,7 +43,7 @@ class ParameterTrendActivity : BaseActivity() {
 			// value.
 			color = R.color.hscTrendDefaultPlotColor.toString()
 			args.metaData?.let {
-				val d = MetaData(b.f.a.c.a.E(it) as JsonObject)
+				val d = MetaData(com.google.gson.JsonParser.parseString(it) as JsonObject)
 				// Units and label from the metadata override only when present; otherwise the
 				// plot's defaults stay.
 				units = d.units ?: units
