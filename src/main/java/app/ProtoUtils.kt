@@ -35,7 +35,7 @@ fun <T> Observable<T>.toResult(): Promise<T, Exception> {
 }
 
 /** On failure, the promise that recovery makes for the error takes the place of this one. */
-fun <V> Promise<V, Exception>.recover(recovery: (Exception) -> Promise<V, Exception>): Promise<V, Exception> {
+fun <V> Promise<V, Exception>.recover(recovery: (Exception) -> Promise<*, *>): Promise<V, Exception> {
     val deferred = deferred<kotlin.Any?, Exception>()
     success(ForwardLambda(deferred)).fail(RecoverLambda(recovery, deferred))
     @Suppress("UNCHECKED_CAST")

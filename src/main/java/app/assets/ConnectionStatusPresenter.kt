@@ -59,7 +59,7 @@ class ConnectionStatusPresenter(
 			}
 
 			// Any state other than connected, including disconnected, publishes false.
-			connectedState.b(it.state == ConnectionState.connected)
+			connectedState.onNext(it.state == ConnectionState.connected)
 
 		})
 		networkSubscription.addTo(disposables)
@@ -92,7 +92,7 @@ class ConnectionStatusPresenter(
 	 * Both subscriptions were added to disposables, so one call ends them.
 	 */
 	override fun dispose() {
-		connectedState.c()
+		connectedState.onComplete()
 		disposables.dispose()
 	}
 }

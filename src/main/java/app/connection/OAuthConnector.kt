@@ -60,7 +60,7 @@ internal class OAuthConnector(
         authState = state
         val authResponse = state?.d
         if (state == null || authResponse == null) {
-            pendingConnectResult?.j(ConnectException())
+            pendingConnectResult?.reject(ConnectException())
             pendingConnectResult = null
             return
         }
@@ -142,12 +142,12 @@ internal class OAuthConnector(
                     secureSettings.remove("refreshTokenExpiry")
                 }
 
-                pendingConnectResult?.h(Unit)
+                pendingConnectResult?.resolve(Unit)
             } else {
                 if (LogManager.enabled) {
                     LogManager.sink?.log(null, 0, null, tag.toString(), 0, "Error retrieving access token")
                 }
-                pendingConnectResult?.j(ConnectException())
+                pendingConnectResult?.reject(ConnectException())
             }
 
             pendingConnectResult = null
@@ -257,7 +257,7 @@ internal class OAuthConnector(
         this.pendingConnectResult = deferred
         activity.startActivityForResult(intent, activity.resources.getInteger(R.integer.RC_AUTH))
         val promise = deferred.promise
-        promise.e {
+        promise.always {
             val currentService = authService
             if (currentService != null && !currentService.e) {
                 val customTabManager = currentService.c_3
@@ -316,7 +316,7 @@ internal class OAuthConnector(
             state.j = true
             val action = b0.b.a.c.a { accessToken, _, exception ->
                 if (exception != null) {
-                    deferred.j(ConnectException())
+                    deferred.reject(ConnectException())
                 }
                 var responseIdToken = state.e?.e
                 val parts = responseIdToken?.split(".")
@@ -324,8 +324,8 @@ internal class OAuthConnector(
                 if (parts == null || parts.size != 3 || parts[2].isEmpty()) {
                     responseIdToken = idToken
                 }
-                if (!deferred.b().c()) {
-                    deferred.h(Pair(accessToken.toString(), responseIdToken.toString()))
+                if (!deferred.promise.isFailure()) {
+                    deferred.resolve(Pair(accessToken.toString(), responseIdToken.toString()))
                 }
             }
             val clientAuthentication = b0.b.a.q.a
@@ -398,11 +398,7 @@ internal class OAuthConnector(
             }
             val error = ConnectException()
             val promise = deferred as nl.komponents.kovenant.Deferred<Pair<String, String>, Exception>
-            if (promise.w(error)) {
-                promise.o(error)
-            } else {
-                promise.y(error)
-            }
+            promise.reject(error)
         }
         return deferred.promise
     }

@@ -11,6 +11,9 @@ import com.honeywell.operate.entities.UpdatePointListRequest
 import com.honeywell.operate.entities.toTags
 import io.reactivex.subjects.BehaviorSubject
 import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
 
 /**
  * Holds the last asset snapshot from pointData. Every list change ends in syncAssets, so lists and
@@ -51,7 +54,7 @@ class PointListRepository(
 
         // Create list
         val createResult = updatePointListItems(defaultListName, listOf())
-        return createResult.G0 {
+        return createResult.then {
             if (getLists().firstOrNull() == null)
                 throw ServerUnreachableException()
             getLists().first()
@@ -68,25 +71,25 @@ class PointListRepository(
             // only list left: reset it and give it the default name
             val request = UpdatePointListRequest(tag, null, null, listOf())
             val renameRequest = RenamePointListRequest(tag, defaultListName)
-            F0 { listService.updatePointList(request) }
-            .O0()
-            .G0 {
+            task { listService.updatePointList(request) }
+            .unwrap()
+            .then {
                 listService.renamePointList(renameRequest)
             }
-            .O0()
-            .G0 {
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
         }
         else {
             // delete list
-            F0 { listService.deletePointList(tag) }
-            .O0()
-            .G0 {
+            task { listService.deletePointList(tag) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
         }
         return syncResult
     }
@@ -113,12 +116,12 @@ class PointListRepository(
     override fun renamePointList(tag: String, label: String): Promise<Unit, Exception> {
         val request = RenamePointListRequest(tag, label)
 
-        return F0 { listService.renamePointList(request) }
-            .O0()
-            .G0 {
+        return task { listService.renamePointList(request) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
 
@@ -131,29 +134,29 @@ class PointListRepository(
 
     override fun updatePointListItems(label: String, initialItems: List<String>): Promise<Unit, Exception> {
         val request = UpdatePointListRequest(null, null, label, initialItems)
-        return F0 { listService.updatePointList(request) }
-            .O0()
-            .G0 {
+        return task { listService.updatePointList(request) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
     override fun addPointsToList(tag: String, itemTags: List<String>): Promise<Unit, Exception> {
-        return F0 { listService.loadPointListItems(tag) }
-            .O0()
-            .G0 { listItems ->
+        return task { listService.loadPointListItems(tag) }
+            .unwrap()
+            .then { listItems ->
                 val items = listItems.toTags().toMutableList().apply {
                     addAll(itemTags)
                 }
                 val request = UpdatePointListRequest(tag, null, null, items)
                 listService.updatePointList(request)
             }
-            .O0()
-            .G0 {
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
     override fun removePointsFromList(
@@ -162,12 +165,12 @@ class PointListRepository(
     ): Promise<Unit, Exception> {
 
         val request = UpdatePointListRequest(tag, null, null, items)
-        return F0 { listService.updatePointList(request) }
-            .O0()
-            .G0 {
+        return task { listService.updatePointList(request) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
     /**

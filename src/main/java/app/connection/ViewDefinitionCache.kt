@@ -8,6 +8,7 @@ import com.honeywell.operate.entities.ViewDefinition
 import nl.komponents.kovenant.Promise
 import nl.komponents.kovenant.Deferred
 import nl.komponents.kovenant.deferred
+import nl.komponents.kovenant.then
 
 /**
  * Caches view definitions by id, including failed loads. After a load completes, later calls for
@@ -32,7 +33,7 @@ class ViewDefinitionCache(
             return Promise.ofSuccess(viewDefinitions[id]?.deepCopy())
         }
         val deferred = deferred<ViewDefinition?, Exception>()
-        val loaded = notificationService.getViewDefinition(id).G0 { definition ->
+        val loaded = notificationService.getViewDefinition(id).then { definition ->
             viewDefinitions[id] = definition
             deferred.resolve(definition.deepCopy())
         }
@@ -52,7 +53,7 @@ class ViewDefinitionCache(
             return Promise.ofSuccess(viewDefinitions[id]?.deepCopy())
         }
         val deferred = deferred<ViewDefinition?, Exception>()
-        val loaded = eventManagerService.getViewDefinition(id).G0 { definition ->
+        val loaded = eventManagerService.getViewDefinition(id).then { definition ->
             viewDefinitions[id] = definition
             deferred.resolve(definition.deepCopy())
         }

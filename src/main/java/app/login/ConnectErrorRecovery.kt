@@ -1,15 +1,16 @@
 package app.login
 
 import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.Promise
 import nl.komponents.kovenant.task
 import nl.komponents.kovenant.then
 import nl.komponents.kovenant.unwrap
 
 class ConnectErrorRecovery(
     private val presenter: LoginPresenter
-) : (Exception) -> Any {
+) : (Exception) -> Promise<*, *> {
 
-    override fun invoke(error: Exception): Any {
+    override fun invoke(error: Exception): Promise<*, *> {
 
         // Read before the chain starts, so ServerConfirmHandler gets the server value from when
         // the error arrived.

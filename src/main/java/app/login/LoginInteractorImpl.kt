@@ -63,8 +63,8 @@ class LoginInteractorImpl(
      * Logs the original error under TrackingArea.Login. The returned value is built from a new
      * CertificateFailure, not from error itself.
      */
-    object LoginFailureHandler : (Exception) -> Any {
-        override fun invoke(error: Exception): Any {
+    object LoginFailureHandler : (Exception) -> Promise<*, *> {
+        override fun invoke(error: Exception): Promise<*, *> {
             val area = TrackingArea.Login
             val message = DefaultPointErrorMessage(error)
             // The message text is only built when logging is on and a logger is set.
@@ -73,7 +73,7 @@ class LoginInteractorImpl(
                     logger.a(null, 0, null, area.toString(), 0, message.invoke())
                 }
             }
-            return Promise.ofFail(CertificateFailure())
+            return Promise.ofFail<Any, Exception>(CertificateFailure())
         }
     }
 }
