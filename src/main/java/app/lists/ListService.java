@@ -9,7 +9,7 @@ import java.util.List;
 import nl.komponents.kovenant.Promise;
 
 /**
- * Point edits, create and rename yield a Promise with r; only getLists returns a List directly.
+ * Point edits, create and rename yield a Promise with Unit; only getLists returns a List directly.
  */
 public interface ListService {
     Promise<Unit, Exception> addPoints(String listId, List<String> points);

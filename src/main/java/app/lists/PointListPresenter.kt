@@ -2,7 +2,6 @@ package app.lists
 
 import com.honeywell.operate.entities.PointList
 import nl.komponents.kovenant.Promise
-import nl.komponents.kovenant.Kovenant
 import nl.komponents.kovenant.task
 import nl.komponents.kovenant.then
 import nl.komponents.kovenant.unwrap

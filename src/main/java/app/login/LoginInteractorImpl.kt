@@ -12,7 +12,6 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.entities.UserInfo
 import nl.komponents.kovenant.Promise
-import nl.komponents.kovenant.Kovenant
 import nl.komponents.kovenant.task
 import nl.komponents.kovenant.then
 import nl.komponents.kovenant.unwrap

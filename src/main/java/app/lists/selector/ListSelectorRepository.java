@@ -9,7 +9,7 @@ import java.util.List;
 import nl.komponents.kovenant.Promise;
 
 /**
- * addList and fetchSelectorList yield a Promise with r; deletion and getLists return directly.
+ * addList and fetchSelectorList yield a Promise with Unit; deletion and getLists return directly.
  */
 public interface ListSelectorRepository {
     Promise<Unit, Exception> addList(String name);
