@@ -31,13 +31,16 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import javax.security.cert.CertificateException
+import nl.komponents.kovenant.deferred
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
 
 internal class OAuthConnector(
     private val secureSettings: PreferenceStore,
     private val appContext: Context
 ) : AuthManager {
 
-    private var pendingConnectResult: p.a.a.r<Unit, Exception>? = null
+    private var pendingConnectResult: nl.komponents.kovenant.Deferred<Unit, Exception>? = null
     var expectedPublicKey: String = ""
 
     private var authState: b0.b.a.c? = null
@@ -56,7 +59,7 @@ internal class OAuthConnector(
         authState = state
         val authResponse = state?.d
         if (state == null || authResponse == null) {
-            pendingConnectResult?.j(ConnectException())
+            pendingConnectResult?.reject(ConnectException())
             pendingConnectResult = null
             return
         }
@@ -138,22 +141,22 @@ internal class OAuthConnector(
                     secureSettings.remove("refreshTokenExpiry")
                 }
 
-                pendingConnectResult?.h(Unit)
+                pendingConnectResult?.resolve(Unit)
             } else {
                 if (LogManager.enabled) {
                     LogManager.sink?.log(null, 0, null, tag.toString(), 0, "Error retrieving access token")
                 }
-                pendingConnectResult?.j(ConnectException())
+                pendingConnectResult?.reject(ConnectException())
             }
 
             pendingConnectResult = null
         }
     }
 
-    override fun connect(connectInfo: ConnectInfo, activity: Activity): p.a.a.t0<Unit, Exception> {
+    override fun connect(connectInfo: ConnectInfo, activity: Activity): nl.komponents.kovenant.Promise<Unit, Exception> {
         expectedPublicKey = secureSettings.getStringOrDefault("oauthCertificate" + connectInfo.baseUrl, "")
         var intent: Intent? = null
-        val deferred: p.a.a.r<Unit, Exception> = y.c.n.a.u(null, 1, null)
+        val deferred: nl.komponents.kovenant.Deferred<Unit, Exception> = deferred()
         val authUri = Uri.parse(connectInfo.baseUrl + "/authorize")
         val tokenUri = Uri.parse(connectInfo.baseUrl + "/token")
         val redirectUri = Uri.parse("com.example.app://auth")
@@ -252,8 +255,8 @@ internal class OAuthConnector(
         }
         this.pendingConnectResult = deferred
         activity.startActivityForResult(intent, activity.resources.getInteger(R.integer.RC_AUTH))
-        val promise = (deferred as p.a.a.s<Unit, Exception>).g
-        promise.e {
+        val promise = deferred.promise
+        promise.always {
             val currentService = authService
             if (currentService != null && !currentService.e) {
                 val customTabManager = currentService.c_3
@@ -304,15 +307,15 @@ internal class OAuthConnector(
         return b0.b.a.a(browserMatcher, connectionBuilder, null)
     }
 
-    fun refreshTokens(state: b0.b.a.c?): p.a.a.t0<Pair<String, String>, Exception> {
-        val deferred: p.a.a.r<Pair<String, String>, Exception> = y.c.n.a.u(null, 1, null)
+    fun refreshTokens(state: b0.b.a.c?): nl.komponents.kovenant.Promise<Pair<String, String>, Exception> {
+        val deferred: nl.komponents.kovenant.Deferred<Pair<String, String>, Exception> = deferred()
         val service = b0.b.a.g(appContext, createAppAuthConfiguration())
         if (state != null) {
             // Always go through the refresh token instead of reusing the current access token.
             state.j = true
             val action = b0.b.a.c.a { accessToken, _, exception ->
                 if (exception != null) {
-                    deferred.j(ConnectException())
+                    deferred.reject(ConnectException())
                 }
                 var responseIdToken = state.e?.e
                 val parts = responseIdToken?.split(".")
@@ -320,8 +323,8 @@ internal class OAuthConnector(
                 if (parts == null || parts.size != 3 || parts[2].isEmpty()) {
                     responseIdToken = idToken
                 }
-                if (!deferred.b().c()) {
-                    deferred.h(Pair(accessToken.toString(), responseIdToken.toString()))
+                if (!deferred.promise.isFailure()) {
+                    deferred.resolve(Pair(accessToken.toString(), responseIdToken.toString()))
                 }
             }
             val clientAuthentication = b0.b.a.q.a
@@ -393,17 +396,13 @@ internal class OAuthConnector(
                 LogManager.sink?.log(null, 0, null, tag.toString(), 0, "Refresh token failed, invalid authstate")
             }
             val error = ConnectException()
-            val promise = deferred as p.a.a.s<Pair<String, String>, Exception>
-            if (promise.w(error)) {
-                promise.o(error)
-            } else {
-                promise.y(error)
-            }
+            val promise = deferred as nl.komponents.kovenant.Deferred<Pair<String, String>, Exception>
+            promise.reject(error)
         }
-        return (deferred as p.a.a.s<Pair<String, String>, Exception>).g
+        return deferred.promise
     }
 
-    override fun getFreshTokens(): p.a.a.t0<Pair<String, String>, Exception> {
+    override fun getFreshTokens(): nl.komponents.kovenant.Promise<Pair<String, String>, Exception> {
         return refreshTokens(authState)
     }
 
@@ -411,15 +410,15 @@ internal class OAuthConnector(
         return authState != null
     }
 
-    override fun reconnect(connectInfo: ConnectInfo): p.a.a.t0<Unit, Exception> {
-        return y.c.n.a.G0(y.c.n.a.F0(null, {
+    override fun reconnect(connectInfo: ConnectInfo): nl.komponents.kovenant.Promise<Unit, Exception> {
+        return task {
             val accessToken = authState?.e?.c
             if (accessToken == null) {
                 throw NotAuthenticatedException()
             }
             expectedPublicKey = secureSettings.getStringOrDefault("oauthCertificate" + connectInfo.baseUrl, "")
             refreshTokens(authState)
-        }, 1, null), { Unit })
+        }.then({ Unit })
     }
 
     override fun logout() {

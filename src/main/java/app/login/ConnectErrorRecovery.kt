@@ -1,29 +1,27 @@
 package app.login
 
+import nl.komponents.kovenant.Kovenant
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
+
 class ConnectErrorRecovery(
     private val presenter: LoginPresenter
-) : (Exception) -> Any {
+) : (Exception) -> Promise<*, *> {
 
-    override fun invoke(error: Exception): Any {
+    override fun invoke(error: Exception): Promise<*, *> {
 
         // Read before the chain starts, so ServerConfirmHandler gets the server value from when
         // the error arrived.
         val serverCopy = presenter.server.value!!
 
-        return y.c.n.a.F0(
-            null,
-            LoginErrorHandler(presenter, error),
-            1,
-            null
-        ).let {
-            y.c.n.a.O0(it, null, 1, null)
+        return task(Kovenant.context, LoginErrorHandler(presenter, error)).let {
+            it.unwrap()
         }.let {
-            y.c.n.a.G0(
-                it,
-                ServerConfirmHandler(presenter, serverCopy)
-            )
+            it.then(ServerConfirmHandler(presenter, serverCopy))
         }.let {
-            y.c.n.a.O0(it, null, 1, null)
+            it.unwrap()
         }
     }
 }
