@@ -24,5 +24,5 @@ public interface AuthManager {
 
     Promise<kotlin.Unit, Exception> signOut(ConnectInfo info);
 
-    void onAuthResult(b0.b.a.f result, b0.b.a.c authService);
+    void onAuthResult(net.openid.appauth.AuthorizationResponse result, net.openid.appauth.AuthState authService);
 }
