@@ -340,8 +340,16 @@ final class PlexusService extends PlexusGrpc.PlexusImplBase {
         subscriptions.values().removeIf(live -> live.consumer == consumer);
     }
 
-    /** Runs the plant on and sends what changed on the live requests. */
+    /** Runs the plant on and sends what changed on the live requests; a failure is printed and the next tick runs. */
     void tick() {
+        try {
+            step();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void step() {
         synchronized (plant) {
             long now = System.currentTimeMillis();
             plant.evaluate(now, "system");

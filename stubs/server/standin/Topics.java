@@ -258,7 +258,8 @@ final class Topics {
             String point = context.has("point") ? context.get("point").getAsString() : Plant.ASSETS;
             definition = views.equipmentView(point, view);
             if (definition == null) {
-                return alert(404, "no view " + view + " for " + point);
+                boolean known = plant.point(point) != null || plant.asset(point) != null || plant.lists.containsKey(point);
+                return alert(404, known ? "no view " + view + " for " + point : "no point " + point);
             }
         } else if (view == null) {
             return alert(400, "no view named");
