@@ -28,10 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 /**
  * The host's one run: starts the launcher activity, follows each activity that the app starts,
  * takes the steps of the script named by the system property start.script, and prints after
- * each step what the screen shows. Steps, one a line ('#' starts a comment):
+ * each step what the screen shows, with the stand-in server running on this machine. Steps, one a line ('#' starts a comment):
  * tap ID-OR-TEXT | type ID TEXT | back | wait MS
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,18 @@ public class StartRun {
     @Test
     public void run() throws Exception {
         List<String> steps = Files.readAllLines(Paths.get(System.getProperty("start.script")));
+        StandInServer server = StandInServer.start(System.getProperty("standin.host", "localhost"),
+                StandInServer.PLEXUS_PORT, StandInServer.INITUS_PORT, StandInServer.SIGN_IN_PORT);
+        System.out.println("-- stand-in server: plexus " + server.plexusPort() + ", initus " + server.initusPort()
+                + ", sign-in " + server.signInUrl());
+        try {
+            play(steps);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void play(List<String> steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
