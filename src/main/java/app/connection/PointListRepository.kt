@@ -10,11 +10,10 @@ import com.honeywell.operate.entities.RenamePointListRequest
 import com.honeywell.operate.entities.UpdatePointListRequest
 import com.honeywell.operate.entities.toTags
 import io.reactivex.subjects.BehaviorSubject
-import app.executor.t0
-import y.c.n.F0
-import y.c.n.G0
-import y.c.n.O0
-import y.c.n.f0
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
+import nl.komponents.kovenant.unwrap
 
 /**
  * Holds the last asset snapshot from pointData. Every list change ends in syncAssets, so lists and
@@ -37,32 +36,32 @@ class PointListRepository(
     override fun observeAssets(): BehaviorSubject<List<Asset>>
             = listsSubject
 
-    override fun loadAssets(): t0<Asset, Exception> {
+    override fun loadAssets(): Promise<Asset, Exception> {
         // A saved filter tag wins when it still resolves to a known asset.
         val tag = secureSettings.getString("lastSelectedFilter")
         val list = if (tag != null) findAsset(tag) else null
-        if (list != null) return t0.d(list)
+        if (list != null) return Promise.ofSuccess(list)
 
         // If not yet loaded initially or saved list was not found
         // select first non-list asset or list
         if ((findFirstNonListAsset()?.isValid ?: false))
             findFirstNonListAsset()?.let {
-                return t0.d(it)
+                return Promise.ofSuccess(it)
             }
 
         val cachedList = getLists().firstOrNull()
-        if (cachedList != null) return t0.d(cachedList)
+        if (cachedList != null) return Promise.ofSuccess(cachedList)
 
         // Create list
         val createResult = updatePointListItems(defaultListName, listOf())
-        return createResult.G0 {
+        return createResult.then {
             if (getLists().firstOrNull() == null)
                 throw ServerUnreachableException()
             getLists().first()
         }
     }
 
-    override fun loadAssetDetails(tag: String): t0<Unit, Exception> {
+    override fun loadAssetDetails(tag: String): Promise<Unit, Exception> {
 
         // With exactly one point list and no valid non-list asset, that list is emptied and
         // renamed to defaultListName instead of deleted.
@@ -72,25 +71,25 @@ class PointListRepository(
             // only list left: reset it and give it the default name
             val request = UpdatePointListRequest(tag, null, null, listOf())
             val renameRequest = RenamePointListRequest(tag, defaultListName)
-            F0 { listService.updatePointList(request) }
-            .O0()
-            .G0 {
+            task { listService.updatePointList(request) }
+            .unwrap()
+            .then {
                 listService.renamePointList(renameRequest)
             }
-            .O0()
-            .G0 {
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
         }
         else {
             // delete list
-            F0 { listService.deletePointList(tag) }
-            .O0()
-            .G0 {
+            task { listService.deletePointList(tag) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
         }
         return syncResult
     }
@@ -106,23 +105,23 @@ class PointListRepository(
      * Only a PointList match loads items. Any other match, or none, fails with
      * PointListNotFoundException.
      */
-    override fun getPointList(tag: String): t0<PointList, Exception> =
+    override fun getPointList(tag: String): Promise<PointList, Exception> =
         ((findFirstPointList()?.find(tag)) as? PointList)
             ?.let {
                 listService.loadPointListItems(it.tag)
-                    .f0(SetListItemsLambda(it))
+                    .then(SetListItemsLambda(it))
             }
-            ?: t0.b(PointListNotFoundException())
+            ?: Promise.ofFail(PointListNotFoundException())
 
-    override fun renamePointList(tag: String, label: String): t0<Unit, Exception> {
+    override fun renamePointList(tag: String, label: String): Promise<Unit, Exception> {
         val request = RenamePointListRequest(tag, label)
 
-        return F0 { listService.renamePointList(request) }
-            .O0()
-            .G0 {
+        return task { listService.renamePointList(request) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
 
@@ -133,53 +132,53 @@ class PointListRepository(
     override fun getLists(): List<PointList> =
         findFirstPointList()?.children?.filterIsInstance<PointList>() ?: listOf()
 
-    override fun updatePointListItems(label: String, initialItems: List<String>): t0<Unit, Exception> {
+    override fun updatePointListItems(label: String, initialItems: List<String>): Promise<Unit, Exception> {
         val request = UpdatePointListRequest(null, null, label, initialItems)
-        return F0 { listService.updatePointList(request) }
-            .O0()
-            .G0 {
+        return task { listService.updatePointList(request) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
-    override fun addPointsToList(tag: String, itemTags: List<String>): t0<Unit, Exception> {
-        return F0 { listService.loadPointListItems(tag) }
-            .O0()
-            .G0 { listItems ->
+    override fun addPointsToList(tag: String, itemTags: List<String>): Promise<Unit, Exception> {
+        return task { listService.loadPointListItems(tag) }
+            .unwrap()
+            .then { listItems ->
                 val items = listItems.toTags().toMutableList().apply {
                     addAll(itemTags)
                 }
                 val request = UpdatePointListRequest(tag, null, null, items)
                 listService.updatePointList(request)
             }
-            .O0()
-            .G0 {
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
     override fun removePointsFromList(
         tag: String,
         items: List<String>
-    ): t0<Unit, Exception> {
+    ): Promise<Unit, Exception> {
 
         val request = UpdatePointListRequest(tag, null, null, items)
-        return F0 { listService.updatePointList(request) }
-            .O0()
-            .G0 {
+        return task { listService.updatePointList(request) }
+            .unwrap()
+            .then {
                 syncAssets()
             }
-            .O0()
+            .unwrap()
     }
 
     /**
      * The result replaces the whole snapshot and is emitted to observers.
      */
-    override fun syncAssets(): t0<Unit, Exception>
+    override fun syncAssets(): Promise<Unit, Exception>
             = pointData.getAssets()
-        .f0 {
+        .then {
             lists = it
             listsSubject.onNext(it)
         }

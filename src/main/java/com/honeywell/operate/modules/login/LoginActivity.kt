@@ -38,10 +38,11 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 
-import app.executor.r
-import app.executor.t0
+import nl.komponents.kovenant.Deferred
+import nl.komponents.kovenant.Promise
 
 import w.h.b.b_2
+import nl.komponents.kovenant.deferred
 
 class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener {
     private val appSecret = "YOUR_APP_CENTER_SECRET"
@@ -108,7 +109,7 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
             // Trims whitespace from the server name before logging in; this throws if the server
             // field has no value.
             viewModel.server.update(viewModel.server.value!!.trim())
-            viewModel.login().l(ActivityErrorHandler(this))
+            viewModel.login().fail(ActivityErrorHandler(this))
         }
 
         findViewById<TextView>(R.id.assistance_text).setOnClickListener {
@@ -201,7 +202,7 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
     }
 
     override fun onProviderInstalled() {
-        viewModel.autoLogin().l { error -> showLoginError(error) }
+        viewModel.autoLogin().fail { error -> showLoginError(error) }
     }
 
     /**
@@ -247,20 +248,20 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
      * Returns at once, before the user answers; the caller reads the choice from the returned
      * value.
      */
-    public fun showConfirmDialog(title: String, message: String, positive: String): t0<Boolean, Exception> {
-        val result: r<Boolean, Exception> = y.c.n.a.u(null, 1, null)
+    public fun showConfirmDialog(title: String, message: String, positive: String): Promise<Boolean, Exception> {
+        val result: Deferred<Boolean, Exception> = deferred()
 
         runOnUiThread {
             AlertDialog.Builder(this, R.style.AppThemeAlert)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(positive) { _, _ -> result.h(true) }
-                .setNegativeButton(getString(R.string.cancel)) { _, _ -> result.h(false) }
-                .setOnDismissListener { if (!result.b().isDone()) { result.h(false) } }
+                .setPositiveButton(positive) { _, _ -> result.resolve(true) }
+                .setNegativeButton(getString(R.string.cancel)) { _, _ -> result.resolve(false) }
+                .setOnDismissListener { if (!result.promise.isDone()) { result.resolve(false) } }
                 .setIconAttribute(android.R.attr.alertDialogIcon)
                 .show()
         }
 
-        return result.b()
+        return result.promise
     }
 }
