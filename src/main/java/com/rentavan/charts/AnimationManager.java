@@ -4,10 +4,22 @@ public class AnimationManager {
     private final long nativeHandle;
 
 	/**
-	 * Needs the native library loaded by the static block below, which runs before any instance
-	 * exists.
+	 * The animation state of the series drawn last: how far its animation has run, how far it
+	 * still is from its place, how opaque it is, and the range of its values.
 	 */
-	private native void setCurrentState(float progress, float jumpAmount, float fadeAmount, double rangeMin, double rangeMax);
+	public float progress = 1f;
+	public float jumpAmount;
+	public float fadeAmount = 1f;
+	public double rangeMin;
+	public double rangeMax;
+
+	private void setCurrentState(float progress, float jumpAmount, float fadeAmount, double rangeMin, double rangeMax) {
+		this.progress = progress;
+		this.jumpAmount = jumpAmount;
+		this.fadeAmount = fadeAmount;
+		this.rangeMin = rangeMin;
+		this.rangeMax = rangeMax;
+	}
 	
 	public AnimationManager() {
         nativeHandle = 0L;
@@ -32,8 +44,4 @@ public class AnimationManager {
             setCurrentState(series.animationProgress, series.jumpAmount, series.alpha, series.getRangeMin(), series.getRangeMax());
         }
 	}
-
-    static {
-        System.loadLibrary("shinobicharts-android");
-    }
 }

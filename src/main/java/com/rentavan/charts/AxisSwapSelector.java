@@ -10,12 +10,12 @@ public class AxisSwapSelector extends SkipRangeDataFilter {
      * Each selector returns the other argument, so the pair is kept but the roles swap.
      */
     @Override
-    public Axis<?, ?> selectPrimaryAxis(Axis<?, ?> primary, Axis<?, ?> secondary) {
+    public Axis<?, ?> getOppositeAxis(Axis<?, ?> primary, Axis<?, ?> secondary) {
         return secondary;
     }
 
     @Override
-    public Axis<?, ?> selectSecondaryAxis(Axis<?, ?> primary, Axis<?, ?> secondary) {
+    public Axis<?, ?> getMainAxis(Axis<?, ?> primary, Axis<?, ?> secondary) {
         return primary;
     }
 }

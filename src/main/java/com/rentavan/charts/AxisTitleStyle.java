@@ -20,7 +20,7 @@ public final class AxisTitleStyle extends TitleStyle {
         // does not handle.
         super.copyStyle(style);
 
-        orientation.set(style.getOrientation());
+        orientation.value = style.getOrientation();
     }
 
     public Title.Orientation getOrientation() {

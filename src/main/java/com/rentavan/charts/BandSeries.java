@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * {@link SeriesStyleProvider}. Stacking and baselines are not supported.
  * </p>
  */
-public class BandSeries extends CartesianSeries {
+public class BandSeries extends CartesianSeries<BandSeriesStyle> {
 
     public BandSeries() {
         // With no orientation given, the band is horizontal.
@@ -37,28 +37,28 @@ public class BandSeries extends CartesianSeries {
 
         renderer = new BandSeriesRenderer(this);
 
-        animationHelper = new BandSeriesAnimationHelper(this);
+        animationHelper = new BandSeriesAnimationCreator();
 
         // The normal and selected styles both start from the provider's default, so selection
         // looks the same until a selected style is changed.
-        this.setStyle(styleProvider.getDefaultStyle());
-        this.setSelectedStyle(styleProvider.getDefaultStyle());
+        this.setStyle(styleProvider.createSeriesStyle());
+        this.setSelectedStyle(styleProvider.createSeriesStyle());
 
-        animationIn = SeriesAnimation.createTelevisionAnimation();
-        animationOut = SeriesAnimation.createTelevisionAnimation();
+        entryAnimation = SeriesAnimation.createTelevisionAnimation();
+        exitAnimation = SeriesAnimation.createTelevisionAnimation();
     }
 
     @Override
-    public SeriesData createRenderer() {
+    public SeriesData createSeriesData() {
         return new SeriesData.CandlestickSeriesData();
     }
 
     @Override
-    public SeriesStyle resolveStyle(final SeriesStyleLookup lookup, final int index, final boolean indexed) {
+    public SeriesStyle createSeriesStyle(final SeriesStyleRegistry lookup, final int index, final boolean indexed) {
         return resolveBandStyle(lookup, index, indexed);
     }
 
-    public BandSeriesStyle resolveBandStyle(final SeriesStyleLookup lookup, final int index, final boolean indexed) {
+    public BandSeriesStyle resolveBandStyle(final SeriesStyleRegistry lookup, final int index, final boolean indexed) {
         return lookup.getBandStyle(index, indexed);
     }
 
@@ -103,7 +103,7 @@ public class BandSeries extends CartesianSeries {
     public void setBaseline(Object object) {
         // chartView can be null while the series is not attached to a chart, so a fixed English
         // message is used instead of the resource.
-        ViewGroup viewGroup = chartView;
+        ViewGroup viewGroup = chart;
 
         String logMessage = (viewGroup != null)
                 ? viewGroup.getContext().getString(R.string.BandSeriesBaselineNotApplicable)

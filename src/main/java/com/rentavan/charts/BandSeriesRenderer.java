@@ -106,7 +106,7 @@ public class BandSeriesRenderer extends CartesianSeriesRenderer<BandSeriesStyle,
 
         // Kept so that drawSeries uses the same data the style was read with; its point count sets
         // the vertex counts passed to the draw calls.
-        seriesData = series.internalData;
+        seriesData = series.seriesData;
         highPointsShown = style.getPointStyle().arePointsShown();
         lowPointsShown = style.getSelectedPointStyle().arePointsShown();
         lineColorHigh = style.getLineColorHigh();
@@ -141,7 +141,7 @@ public class BandSeriesRenderer extends CartesianSeriesRenderer<BandSeriesStyle,
     public void drawSeries(final SChartGLDrawer drawer, final float[] parentTransformation, final float pointScale) {
         // A non-drawable series returns before applyStyle, so the cached style fields keep their
         // previous values.
-        if (!series.isDrawable()) {
+        if (!series.isReadyToDraw()) {
             return;
         }
 
@@ -150,51 +150,51 @@ public class BandSeriesRenderer extends CartesianSeriesRenderer<BandSeriesStyle,
         applyStyle(series, pointScale);
 
         // Fill in between high and low line
-        drawer.drawFillWithVariableBaseline(series.getDrawingId(), highLineVertices, series, lowLineVertices,
+        drawer.drawFillWithVariableBaseline(series.getRenderId(), highLineVertices, series, lowLineVertices,
             fillIndices, seriesData.dataPoints.length * 2, areaColorNormal, areaColorInverted,
             areaColorNormal, areaColorInverted, 0, EMPTY_INTS, EMPTY_FLOATS_A,
-            series.orientation.glValue(), 1 - series.orientation.glValue(), parentTransformation);
+            series.orientation.toGl(), 1 - series.orientation.toGl(), parentTransformation);
 
         // Draw low line
-        drawer.drawLineStrip(series.getDrawingId(), lowLineVertices, series, fillIndices, seriesData.dataPoints.length * 2,
-            lineColorLow, lineColorLow, scaledLineWidth, baseline, EMPTY_FLOATS_B, EMPTY_FLOATS_B.length,
-            series.orientation.glValue(), parentTransformation);
+        drawer.drawLineStrip(series.getRenderId(), lowLineVertices, series, fillIndices, seriesData.dataPoints.length * 2,
+            lineColorLow, lineColorLow, scaledLineWidth, pointScale, EMPTY_FLOATS_B, EMPTY_FLOATS_B.length,
+            series.orientation.toGl(), parentTransformation);
 
         // Draw high line
-        drawer.drawLineStrip(series.getDrawingId(), highLineVertices, series, fillIndices, seriesData.dataPoints.length * 2,
-                lineColorHigh, lineColorHigh, scaledLineWidth, baseline, EMPTY_FLOATS_B, EMPTY_FLOATS_B.length,
-                series.orientation.glValue(), parentTransformation);
+        drawer.drawLineStrip(series.getRenderId(), highLineVertices, series, fillIndices, seriesData.dataPoints.length * 2,
+                lineColorHigh, lineColorHigh, scaledLineWidth, pointScale, EMPTY_FLOATS_B, EMPTY_FLOATS_B.length,
+                series.orientation.toGl(), parentTransformation);
 
         // draw high and low points
         if (lowPointCount > 0) {
             // Counts passed to the drawer are floats, two per point; for example, 5 high points
             // give 10. The below-baseline set is drawn before the above-baseline set.
             if (shouldDrawHighPoints()) {
-                drawer.drawDataPoints(series.getDrawingId(), highPointVerticesBelowBaseline, series,
+                drawer.drawDataPoints(series.getRenderId(), highPointVerticesBelowBaseline, series,
                         fillIndices, highPointIndices, highPointCount * 2, highPointColorBelowBaseline, highPointColorBelowBaseline,
-                        highPointRadius, baseline, series.orientation.glValue(), parentTransformation);
-                drawer.drawDataPoints(series.getDrawingId(), highPointVertices, series, fillIndices,
+                        highPointRadius, pointScale, series.orientation.toGl(), parentTransformation);
+                drawer.drawDataPoints(series.getRenderId(), highPointVertices, series, fillIndices,
                         highPointIndices, highPointCount * 2, highPointColor, highPointColor, highPointRadius,
-                        baseline, series.orientation.glValue(), parentTransformation);
+                        pointScale, series.orientation.toGl(), parentTransformation);
             }
             if (shouldDrawLowPoints()) {
-                drawer.drawDataPoints(series.getDrawingId(), lowPointVerticesBelowBaseline, series,
+                drawer.drawDataPoints(series.getRenderId(), lowPointVerticesBelowBaseline, series,
                         fillIndices, lowPointIndices, lowPointCount * 2, lowPointColorBelowBaseline, lowPointColorBelowBaseline,
-                        lowPointRadius, baseline, series.orientation.glValue(), parentTransformation);
-                drawer.drawDataPoints(series.getDrawingId(), lowPointVertices, series,
+                        lowPointRadius, pointScale, series.orientation.toGl(), parentTransformation);
+                drawer.drawDataPoints(series.getRenderId(), lowPointVertices, series,
                         fillIndices, lowPointIndices, lowPointCount * 2, lowPointColor, lowPointColor,
-                        lowPointRadius, baseline, series.orientation.glValue(), parentTransformation);
+                        lowPointRadius, pointScale, series.orientation.toGl(), parentTransformation);
             }
         } else if (shouldDrawHighPoints()) {
             // With no low points counted, the high-point radius is applied to every vertex of both
             // lines: the low line takes the below-baseline colour and the high line takes the
             // normal colour.
-            drawer.drawDataPoints(series.getDrawingId(), lowLineVertices, series, fillIndices,
+            drawer.drawDataPoints(series.getRenderId(), lowLineVertices, series, fillIndices,
                     allPointIndices, seriesData.dataPoints.length * 2, highPointColorBelowBaseline,
-                    highPointColorBelowBaseline, highPointRadius, baseline, series.orientation.glValue(), parentTransformation);
-            drawer.drawDataPoints(series.getDrawingId(), highLineVertices, series, fillIndices,
+                    highPointColorBelowBaseline, highPointRadius, pointScale, series.orientation.toGl(), parentTransformation);
+            drawer.drawDataPoints(series.getRenderId(), highLineVertices, series, fillIndices,
                     allPointIndices, seriesData.dataPoints.length * 2, highPointColor, highPointColor,
-                    highPointRadius, baseline, series.orientation.glValue(), parentTransformation);
+                    highPointRadius, pointScale, series.orientation.toGl(), parentTransformation);
         }
     }
 

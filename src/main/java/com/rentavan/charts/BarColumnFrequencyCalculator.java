@@ -117,11 +117,11 @@ public class BarColumnFrequencyCalculator {
 
       // only include data points for this orientation
       if (!associatedAxis
-          .matchesOrientation(((BarColumnSeries<?>) series).barOrientation))
+          .isOrientation(((BarColumnSeries<?>) series).orientation))
         continue;
 
-      for (int dataPointIndex = 0; dataPointIndex < series.internalData.pointBuffer.length; ++dataPointIndex) {
-        allDataPoints.add(series.internalData.pointBuffer[dataPointIndex]);
+      for (int dataPointIndex = 0; dataPointIndex < series.seriesData.pointBuffer.length; ++dataPointIndex) {
+        allDataPoints.add(series.seriesData.pointBuffer[dataPointIndex]);
       }
     }
     // Sorting means gaps between neighbours are enough to find the minimum; the comparator must

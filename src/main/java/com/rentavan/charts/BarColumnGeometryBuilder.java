@@ -14,16 +14,16 @@ public class BarColumnGeometryBuilder<SeriesStyleType extends BarColumnSeriesSty
      * Supplies the series-wide style; per-point styles come from the series' own style provider in
      * buildBarData.
      */
-    private final SeriesStyleSelector<SeriesStyleType> styleProvider;
+    private final StyleSelector<SeriesStyleType> styleProvider;
 
-    public BarColumnGeometryBuilder(final SeriesStyleSelector<SeriesStyleType> styleProvider) {
+    public BarColumnGeometryBuilder(final StyleSelector<SeriesStyleType> styleProvider) {
         this.styleProvider = styleProvider;
     }
 
 
     private <SeriesType extends BarColumnSeries<SeriesStyleType>> void applyBarStyle(
             final BarColumnRenderData.Builder builder, final SeriesType series, final float pointScale) {
-        SeriesStyleType style = styleProvider.getStyle(series);
+        SeriesStyleType style = styleProvider.selectStyle(series);
         // The edge count comes from the series-wide style, not from any per-point style.
         builder.setNumberOfEdges(style.numberOfEdges());
     }
@@ -32,7 +32,7 @@ public class BarColumnGeometryBuilder<SeriesStyleType extends BarColumnSeriesSty
             final BarColumnRenderData.Builder builder, final SeriesType series, final float pointScale){
         // Every array below has one slot per internal data point, so index i refers to the same
         // point across all of them.
-        int dataPointCount = series.internalData.dataPoints.length;
+        int dataPointCount = series.seriesData.dataPoints.length;
 
         int[] fillLeftIndices = new int[dataPointCount];
         int[] fillRightIndices = new int[dataPointCount];
@@ -56,7 +56,7 @@ public class BarColumnGeometryBuilder<SeriesStyleType extends BarColumnSeriesSty
         boolean strokeVisible = false;
         boolean hasFill = false;
         for (int i = 0; i < dataPointCount; i++) {
-            int dataIndex = series.internalData.dataPoints[i].dataIndex;
+            int dataIndex = series.seriesData.dataPoints[i].dataIndex;
             // A style is resolved for each point, so colours, corners and strokes can differ from
             // bar to bar.
             BarColumnSeriesStyle style = (BarColumnSeriesStyle) styleProvider.provide((Data) dataPoints.get(dataIndex), dataIndex, series);
@@ -64,9 +64,9 @@ public class BarColumnGeometryBuilder<SeriesStyleType extends BarColumnSeriesSty
             SeriesStyle.FillStyle fillStyle = style.getFillStyle();
             // The fill style selects the colour source, the corner resolver and the stroke style,
             // keeping all three consistent for a point.
-            AreaColorSource areaColorSource = series.areaColorSources.getAreaColorSource(fillStyle);
+            AreaColorSource areaColorSource = series.areaColorSources.mapFillStyle(fillStyle);
             ColumnFillResolver columnFillResolver = series.columnFillResolvers.getColumnFillResolver(fillStyle);
-            LineStrokeStyle lineStrokeStyle = series.lineStrokeStyles.getLineStrokeStyle(style.isLineShown(), fillStyle);
+            LineStrokeStyle lineStrokeStyle = series.lineStrokeStyles.selectFill(style.isLineShown(), fillStyle);
 
             fillLeftIndices[i] = areaColorSource.getAreaColor(style);
             fillRightIndices[i] = areaColorSource.getAreaColorBelowBaseline(style);
@@ -102,8 +102,8 @@ public class BarColumnGeometryBuilder<SeriesStyleType extends BarColumnSeriesSty
                 .setEdgeIndices(edgeIndices)
                 .setEdgeValues(edgeValues)
                 .setLineValues(cornerRatios)
-                .setHasFill(strokeVisible)
-                .setHasLine(hasFillOrStroke);
+                .setHasFill(hasFill)
+                .setHasLine(strokeVisible);
     }
 
 

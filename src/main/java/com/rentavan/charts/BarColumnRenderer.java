@@ -14,7 +14,7 @@ public abstract class BarColumnRenderer<S extends BarColumnSeriesStyle, T extend
     columnCache = new BarColumnGeometryBuilder<S>(new SelectableStyleSelector<S>());
     
     // Orientation is read once here from the series' bar orientation and is final afterwards.
-    orientation = series.barOrientation.toGlOrientation();
+    orientation = series.orientation.toGl();
   }
 
   /**
@@ -34,23 +34,23 @@ public abstract class BarColumnRenderer<S extends BarColumnSeriesStyle, T extend
     
     // Sizes the arrays given to toArray. If a list is longer, toArray allocates a bigger array; if
     // shorter, the slot after its last element is set to null.
-    int dataPointsForDisplayCount = ((BarColumnSeries)series).dataPointManager.getDataPointsForDisplay().size();
+    int dataPointsForDisplayCount = series.getDataAdapter().getDataPointsForDisplay().size();
     
     if (drawingData.hasFill()) {
       // Fill is drawn before the line so the outline sits on top; the fill pass is also told
       // whether a line pass follows.
-      drawer.drawBarColumnFill(((BarColumnSeries)series).getRenderBuffer(), points, series, barOffsets, cornerIndices,
+      drawer.drawBarColumnFill(series.getRenderId(), points, series, barOffsets, cornerIndices,
           startIndex, drawingData.getFillLeftIndices(), drawingData.getFillRightIndices(), drawingData.getFillTopIndices(),
-          drawingData.getFillBottomIndices(), elementWidth, pixelScale, drawingData.getBarOffsets(), 
+          drawingData.getFillBottomIndices(), elementWidth, pointScale, drawingData.getBarOffsets(), 
           numEdgeCornerVertices, drawingData.getCornerIndices(), drawingData.getEdgeIndices().toArray(new int[dataPointsForDisplayCount][]),
           drawingData.getEdgeValues().toArray(new float[dataPointsForDisplayCount][]), orientation, drawingData.getNumberOfEdges(),
           drawingData.hasLine(), seriesToGl);
     }
     
     if (drawingData.hasLine()) {
-      drawer.drawBarColumnLine(((BarColumnSeries)series).getRenderBuffer(), points, series, barOffsets, cornerIndices, 
+      drawer.drawBarColumnLine(series.getRenderId(), points, series, barOffsets, cornerIndices, 
           startIndex, drawingData.getLineStartIndices(), drawingData.getLineEndIndices(),
-          elementWidth, drawingData.getLineValues(), pixelScale, drawingData.getBarOffsets(),
+          elementWidth, drawingData.getLineValues(), pointScale, drawingData.getBarOffsets(),
           numEdgeCornerVertices, orientation, seriesToGl);
     }
 

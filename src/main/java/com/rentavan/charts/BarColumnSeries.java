@@ -3,7 +3,7 @@ package com.rentavan.charts;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-public abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T> {
+public abstract class BarColumnSeries<T extends BarColumnSeriesStyle> extends CartesianSeries<T> {
 
     /**
      * This holds until layoutBars replaces it with the computed width.
@@ -42,7 +42,7 @@ public abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSe
 
         // Example: padding 2 on [0, 10] gives [-1, 11].
         double padSize = padding * .5;
-        return new NumberRange(range.minimum - padSize, range.maximum + padSize);
+        return new NumberRange(range.getMinimum() - padSize, range.getMaximum() + padSize);
     }
 
     public float getBarWidth() {
@@ -62,11 +62,11 @@ public abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSe
         }
 
         // A new range is built so expandBy and includeValue leave the caller's range untouched.
-        NumberRange newRange = new NumberRange(range.minimum, range.maximum);
+        NumberRange newRange = new NumberRange(range.getMinimum(), range.getMaximum());
 
         // Expand slightly
         newRange.expandBy(1.01d);
-        double barSpacing = seriesGroupManager.getSeriesSpacingFor(this);
+        double barSpacing = stackManager.getStackOffset(this);
         // The range grows to cover the spacing value itself.
         newRange.includeValue(barSpacing);
 
@@ -101,9 +101,9 @@ public abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSe
             return;
         }
 
-        if (axis.appliesTo(seriesGroup)) {
-            int seriesCount = seriesGroupManager.getSeriesCount();
-            int seriesIndex = seriesGroupManager.getGroupFor(this).getIndex();
+        if (axis.appliesTo(group)) {
+            int seriesCount = stackManager.countVisibleStacks();
+            int seriesIndex = stackManager.findStack(this).getIndex();
 
             // Example: axis size 1 with inter padding 0.2 gives 0.8 available; across 2 series
             // with intra padding 0.1, each set is 0.8 / 2 * 0.9 = 0.36 wide.
@@ -202,8 +202,8 @@ public abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSe
             invalidateBarLayout(true);
             // The layout is invalidated first so the redraw uses the new spacing mode; no redraw
             // happens while the series is detached.
-            if (chartView != null) {
-                chartView.redrawChart();
+            if (chart != null) {
+                chart.redrawChart();
             }
         }
     }
@@ -223,8 +223,8 @@ public abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSe
         synchronized (ChartRenderer.lock) {
             this.cornerEdges = cornerEdges;
             invalidateBarLayout(false);
-            if (chartView != null) {
-                chartView.redrawChart();
+            if (chart != null) {
+                chart.redrawChart();
             }
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * A class to represent an horizontal bar series on a chart.
  * </pre>
  */
-public final class BarSeries extends BarColumnSeries {
+public final class BarSeries extends BarColumnSeries<BarSeriesStyle> {
     /**
      * <pre>
      * Creates a new instance of {@code BarSeries}.
@@ -27,13 +27,13 @@ public final class BarSeries extends BarColumnSeries {
 
         /* Set up the renderers for this series. */
         renderer = new BarSeriesRenderer(this);
-        pointsUpdater = new ColumnSeriesRenderer(this);
+        rangeCalculator = new StackedColumnPathCalculator(this);
 
         /* Initialize style objects with the style passed down. */
-        setStyle(styleSource.createDefaultStyle());
+        setStyle((BarSeriesStyle) styleSource.createSeriesStyle());
         // The normal and the selected style both start from the style source's default, so a new
         // series looks the same selected or not until one of them is changed.
-        setSelectedStyle(styleSource.createDefaultStyle());
+        setSelectedStyle((BarSeriesStyle) styleSource.createSeriesStyle());
 
         /* Initialize SeriesAnimation objects. */
         entryAnimation = SeriesAnimation.createGrowHorizontalAnimation();
@@ -61,7 +61,7 @@ public final class BarSeries extends BarColumnSeries {
     }
 
     @Override
-    public SeriesStyle createSeriesStyle(SeriesStyleLookup styleLookup, int styleIndex, boolean isSelected) {
+    public SeriesStyle createSeriesStyle(SeriesStyleRegistry styleLookup, int styleIndex, boolean isSelected) {
         return getBarSeriesStyle(styleLookup, styleIndex, isSelected);
     }
 
@@ -75,7 +75,7 @@ public final class BarSeries extends BarColumnSeries {
         return CartesianSeries.AxisDirection.VERTICAL;
     }
 
-    public BarSeriesStyle getBarSeriesStyle(SeriesStyleLookup styleLookup, int styleIndex, boolean isSelected) {
+    public BarSeriesStyle getBarSeriesStyle(SeriesStyleRegistry styleLookup, int styleIndex, boolean isSelected) {
         return styleLookup.getBarStyle(styleIndex, isSelected);
     }
 
@@ -85,10 +85,10 @@ public final class BarSeries extends BarColumnSeries {
     }
 
     @Override
-    public Drawable createSeriesDrawable(float size) {
+    public Drawable createDrawable(float size) {
         // The cast needs seriesStyle to be a BarSeriesStyle. A gradient style gives no legend
         // drawable, so callers must accept null.
-        if(((BarSeriesStyle) seriesStyle).usesGradient()){
+        if(((BarSeriesStyle) normalStyle).usesGradient()){
             return null;
         }
         return createBarDrawable(size);
@@ -106,7 +106,7 @@ public final class BarSeries extends BarColumnSeries {
 
     @Override
     public NumberRange calculateAxisRange(Axis axis) {
-        final double categorySize = calculateCategorySize(axis);
+        final double categorySize = getBarSpacing(axis);
 
         // The x axis range is scaled from the data values. The y axis range is padded by the
         // category size so the outer bars are not cut at the edges.

@@ -13,10 +13,10 @@ public interface BaselineProvider {
       // An invalid baseline throws; the message comes from resources when the series has a
       // chartGroup, otherwise a fixed text is used.
       if (!axis.isDataValid(series.baseline))
-        throw new IllegalStateException(series.chartGroup != null ? 
-            series.chartGroup.getContext().getString(R.string.CartesianBaselineWrongType) : 
+        throw new IllegalStateException(series.chart != null ? 
+            series.chart.getContext().getString(R.string.CartesianBaselineWrongType) : 
               "Current baseline for series is invalid for the assigned x/y axes.");
-      return axis.translatePoint(series.baseline);
+      return axis.convertPoint(series.baseline);
     }
   };
   
@@ -28,7 +28,7 @@ public interface BaselineProvider {
     @Override
     public double getBaseline(CartesianSeries<?> series) {
       Axis<?, ?> axis = series.getBaselineAxis();
-      return axis.translatePoint(axis.getDefaultBaseline());
+      return axis.convertPoint(axis.getDefaultBaseline());
     }
   };
   
@@ -40,8 +40,8 @@ public interface BaselineProvider {
     @Override
     public double getBaseline(CartesianSeries<?> series) {
       Axis<?, ?> axis = series.getBaselineAxis();
-      Range minRange = axis.displayRange;
-      // The lower bound is returned as stored, without translatePoint; with no display range it
+      Range minRange = axis.currentRange;
+      // The lower bound is returned as stored, without convertPoint; with no display range it
       // falls back to the axis default minimum.
       return minRange != null ? minRange.lowerBound : axis.getDefaultMinimum();
     }

@@ -17,7 +17,7 @@ public class BooleanChangeNotifier extends ChartCommand
     }
 
     @Override
-    public void notifyListener(ChartCommandTarget target)
+    public void accept(ChartCommandTarget target)
     {
         // The target must implement EnabledListener, or the cast throws ClassCastException.
         dispatchEnabled((EnabledListener)target);

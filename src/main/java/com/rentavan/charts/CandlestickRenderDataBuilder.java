@@ -56,23 +56,23 @@ public class CandlestickRenderDataBuilder {
         	int originalIndex = point.index;
             CandlestickSeriesStyle style = styleProvider.provide(data.get(originalIndex), originalIndex, candlestickSeries);
 
-            StickColorSource stickColors = candlestickSeries.stickColorSelector.select(style);
+            StickColorSource stickColors = candlestickSeries.stickColorSelector.selectColorSource(style);
             
-            OutlineColorProvider outlineProvider = candlestickSeries.outlineStyleProvider.select(style);
+            OutlineColorProvider outlineProvider = candlestickSeries.outlineStyleProvider.styleFor(style);
             
             boolean risingCandleStick = point.isRising();
             CandleColors candleColors = candlestickSeries.candleColorSelector.forDirection(risingCandleStick); 
 
             highIndices[sliceIndex] = candleColors.getFillColor(style);
             lowIndices[sliceIndex] = candleColors.getOutlineColor(style);
-            openIndices[sliceIndex] = outlineProvider.getColor(style);
+            openIndices[sliceIndex] = outlineProvider.colorFor(style);
             // Once true it stays true, and hasColor is no longer called for later points.
-            hasFallingOutlineColor = hasFallingOutlineColor || outlineProvider.hasColor();
+            hasFallingOutlineColor = hasFallingOutlineColor || outlineProvider.isVisible();
             
             bodyWidths[sliceIndex] = flags.wickWidth;
-            closeIndices[sliceIndex] = stickColors.getColor(style);
+            closeIndices[sliceIndex] = stickColors.colorOf(style);
             // Same sticky rule as above, for the stick colour source.
-            hasRisingSliceColor = hasRisingSliceColor || stickColors.hasColor();
+            hasRisingSliceColor = hasRisingSliceColor || stickColors.hasStickColor();
             wickWidths[sliceIndex] = flags.bodyWidth;
         }
         
@@ -92,12 +92,12 @@ public class CandlestickRenderDataBuilder {
     	// while filling the builder.
     	CandlestickSeriesStyle defaultStyle = styleProvider.selectStyle(candlestickSeries);
     	StickWidthSource bodyWidthProvider = candlestickSeries.stickWidthSource;
-    	float defaultBodyWidth = bodyWidthProvider.getWidth(defaultStyle, scale);
-		boolean hasRisingFlag = bodyWidthProvider.isEnabled(defaultStyle);
+    	float defaultBodyWidth = bodyWidthProvider.scaleWidth(defaultStyle, scale);
+		boolean hasRisingFlag = bodyWidthProvider.hasWidth(defaultStyle);
 		
     	OutlineWidthProvider wickWidthProvider = candlestickSeries.outlineWidthProvider;
-    	float defaultWickWidth = wickWidthProvider.getWidth(defaultStyle, scale);
-		boolean hasFallingFlag = wickWidthProvider.isEnabled(defaultStyle);
+    	float defaultWickWidth = wickWidthProvider.widthFor(defaultStyle, scale);
+		boolean hasFallingFlag = wickWidthProvider.hasOutline(defaultStyle);
 		return new CandlestickFlags(hasRisingFlag, hasFallingFlag, defaultBodyWidth, defaultWickWidth);
     }
     

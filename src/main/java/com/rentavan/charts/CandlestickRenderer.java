@@ -26,7 +26,7 @@ public class CandlestickRenderer extends CartesianSeriesRenderer<CandlestickSeri
     	super(series);
     	renderDataBuilder = new CandlestickRenderDataBuilder(new SelectableStyleSelector<CandlestickSeriesStyle>());
     	sliceIndexBuffer = new int[2];
-    	orientation = series.orientationSource.getOrientation();
+    	orientation = series.orientation.toGl();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * chart.
  * </pre>
  */
-public class CandlestickSeries extends BarColumnSeries {
+public class CandlestickSeries extends BarColumnSeries<CandlestickSeriesStyle> {
     /**
      * <pre>
      * Create a {@code CandlestickSeries} instance
@@ -24,11 +24,11 @@ public class CandlestickSeries extends BarColumnSeries {
 
         renderer = new CandlestickRenderer(this);
 
-        pointsUpdater = new CandlestickPointsUpdater(this);
+        rangeCalculator = new CandlestickPointsUpdater(this);
 
         /* Initialize style objects with the style passed down. */
-        setStyle(styleSource.createDefaultStyle());
-        setSelectedStyle(styleSource.createDefaultStyle());
+        setStyle((CandlestickSeriesStyle) styleSource.createSeriesStyle());
+        setSelectedStyle((CandlestickSeriesStyle) styleSource.createSeriesStyle());
 
         /* Initialize SeriesAnimation objects. */
         entryAnimation = SeriesAnimation.createGrowVerticalAnimation();
@@ -49,7 +49,7 @@ public class CandlestickSeries extends BarColumnSeries {
     }
 
     @Override
-    public SeriesStyle createSeriesStyle(SeriesStyleLookup styleLookup, int styleIndex, boolean isSelected) {
+    public SeriesStyle createSeriesStyle(SeriesStyleRegistry styleLookup, int styleIndex, boolean isSelected) {
         return getCandlestickSeriesStyle(styleLookup, styleIndex, isSelected);
     }
 
@@ -71,8 +71,8 @@ public class CandlestickSeries extends BarColumnSeries {
         }
         // The range is copied first, so the in-place expandBy call pads only the returned range
         // and leaves the caller's range unchanged.
-        NumberRange paddedRange = new NumberRange(Double.valueOf(range.minimum),
-                Double.valueOf(range.maximum));
+        NumberRange paddedRange = new NumberRange(range.getMinimum(),
+                range.getMaximum());
         paddedRange.expandBy(1.01);
         return paddedRange;
     }
@@ -83,10 +83,10 @@ public class CandlestickSeries extends BarColumnSeries {
     }
     
     @Override
-    public Drawable createSeriesDrawable(float size) {
+    public Drawable createDrawable(float size) {
     	// The selected style is used only while the series is selected and a selected style is
     	// set. Otherwise the normal style applies. Either one must be a CandlestickSeriesStyle.
-    	final CandlestickSeriesStyle style = (CandlestickSeriesStyle) ((isSelected() && selectedSeriesStyle != null) ? selectedSeriesStyle : seriesStyle);
+    	final CandlestickSeriesStyle style = (CandlestickSeriesStyle) ((isSelected() && selectedStyle != null) ? selectedStyle : normalStyle);
     	
     	// A gradient style gets a gradient legend drawable and never reaches the colour lookup.
     	if(style.usesGradient()){
@@ -100,7 +100,7 @@ public class CandlestickSeries extends BarColumnSeries {
     	return new LegendSymbolDrawable(color, outlineColor, size);
     }
 
-    public CandlestickSeriesStyle getCandlestickSeriesStyle(SeriesStyleLookup styleLookup, int styleIndex, boolean isSelected) {
+    public CandlestickSeriesStyle getCandlestickSeriesStyle(SeriesStyleRegistry styleLookup, int styleIndex, boolean isSelected) {
         return styleLookup.getCandlestickStyle(styleIndex, isSelected);
     }
 
@@ -116,7 +116,7 @@ public class CandlestickSeries extends BarColumnSeries {
 
     @Override
     public NumberRange calculateAxisRange(Axis axis) {
-        final double categorySize = calculateCategorySize(axis);
+        final double categorySize = getBarSpacing(axis);
 
         // The x axis range is padded by the category size. The y axis range is only scaled by the
         // small expansion in scaleRange.
@@ -132,8 +132,8 @@ public class CandlestickSeries extends BarColumnSeries {
         // A baseline is not applicable to this series; log a warning to the user.
         String warningMessage = "Baseline not applicable for CandlestickSeries.";
         
-        if (viewGroup != null) {
-            warningMessage = viewGroup.getContext().getString(R.string.CandlestickSeriesBaselineNotApplicable);
+        if (chart != null) {
+            warningMessage = chart.getContext().getString(R.string.CandlestickSeriesBaselineNotApplicable);
         }
         Diagnostics.warn(warningMessage);
     }

@@ -25,8 +25,8 @@ public abstract class CartesianSeriesRenderer<S extends SeriesStyle, T extends C
             throw new IllegalStateException("Chart must have an X Axis and a Y Axis to draw a Series.");
         }
 
-        Range xRange = xAxis.displayRange;
-        Range yRange = yAxis.displayRange;
+        Range xRange = xAxis.currentRange;
+        Range yRange = yAxis.currentRange;
         
         // With either range null or invalid, the array keeps its previous values.
         if (!Range.isNullOrInvalid(xRange) && !Range.isNullOrInvalid(yRange))

@@ -9,7 +9,7 @@ public class CartesianXValidator implements SeriesValidator {
     private final SeriesValidator delegate;
 
     public CartesianXValidator() {
-        this(SeriesValidator.DEFAULT);
+        this(SeriesValidator.NO_OP);
     }
 
     public CartesianXValidator(SeriesValidator delegate) {

@@ -9,7 +9,7 @@ public class CartesianYValidator implements SeriesValidator {
     private final SeriesValidator delegate;
 
     public CartesianYValidator() {
-        this(SeriesValidator.DEFAULT);
+        this(SeriesValidator.NO_OP);
     }
 
     public CartesianYValidator(SeriesValidator delegate) {

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 public class ChartBackgroundView extends ViewGroup {
 
     private final Paint backgroundPaint;
-    public final ChartPainter chart;
+    public final ChartLayoutView chart;
     /**
      * Drawn once over the plot area and then dropped, so it must be set again for each frame that
      * needs it.
      */
     private Bitmap cachedBitmap;
 
-    public ChartBackgroundView(final Context context, final ChartPainter chart) {
+    public ChartBackgroundView(final Context context, final ChartLayoutView chart) {
         super(context);
         setWillNotDraw(false);
         backgroundPaint = new Paint();
@@ -34,7 +34,7 @@ public class ChartBackgroundView extends ViewGroup {
     	// super.draw runs onDraw first, so the cached bitmap covers the background drawn there.
     	super.draw(canvas);
     	if( cachedBitmap != null){
-    		canvas.drawBitmap(cachedBitmap, null, chart.plotArea, backgroundPaint);
+    		canvas.drawBitmap(cachedBitmap, null, chart.bounds, backgroundPaint);
     		cachedBitmap = null;
     	}
     }
@@ -43,16 +43,16 @@ public class ChartBackgroundView extends ViewGroup {
     public void onDraw(Canvas canvas) {
     	// The colour is read from the chart style on every draw, so a style change needs only a
     	// redraw.
-    	backgroundPaint.setColor(chart.shinobiChart.getStyle().getPlotAreaBackgroundColor());
-    	canvas.drawRect(chart.plotArea, backgroundPaint);
+    	backgroundPaint.setColor(chart.chart.getStyle().getPlotAreaBackgroundColor());
+    	canvas.drawRect(chart.bounds, backgroundPaint);
 
-        chart.drawBackground(canvas);
-    	canvas.clipRect(chart.plotArea);
+        chart.drawAxes(canvas);
+    	canvas.clipRect(chart.bounds);
     }
 
     @Override
     public void onLayout(boolean b, int i, int i1, int i2, int i3) {
-        chart.shinobiChart.annotationsManager.layoutAnnotations(chart.plotArea.left, chart.plotArea.top, chart.plotArea.right, chart.plotArea.bottom, Annotation.Position.BEHIND_DATA);
+        chart.chart.annotationsManager.layoutAnnotations(chart.bounds.left, chart.bounds.top, chart.bounds.right, chart.bounds.bottom, Annotation.Position.BEHIND_DATA);
     }
 
     @Override
@@ -66,6 +66,6 @@ public class ChartBackgroundView extends ViewGroup {
         widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST);
         heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
 
-        chart.shinobiChart.annotationsManager.measureAnnotations(widthMeasureSpec, heightMeasureSpec, Annotation.Position.BEHIND_DATA);
+        chart.chart.annotationsManager.measureAnnotations(widthMeasureSpec, heightMeasureSpec, Annotation.Position.BEHIND_DATA);
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  */
 public class ChartForegroundView extends ViewGroup {
 
-    public final ChartPainter chart;
+    public final ChartLayoutView chart;
 
     private final GestureDispatcher gestureDetector;
     private final TouchHandler touchHandler;
@@ -31,7 +31,7 @@ public class ChartForegroundView extends ViewGroup {
     private float offsetX = 0;
     private float offsetY = 0;
 
-    public ChartForegroundView(final Context context, final ChartPainter chart) {
+    public ChartForegroundView(final Context context, final ChartLayoutView chart) {
         super(context);
         // Without this, a ViewGroup skips onDraw and the foreground and overlays would not be
         // painted.
@@ -39,9 +39,9 @@ public class ChartForegroundView extends ViewGroup {
 
         this.chart = chart;
 
-        gestureDetector = new GestureDispatcher(chart.shinobiChart);
+        gestureDetector = new GestureDispatcher(chart.chart);
 
-        touchHandler = new TouchHandler(chart.shinobiChart, gestureDetector);
+        touchHandler = new TouchHandler(chart.chart, gestureDetector);
 
         centerOverlayView = CenterOverlaySettings.isEnabled() ? new CenterOverlayView(context) : null;
     }
@@ -78,8 +78,8 @@ public class ChartForegroundView extends ViewGroup {
     private void drawCenterOverlay(Canvas canvas) {
         // Centres the overlay on the plot area. With left 100, width 400 and an overlay 80 wide,
         // the overlay's left is 100 + 200 - 40 = 260. Integer division drops odd halves.
-        int chartCenterX = chart.plotArea.left + (chart.plotArea.width() / 2);
-        int chartCenterY = chart.plotArea.top + (chart.plotArea.height() / 2);
+        int chartCenterX = chart.bounds.left + (chart.bounds.width() / 2);
+        int chartCenterY = chart.bounds.top + (chart.bounds.height() / 2);
         int overlayLeft = chartCenterX - (centerOverlayView.getWidth() / 2);
         int overlayTop = chartCenterY - (centerOverlayView.getHeight() / 2);
 
@@ -102,21 +102,21 @@ public class ChartForegroundView extends ViewGroup {
     public void onDraw(Canvas canvas) {
         // Clipping first keeps the foreground and overlays inside the plot area. Overlays are
         // drawn after the foreground, so they sit above it.
-        canvas.clipRect(chart.plotArea);
-        chart.drawForeground(canvas);
-        chart.drawOverlays(canvas);
+        canvas.clipRect(chart.bounds);
+        chart.drawSeries(canvas);
+        chart.drawCrosshair(canvas);
     }
 
     @Override
     public void onLayout(boolean b, int i, int i1, int i2, int i3) {
-        Crosshair crosshair = chart.shinobiChart.crosshair;
+        Crosshair crosshair = chart.chart.crosshair;
         if (crosshair != null) {
-            crosshair.layout(chart.plotArea.left, chart.plotArea.top, chart.plotArea.right, chart.plotArea.bottom);
+            crosshair.layout(chart.bounds.left, chart.bounds.top, chart.bounds.right, chart.bounds.bottom);
         }
 
-        chart.shinobiChart.annotationsManager.layoutAnnotations(chart.plotArea.left, chart.plotArea.top, chart.plotArea.right, chart.plotArea.bottom, Annotation.Position.IN_FRONT_OF_DATA);
+        chart.chart.annotationsManager.layoutAnnotations(chart.bounds.left, chart.bounds.top, chart.bounds.right, chart.bounds.bottom, Annotation.Position.IN_FRONT_OF_DATA);
         if (CenterOverlaySettings.isEnabled()) {
-            centerOverlayView.layoutIn(chart.plotArea.left, chart.plotArea.top, chart.plotArea.right, chart.plotArea.bottom);
+            centerOverlayView.layoutIn(chart.bounds.left, chart.bounds.top, chart.bounds.right, chart.bounds.bottom);
         }
     }
 
@@ -132,12 +132,12 @@ public class ChartForegroundView extends ViewGroup {
         widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST);
         heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
 
-        Crosshair crosshair = chart.shinobiChart.crosshair;
+        Crosshair crosshair = chart.chart.crosshair;
         if (crosshair != null) {
             crosshair.measure(widthMeasureSpec, heightMeasureSpec);
         }
 
-        chart.shinobiChart.annotationsManager.measureAnnotations(widthMeasureSpec, heightMeasureSpec, Annotation.Position.IN_FRONT_OF_DATA);
+        chart.chart.annotationsManager.measureAnnotations(widthMeasureSpec, heightMeasureSpec, Annotation.Position.IN_FRONT_OF_DATA);
     }
 
     @Override

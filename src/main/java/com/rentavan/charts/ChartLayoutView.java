@@ -394,7 +394,7 @@ public class ChartLayoutView extends ViewGroup {
      * of size 20 gives the second one offset 30. A following REVERSE axis of size 25 gets offset 0
      * and moves farOffset to -25.
      */
-    private static void positionAxes(DetailView detail) {
+    private static void positionAxes(AxisCollection detail) {
         // Only do the layout if the detailView has any axes.
         if (!detail.hasAxes()) {
             return;

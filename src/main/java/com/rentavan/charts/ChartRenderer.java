@@ -152,7 +152,7 @@ public class ChartRenderer implements SurfaceRenderer {
                 drawer.beginRender(needsRedraw);
                 if (needsRedraw) {
                     // Stackers are updated before rendering, so stacked series see current totals.
-                    updateStackers(chart.stackers.getAllStackers());
+                    updateStackers(chart.getSeriesStackers());
                 }
 
                 seriesRenderManager.render(chart.series, needsRedraw,

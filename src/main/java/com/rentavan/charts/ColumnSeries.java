@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  *
  * <p>ColumnSeries are a subclass of {@link BarColumnSeries}.</p>
  */
-public final class ColumnSeries extends BarColumnSeries {
+public final class ColumnSeries extends BarColumnSeries<ColumnSeriesStyle> {
 	
 	/**
 	 * Instantiates a {@code ColumnSeries}. Uses a DefaultSeriesStyleSource by default.
@@ -27,12 +27,12 @@ public final class ColumnSeries extends BarColumnSeries {
 		// Marks this series as drawing columns for the shared BarColumnSeries code.
 		drawsAsColumns = true;
 		
-		seriesListener = new ColumnSeriesListener(this);
-		seriesRenderer = new ColumnSeriesRenderer(this);
+		renderer = new ColumnSeriesListener(this);
+		rangeCalculator = new StackedColumnPathCalculator(this);
 		// The normal and selected styles each come from their own createStyle call on the same
 		// source.
-		setStyle(source.createStyle());
-		setSelectedStyle(source.createStyle());
+		setStyle((ColumnSeriesStyle) source.createSeriesStyle());
+		setSelectedStyle((ColumnSeriesStyle) source.createSeriesStyle());
 		
 		// Entry and exit both grow vertically; selection has no animation.
 		entryAnimation = SeriesAnimation.createGrowVerticalAnimation();
@@ -43,7 +43,7 @@ public final class ColumnSeries extends BarColumnSeries {
 	@Override
 	public Drawable createDrawable(float animationFraction) {
 		// seriesStyle must be a ColumnSeriesStyle here, or this cast throws ClassCastException.
-		ColumnSeriesStyle style = (ColumnSeriesStyle) seriesStyle;
+		ColumnSeriesStyle style = (ColumnSeriesStyle) normalStyle;
 
 		// With a gradient no drawable is built and null is returned, so callers must handle a null
 		// result.
@@ -67,7 +67,7 @@ public final class ColumnSeries extends BarColumnSeries {
 	}
 
 	@Override
-	public SeriesStyle getPointStyle(SeriesStyleLookup styleLookup, int dataPointIndex, boolean drawSelected) {
+	public SeriesStyle createSeriesStyle(SeriesStyleRegistry styleLookup, int dataPointIndex, boolean drawSelected) {
 		return getColumnSeriesStyle(styleLookup, dataPointIndex, drawSelected);
 	}
 
@@ -80,18 +80,18 @@ public final class ColumnSeries extends BarColumnSeries {
 	 * @return The appropriate style.
 	 */
 	public ColumnSeriesStyle getColumnSeriesStyle(
-			SeriesStyleLookup styleLookup, int dataPointIndex, boolean drawSelected) {
+			SeriesStyleRegistry styleLookup, int dataPointIndex, boolean drawSelected) {
 		return styleLookup.getColumnStyle(dataPointIndex, drawSelected);
 	}
 
 	@Override
-	public CartesianSeries.Direction getPrimaryDirection() {
-		return CartesianSeries.Direction.HORIZONTAL;
+	public CartesianSeries.AxisDirection getMajorAxisDirection() {
+		return CartesianSeries.AxisDirection.HORIZONTAL;
 	}
 
 	@Override
-	public CartesianSeries.Direction getSecondaryDirection() {
-		return CartesianSeries.Direction.HORIZONTAL;
+	public CartesianSeries.AxisDirection getMinorAxisDirection() {
+		return CartesianSeries.AxisDirection.HORIZONTAL;
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public final class ColumnSeries extends BarColumnSeries {
 	}
 
 	@Override
-	public NumberRange getDataRange(Axis axis) {
+	public NumberRange calculateAxisRange(Axis axis) {
 		// The spacing is computed for every axis but is used only on the x axis. There the x range
 		// is widened by it through padRange, while the y range goes through scaleRange instead.
 		double barGroupWithSpacing = getBarSpacing(axis);

@@ -14,7 +14,7 @@ public class DefaultSeriesStyleSource extends BarColumnSeriesDefaults {
     }
 
     @Override
-    public ValueCalculatorChooser getDefaultValueCalculator() {
+    public ValueCalculatorChooser getDefaultSelectionMode() {
         // Column series default to the stored-or-range value calculator.
         return ValueCalculatorChooser.STORED_OR_RANGE;
     }

@@ -61,7 +61,7 @@ public abstract class EmptySeriesDefaults<T extends SeriesStyle> implements Seri
     List<SeriesDataListener> result = new ArrayList<SeriesDataListener>();
     // The returned list is a mutable ArrayList, so subclasses can append processors after the
     // updater.
-    result.add(new SeriesDataPointUpdater(new DefaultPointUpdate()));
+    result.add(new SeriesDataPointUpdater(new DefaultDataPointFactory()));
     return result;
   }
 

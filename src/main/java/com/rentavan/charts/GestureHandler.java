@@ -16,7 +16,7 @@ public class GestureHandler {
     private SingleTouchAction singleTouchAction;
     private DoubleTapAction doubleTapAction;
     private LongTouchAction longTouchAction;
-    private final GestureConfig config;
+    private final TouchConfiguration config;
     private boolean swiping = false;
     private final ShinobiChart.OnGestureListener listener;
     /**
@@ -33,7 +33,7 @@ public class GestureHandler {
      * @param chartView The {@link ChartView} for which to handle gestures.
      */
     public GestureHandler(ChartView chartView, ShinobiChart.OnGestureListener gestureListener,
-            GestureConfig chartConfig) {
+            TouchConfiguration chartConfig) {
         chart = chartView;
         listener = gestureListener;
         config = chartConfig;
@@ -165,7 +165,7 @@ public class GestureHandler {
 
         // A duration of zero or less never counts as a double tap. No long touch is scheduled for
         // a double tap.
-        if (duration > 0 && duration < config.doubleTapInterval) {
+        if (duration > 0 && duration < config.doubleTapTimeout) {
             doubleTapAction = new DoubleTapAction(chart, tracker.getFirstSample().point,
                     pendingActions, listener);
             doubleTapAction.run();
@@ -177,7 +177,7 @@ public class GestureHandler {
                     pendingActions, listener);
             // Cancelled by a swipe, a touch up, a cancel or cancelLongPress. If it fires first, it
             // replaces the pending single touch.
-            handler.postDelayed(longTouchAction, config.longTouchDelay);
+            handler.postDelayed(longTouchAction, config.longPressTimeout);
         }
     }
 
@@ -211,9 +211,9 @@ public class GestureHandler {
         swiping = false;
         // Swipe end is only reported if the drag passed the threshold. It counts as a fling when
         // the largest velocity component is strictly above flingVelocityThreshold.
-        if (tracker.exceedsThreshold(config.getDragThreshold())) {
+        if (tracker.exceedsThreshold(config.getActiveSlop())) {
             VectorF velocity = tracker.getVelocity();
-            boolean overThresholdVelocity = velocity.getMaxAbsComponent() > config.flingVelocityThreshold;
+            boolean overThresholdVelocity = velocity.getMaxAbsComponent() > config.minFlingVelocity;
             chart.handleSwipeEnd(tracker.getLastSample().point, overThresholdVelocity, velocity);
             listener.onSwipeEnd(chart, tracker.getLastSample().point, overThresholdVelocity,
                     velocity);
@@ -244,7 +244,7 @@ public class GestureHandler {
      * @return <code>true</code> if the Swipe has moved past the drag threshold, <code>false</code> otherwise.
      */
     private boolean isSwipeStarted(float displacement) {
-        return swiping || displacement > config.getDragThreshold();
+        return swiping || displacement > config.getActiveSlop();
     }
     
     /**

@@ -13,7 +13,7 @@ public class HighLowDataWriter implements DataPointWriter {
         dps.yRange.includeValue(idp.x);
 
         // Include the low and high values
-        dps.xRange.includeValue(idp.mapping.get("Low"));
-        dps.xRange.includeValue(idp.mapping.get("High"));
+        dps.xRange.includeValue(idp.values.get("Low"));
+        dps.xRange.includeValue(idp.values.get("High"));
     }
 }

@@ -35,9 +35,9 @@ public class LineSeriesDataProcessor implements SeriesDataListener {
         List<? extends Data<?, ?>> interpolatedPoints = valuesForDisplay(interpolator, rawData);
         this.interpolatedPoints.addAll(pointPipeline.create(
                 interpolatedPoints,
-                series.xAxisInfo,
-                series.seriesData, series.yAxisInfo,
-                series.rangeInfo, series));
+                series.pointConverter,
+                series.seriesData, series.pointWriter,
+                series.skipRangeChecker, series));
         // The same list instance is passed on every call.
         series.seriesData.setPoints(this.interpolatedPoints);
     }

@@ -19,8 +19,8 @@ public class LineSeriesDefinition extends CartesianSeriesDelegate {
     }
 
     @Override
-    public SeriesSpacing getDefaultSpacing() {
-        return SeriesSpacing.DEFAULT;
+    public SpacingStrategy getDefaultSpacing() {
+        return SpacingStrategy.DEFAULT;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class LineSeriesDefinition extends CartesianSeriesDelegate {
     }
 
     @Override
-    public SeriesStyle createDefaultStyle() {
+    public SeriesStyle createSeriesStyle() {
         return newStyle();
     }
 

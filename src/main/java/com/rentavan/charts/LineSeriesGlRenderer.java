@@ -29,7 +29,7 @@ public class LineSeriesGlRenderer extends CartesianSeriesRenderer<LineSeriesStyl
             // A constant baseline is drawn from pointScale. A variable baseline uses the
             // per-vertex baselines array.
             if (series.hasConstantBaseline()) {
-                drawer.drawFillWithConstantBaseline(series.getGlId(),
+                drawer.drawFillWithConstantBaseline(series.getRenderId(),
                         fillVertices,
                         series,
                         drawColors,
@@ -46,7 +46,7 @@ public class LineSeriesGlRenderer extends CartesianSeriesRenderer<LineSeriesStyl
                         params.vertexCount(),
                         cornerOffsets);
             } else {
-                drawer.drawFillWithVariableBaseline(series.getGlId(),
+                drawer.drawFillWithVariableBaseline(series.getRenderId(),
                         fillVertices,
                         series,
                         baselines,
@@ -81,7 +81,7 @@ public class LineSeriesGlRenderer extends CartesianSeriesRenderer<LineSeriesStyl
         }
 
         if (params.drawPointsA()) {
-            drawer.drawDataPoints(series.getGlId(),
+            drawer.drawDataPoints(series.getRenderId(),
                     pointCoords,
                     series,
                     params.pointColorsA(),
@@ -93,7 +93,7 @@ public class LineSeriesGlRenderer extends CartesianSeriesRenderer<LineSeriesStyl
         }
 
         if (params.drawPointsB()) {
-            drawer.drawDataPoints(series.getGlId(),
+            drawer.drawDataPoints(series.getRenderId(),
                     pointCoords,
                     series,
                     params.pointColorsB(),
@@ -119,7 +119,7 @@ public class LineSeriesGlRenderer extends CartesianSeriesRenderer<LineSeriesStyl
 
     private void drawLines(SChartGLDrawer drawer, int pointCount, LineRenderParams params) {
         if (params.drawLine()) {
-            drawer.drawLineStrip(series.getGlId(),
+            drawer.drawLineStrip(series.getRenderId(),
                     fillVertices,
                     series,
                     drawColors,

@@ -30,12 +30,12 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
         int nextIndex = seriesIndex - 1;
         CartesianSeries<?> nextSeries = nextIndex >= 0 ? seriesList.get(nextIndex) : null;
         double value = nextSeries == null
-                ? series.valueSource.valueFor(series)
+                ? series.baselineCalculator.getBaseline(series)
                 : computeStackedValue(nextSeries, state, rangeStrategy, seriesList, nextIndex);
 
         StackedSeriesIterator.SeriesCursor cursor = state.getCursor(series);
         if (isWithinRange(cursor, state.cursorOrdinate, rangeStrategy)) {
-            InternalDataPoint[] points = rangeStrategy.pointsOf(series);
+            InternalDataPoint[] points = rangeStrategy.getDataPoints(series);
             InternalDataPoint point = points[cursor.index];
             Series.Orientation orientation = series.orientation;
             double leadingOrdinate = orientation == Series.Orientation.HORIZONTAL ? point.x : point.y;
@@ -84,7 +84,7 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
     }
 
     private void setBaseline(CartesianSeries<?> series, LineSeriesBuffers buffers) {
-        buffers.baseline = (float) series.valueSource.valueFor(series);
+        buffers.baseline = (float) series.baselineCalculator.getBaseline(series);
     }
 
     /**
@@ -193,7 +193,7 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
      */
     private void offsetPoints(boolean shouldOffset, float baseline, RangeStrategy rangeInfo) {
         float pointOffset = shouldOffset ? baseline : 0;
-        for (InternalDataPoint point : rangeInfo.pointsOf(referenceSeries)) {
+        for (InternalDataPoint point : rangeInfo.getDataPoints(referenceSeries)) {
             if (referenceSeries.orientation == Series.Orientation.VERTICAL) {
                 point.displayX = point.x + pointOffset;
             } else {
@@ -212,7 +212,7 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
         if (!cursor.isOnPoint()) {
             return false;
         }
-        InternalDataPoint[] points = rangeInfo.pointsOf(cursor.series);
+        InternalDataPoint[] points = rangeInfo.getDataPoints(cursor.series);
         return points[0].x <= ordinate && points[points.length - 1].x >= ordinate;
     }
 
@@ -222,7 +222,7 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
      */
     private void allocateBuffers(LineSeriesBuffers buffers, RangeStrategy rangeInfo) {
         referenceSeries.seriesData.clearPoints();
-        int pointCount = rangeInfo.pointsOf(referenceSeries).length;
+        int pointCount = rangeInfo.getDataPoints(referenceSeries).length;
         buffers.allocateVertices(pointCount * 2);
         buffers.allocateIndices(pointCount);
     }
@@ -248,10 +248,10 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
                 LineSeries baseSeries = (LineSeries) series.get(i - 1);
                 StackedSeriesIterator.SeriesCursor cursor = state.getCursor(currentSeries);
                 if (isWithinRange(cursor, state.cursorOrdinate, rangeInfo)) {
-                    InternalDataPoint point = rangeInfo.pointsOf(currentSeries)[cursor.index];
+                    InternalDataPoint point = rangeInfo.getDataPoints(currentSeries)[cursor.index];
                     LineSeriesBuffers buffer = bufferSelector.selectBuffers(currentSeries);
                     LineSeriesGlRenderer renderer = (LineSeriesGlRenderer) currentSeries.renderer;
-                    renderer.pointScale = (float) currentSeries.valueSource.valueFor(currentSeries);
+                    renderer.pointScale = (float) currentSeries.baselineCalculator.getBaseline(currentSeries);
                     ((LineSeriesLayout) currentSeries.layout).addPathPoint(renderer, point, state, baseSeries, buffer, rangeInfo, series, i);
                 }
             }
@@ -264,7 +264,7 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
     private void copyPointsToBuffer(LineSeriesBuffers buffers, RangeStrategy rangeInfo) {
         int writeIndex = 0;
 
-        for (InternalDataPoint point : rangeInfo.pointsOf(referenceSeries)) {
+        for (InternalDataPoint point : rangeInfo.getDataPoints(referenceSeries)) {
             buffers.points[writeIndex] = (float) point.displayX;
             buffers.points[writeIndex + 1] = (float) point.displayY;
             writeIndex += 2;

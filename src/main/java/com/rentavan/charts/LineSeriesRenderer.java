@@ -4,38 +4,38 @@ import java.util.List;
 
 public class LineSeriesRenderer {
 
-	private final SeriesStyleSelector<LineSeriesStyle> styleProvider;
+	private final StyleSelector<LineSeriesStyle> styleProvider;
 
-	public LineSeriesRenderer(SeriesStyleSelector<LineSeriesStyle> styleProvider) {
+	public LineSeriesRenderer(StyleSelector<LineSeriesStyle> styleProvider) {
 		this.styleProvider = styleProvider;
 	}
 
 	private void applyLineStyle(LineRenderParams.LineRenderParamsBuilder renderBuilder, LineSeries line, float defaultLineThickness) {
 		// A single series style drives every line, fill and baseline setting below, unlike
 		// applyPointStyle, which styles each point on its own.
-		LineSeriesStyle style = styleProvider.getStyle(line);
+		LineSeriesStyle style = styleProvider.selectStyle(line);
 
 		SeriesStyle.FillStyle fillStyle = style.getFillStyle();
 
-		final AreaColorSource areaStyle = line.areaColorSources.getAreaColorSource(fillStyle);
-		final LineStrokeStyle strokeStyle = line.lineStrokeStyles.getLineStrokeStyle(style.isLineShown(), fillStyle);
+		final AreaColorSource areaStyle = line.areaColorSources.mapFillStyle(fillStyle);
+		final LineStrokeStyle strokeStyle = line.lineStrokeStyles.selectFill(style.isLineShown(), fillStyle);
 		final ColumnFillResolver resolver = line.columnFillResolvers.getColumnFillResolver(fillStyle);
 
 		renderBuilder
-				.setLineStart(strokeStyle.getLineStart(style))
-				.setLineEnd(strokeStyle.getLineEnd(style))
-				.setLineWidth(strokeStyle.getLineWidth(style, defaultLineThickness))
-				.setFillStart(areaStyle.getFillStart(style))
-				.setFillEnd(areaStyle.getFillEnd(style))
-				.setBaselineStart(areaStyle.getBaselineStart(style))
-				.setBaselineEnd(areaStyle.getBaselineEnd(style))
-				.setLineColor(resolver.getLineColor(style.colorSettings))
-				.setPointColorsA(resolver.getPointColor(style.colorSettings))
-				.setFillStart(resolver.getFillStart(style.colorSettings))
-				.setFillEnd(style.getAreaFillEnd())
-				.setVertexCount(style.getVertexCount())
-				.setDrawLine(strokeStyle.isLineDrawn(style, defaultLineThickness))
-				.setDrawPointsA(areaStyle.shouldDrawPoints(style))
+				.setLineStart(strokeStyle.lineColor(style))
+				.setLineEnd(strokeStyle.lineColorBelowBaseline(style))
+				.setLineWidth(strokeStyle.strokeWidth(style, defaultLineThickness))
+				.setFillStart(areaStyle.getAreaColor(style))
+				.setFillEnd(areaStyle.getAreaColorBelowBaseline(style))
+				.setBaselineStart(areaStyle.getAreaColorGradient(style))
+				.setBaselineEnd(areaStyle.getAreaColorGradientBelowBaseline(style))
+				.setLineColor(resolver.getCornerRadius(style.fillSettings))
+				.setFillColors(resolver.getEdgeIndex(style.fillSettings))
+				.setBaselineValues(resolver.getEdgeValue(style.fillSettings))
+				.setVertexCount(style.getGradientDirection())
+				.setLineVertices(style.getLineDashes())
+				.setDrawLine(strokeStyle.isStrokeVisible(style, defaultLineThickness))
+				.setDrawFill(areaStyle.hasAreaColor(style))
 		;
 	}
 
@@ -43,15 +43,15 @@ public class LineSeriesRenderer {
 
 		// All four per-point arrays follow the order of internalData.points, not the order of the
 		// data adapter's list.
-		final int[] borders = new int[line.internalData.points.length];
-		final int[] fills = new int[line.internalData.points.length];
+		final int[] borders = new int[line.seriesData.points.length];
+		final int[] fills = new int[line.seriesData.points.length];
 
-		final float[] outerSizes = new float[line.internalData.points.length];
-		final float[] innerSizes = new float[line.internalData.points.length];
+		final float[] outerSizes = new float[line.seriesData.points.length];
+		final float[] innerSizes = new float[line.seriesData.points.length];
 
-		// These flags end up true if any single point needs an inner circle or a fill.
+		// These flags end up true if any single point needs an outer or an inner circle.
 		boolean drawInner = false;
-		boolean drawFill = false;
+		boolean drawOuter = false;
 
 		// Points reach this list through their dataIndex, so every dataIndex must fall within it.
 		List<?> data = line.getDataAdapter().getDataPointsForDisplay();
@@ -59,31 +59,31 @@ public class LineSeriesRenderer {
 		final SeriesStyleProvider<LineSeriesStyle> lineSeriesStyleProvider = line.getSeriesStyleProvider();
 		final PointStyleSelector provider = line.getPointStyleSelector();
 		for (int i = 0; i < borders.length; ++i) {
-			InternalDataPoint p = line.internalData.points[i];
+			InternalDataPoint p = line.seriesData.points[i];
 
 			int index = p.dataIndex;
 			// Styles are chosen by the point's data index, not its position in
 			// internalData.points.
-			PointStyle style = provider.selectPointStyle(index, line, lineSeriesStyleProvider.provide((Data) data.get(index), index, line));
+			PointStyle style = provider.getPointStyleFor(index, line, lineSeriesStyleProvider.provide((Data) data.get(index), index, line));
 
-			PointDecoration pd = line.pointDecorations.getPointDecoration(style.arePointsShown(), p, defaultLineThickness, line.decorationState);
+			PointDecoration pd = line.pointDecorations.selectDecoration(style.arePointsShown(), p, defaultLineThickness, line.orientation);
 
-			borders[i] = pd.getBorderColor(style);
-			fills[i] = pd.getFillColor(style);
+			borders[i] = pd.getOuterColor(style);
+			fills[i] = pd.getInnerColor(style);
 			outerSizes[i] = pd.getOuterSize(style, defaultPointThickness);
 			innerSizes[i] = pd.getInnerSize(style, defaultPointThickness);
 
-			drawInner = drawInner || pd.shouldDrawInner(style, defaultPointThickness);
-			drawFill = drawFill || pd.shouldDrawFill(style, defaultPointThickness);
+			drawInner = drawInner || pd.hasInnerMarker(style, defaultPointThickness);
+			drawOuter = drawOuter || pd.hasOuterMarker(style, defaultPointThickness);
 		}
 
 		renderBuilder
-			.setPointColorsB(borders)
-			.setFillColors(fills)
+			.setPointColorsA(borders)
+			.setPointColorsB(fills)
 			.setPointSizesA(outerSizes)
 			.setPointSizesB(innerSizes)
-			.setDrawPointsB(drawInner)
-			.setDrawFill(drawFill);
+			.setDrawPointsA(drawOuter)
+			.setDrawPointsB(drawInner);
 	}
 
 	/**

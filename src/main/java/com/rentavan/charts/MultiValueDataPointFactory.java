@@ -29,7 +29,7 @@ public abstract class MultiValueDataPointFactory implements InternalDataPointFac
       Axis<?, ?> primaryAxis, Axis<?, ?> secondaryAxis);
   
   @Override
-  public InternalDataPoint createDataPoint(Data<?, ?> data,
+  public InternalDataPoint convertDataPoint(Data<?, ?> data,
       Series<?> series, int index) {
     Axis<?, ?> primary = series.getXAxis();
     Axis<?, ?> secondary = series.getYAxis();

@@ -7,7 +7,7 @@ public class MultiValueDataValidator implements SeriesValidator {
     private final SeriesValidator delegate;
 
     public MultiValueDataValidator() {
-        this(SeriesValidator.DEFAULT);
+        this(SeriesValidator.NO_OP);
     }
 
     public MultiValueDataValidator(SeriesValidator seriesValidator) {
@@ -26,7 +26,7 @@ public class MultiValueDataValidator implements SeriesValidator {
 
         // Only the first item is checked. A null or empty adapter passes.
         if (!(series.dataAdapter.get(0) instanceof MultiValueData)) {
-            throw new IllegalStateException(series.chartView.getContext()
+            throw new IllegalStateException(series.chart.getContext()
                     .getString(R.string.CartesianNeedMultiValueData));
         }
     }

@@ -12,30 +12,30 @@ public class NumberRange extends Range<Double> {
     }
 
     public void setRange(double newMinimum, double newMaximum) {
-        mLowerBound = newMinimum;
-        mUpperBound = newMaximum;
+        lowerBound = newMinimum;
+        upperBound = newMaximum;
     }
 
     @Override
     public Range<Double> copy() {
-        return new NumberRange(mLowerBound, mUpperBound);
+        return new NumberRange(lowerBound, upperBound);
     }
 
     @Override
     public Double getMaximum() {
-        return mUpperBound;
+        return upperBound;
     }
 
     @Override
     public Double getMinimum() {
-        return mLowerBound;
+        return lowerBound;
     }
 
     /**
      * Puts the range back into the same inverted state as the no-argument constructor.
      */
     public void reset() {
-        mLowerBound = Double.POSITIVE_INFINITY;
-        mUpperBound = Double.NEGATIVE_INFINITY;
+        lowerBound = Double.POSITIVE_INFINITY;
+        upperBound = Double.NEGATIVE_INFINITY;
     }
 }

@@ -2,27 +2,27 @@ package com.rentavan.charts;
 
 import android.graphics.drawable.Drawable;
 
-public class OHLCSeries extends BarColumnSeries {
+public class OHLCSeries extends BarColumnSeries<OHLCSeriesStyle> {
 
     public OHLCSeries() {
         this(new OhlcSeriesFactory());
     }
 
-    public OHLCSeries(SeriesTheme seriesTheme) {
+    public OHLCSeries(SeriesStyleSource seriesTheme) {
         super(Series.Orientation.HORIZONTAL, seriesTheme);
 
         this.renderer = new OhlcSeriesRenderer(this);
-        this.pointsUpdater = new OhlcPointsUpdater(this);
+        this.rangeCalculator = new OhlcPointsUpdater(this);
 
-        this.setStyle(seriesTheme.<OHLCSeriesStyle>newStyle());
-        this.setSelectedStyle(seriesTheme.<OHLCSeriesStyle>newStyle());
+        this.setStyle((OHLCSeriesStyle) seriesTheme.createSeriesStyle());
+        this.setSelectedStyle((OHLCSeriesStyle) seriesTheme.createSeriesStyle());
         this.entryAnimation = SeriesAnimation.createGrowVerticalAnimation();
         this.exitAnimation = SeriesAnimation.createGrowVerticalAnimation();
         this.pendingUpdate = null;
     }
 
     @Override
-    public SeriesData createSeriesDrawingFactory() {
+    public SeriesData createSeriesData() {
         return new SeriesData.CandlestickSeriesData();
     }
 
@@ -32,7 +32,7 @@ public class OHLCSeries extends BarColumnSeries {
     }
 
     @Override
-    public SeriesStyle getSeriesStyle(SeriesStyleRegistry registry, int index, boolean selected) {
+    public SeriesStyle createSeriesStyle(SeriesStyleRegistry registry, int index, boolean selected) {
         return findStyle(registry, index, selected);
     }
 
@@ -41,13 +41,13 @@ public class OHLCSeries extends BarColumnSeries {
     }
 
     @Override
-    public CartesianSeries.Orientation getDefaultXOrientation() {
-        return CartesianSeries.Orientation.HORIZONTAL;
+    public CartesianSeries.AxisDirection getMajorAxisDirection() {
+        return CartesianSeries.AxisDirection.HORIZONTAL;
     }
 
     @Override
-    public CartesianSeries.Orientation getDefaultYOrientation() {
-        return CartesianSeries.Orientation.HORIZONTAL;
+    public CartesianSeries.AxisDirection getMinorAxisDirection() {
+        return CartesianSeries.AxisDirection.HORIZONTAL;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class OHLCSeries extends BarColumnSeries {
     }
 
     @Override
-    public NumberRange calculateRange(Axis axis) {
+    public NumberRange calculateAxisRange(Axis axis) {
         double barPadding = getBarSpacing(axis);
         // Bar spacing pads only the x range. The y range goes through scaleRange instead.
         return axis.isXAxis() ? padRange(barPadding, getXRange()) : scaleRange(getYRange());
@@ -78,8 +78,8 @@ public class OHLCSeries extends BarColumnSeries {
     public void setBaseline(Object baseline) {
         // Baseline is ignored either way. The localized message needs the view's context, so plain
         // text is used when no view is attached.
-        if (this.view != null) {
-            Diagnostics.warn(this.view.getContext().getString(R.string.OHLCSeriesBaselineNotApplicable));
+        if (this.chart != null) {
+            Diagnostics.warn(this.chart.getContext().getString(R.string.OHLCSeriesBaselineNotApplicable));
         } else {
             Diagnostics.warn("Baseline not applicable for OHLCSeries.");
         }
@@ -111,10 +111,10 @@ public class OHLCSeries extends BarColumnSeries {
     }
 
     @Override
-    public Drawable createBarDrawable2(float barLengthDips) {
+    public Drawable createDrawable(float barLengthDips) {
         // Falls back to the default style when the series is not selected or has no selected
         // style.
-        SeriesStyle style = isSelected() && this.selectedStyle != null ? this.selectedStyle : this.defaultStyle;
+        SeriesStyle style = isSelected() && this.selectedStyle != null ? this.selectedStyle : this.normalStyle;
         // The cast relies on both styles being OHLCSeriesStyle, as the constructor sets them.
         OHLCSeriesStyle ohlcSeriesStyle = (OHLCSeriesStyle) style;
 

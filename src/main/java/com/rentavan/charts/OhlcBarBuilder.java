@@ -27,7 +27,7 @@ public class OhlcBarBuilder {
 		final float[] trunkCoords = new float[requiredCapacity];
 		final float[] armCoords = new float[requiredCapacity];
 		for (int i = 0; i < requiredCapacity; ++i) {
-			final InternalDataPoint dataPoint = series.pointStore.pointBuffer[i];
+			final InternalDataPoint dataPoint = series.seriesData.pointBuffer[i];
 			final int dataIndex = dataPoint.dataIndex;
 			// dataIndex maps the buffered point back to the displayed data, and must be a valid
 			// index into that list.
@@ -59,7 +59,7 @@ public class OhlcBarBuilder {
 	public OhlcBarGeometry buildGeometry(final OHLCSeries series, final float scale) {
 		final OhlcBarGeometry.Builder builder = OhlcBarGeometry.builder();
 		// The renderer passes its line width here as the scale.
-		fillGeometry(builder, series, series.pointStore.pointBuffer.length, computeWidths(series, scale));
+		fillGeometry(builder, series, series.seriesData.pointBuffer.length, computeWidths(series, scale));
 		return builder.build();
 	}
 

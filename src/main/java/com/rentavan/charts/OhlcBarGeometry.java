@@ -34,7 +34,7 @@ public abstract class OhlcBarGeometry {
 	 * Setters return the builder, so calls can be chained before build().
 	 */
 	public static Builder builder() {
-		return new OhlcBarGeometryImpl.Builder();
+		return new OHLCStyleValuesForRendering.OHLCStyleValuesForRenderingBuilder();
 	}
 
 }

@@ -12,7 +12,7 @@ public class OhlcDataPointConverter implements InternalDataPointFactory {
 	 *             if the axes are null.
 	 */
 	@Override
-	public InternalDataPoint convert(Data<?, ?> dataPoint, Series<?> srs, int dataIndex) {
+	public InternalDataPoint convertDataPoint(Data<?, ?> dataPoint, Series<?> srs, int dataIndex) {
 		Axis<?, ?> xAxis = srs.getXAxis();
 		Axis<?, ?> yAxis = srs.getYAxis();
 		// Both axes are checked before any conversion is done.

@@ -16,10 +16,10 @@ public class OhlcPointWriter implements DataPointWriter {
 		// of the four keys must be present.
 		pointStore.xRange.includeValue(value.x);
 
-		pointStore.yRange.includeValue(value.multiValues.get("Low").doubleValue());
-		pointStore.yRange.includeValue(value.multiValues.get("High").doubleValue());
-		pointStore.yRange.includeValue(value.multiValues.get("Open").doubleValue());
-		pointStore.yRange.includeValue(value.multiValues.get("Close").doubleValue());
+		pointStore.yRange.includeValue(value.values.get("Low").doubleValue());
+		pointStore.yRange.includeValue(value.values.get("High").doubleValue());
+		pointStore.yRange.includeValue(value.values.get("Open").doubleValue());
+		pointStore.yRange.includeValue(value.values.get("Close").doubleValue());
 	}
 
 }

@@ -20,24 +20,24 @@ public class OhlcPointsUpdater extends SeriesRangeCalculator {
     public void refreshRenderer() {
         final OhlcSeriesRenderer renderer = (OhlcSeriesRenderer) referenceSeries.renderer;
         // Makes sure there are exactly five floats per point before the loop writes them.
-        renderer.ensureCapacity(referenceSeries.pointStore.pointBuffer.length);
+        renderer.ensureCapacity(referenceSeries.seriesData.pointBuffer.length);
         // renderI advances by five per point; the third point (i = 2) starts at index 10.
-        for (int i = 0, renderI = 0; i < referenceSeries.pointStore.pointBuffer.length; ++i) {
-            final InternalDataPoint dp = referenceSeries.pointStore.pointBuffer[i];
+        for (int i = 0, renderI = 0; i < referenceSeries.seriesData.pointBuffer.length; ++i) {
+            final InternalDataPoint dp = referenceSeries.seriesData.pointBuffer[i];
             // x value - high, open, close ,low
             renderer.points[renderI++] = (float) dp.renderX;
-            renderer.points[renderI++] = dp.multiValues.get("High")
+            renderer.points[renderI++] = dp.values.get("High")
                     .floatValue();
-            renderer.points[renderI++] = dp.multiValues.get("Open")
+            renderer.points[renderI++] = dp.values.get("Open")
                     .floatValue();
-            renderer.points[renderI++] = dp.multiValues.get("Close")
+            renderer.points[renderI++] = dp.values.get("Close")
                     .floatValue();
-            renderer.points[renderI++] = dp.multiValues.get("Low")
+            renderer.points[renderI++] = dp.values.get("Low")
                     .floatValue();
 
             // renderY is set to the midpoint between high and low; high 10 and low 4 give 7.
-            dp.renderY = (dp.multiValues.get("High")
-                    .doubleValue() + dp.multiValues.get(
+            dp.renderY = (dp.values.get("High")
+                    .doubleValue() + dp.values.get(
                     "Low").floatValue())
                     / 2;
         }

@@ -22,7 +22,7 @@ public class OhlcSeriesFactory extends AbstractSeriesDefaults {
 	}
 
 	@Override
-	public SeriesStyle newStyle() {
+	public SeriesStyle createSeriesStyle() {
 		// Returns a fresh style on each call; createStyle gives callers the concrete OHLC type.
 		return createStyle();
 	}

@@ -20,20 +20,20 @@ public class OhlcSeriesRenderer extends CartesianSeriesRenderer<OHLCSeriesStyle,
 		geometryBuilder = new OhlcBarBuilder(new SelectableStyleSelector<OHLCSeriesStyle>());
 		// Read once at construction, so later orientation changes on the series are not seen by
 		// this renderer.
-		orientation = series.orientationProperty.getOrientation();
+		orientation = series.orientation.toGl();
 	}
 
 	@Override
 	public void drawSeries(SChartGLDrawer drawer, float[] seriesViewportDimensions, float lineWidth) {
-		if (series.isDrawable()) {
+		if (series.isReadyToDraw()) {
 			// The geometry is rebuilt on every draw, with lineWidth used as the width scale.
 			OhlcBarGeometry style = geometryBuilder.buildGeometry(series, lineWidth);
 			// points must already hold five floats per buffered point, as written by
 			// OhlcPointsUpdater.
-			drawer.drawOHLCPoints(series.getDrawId(), points, series, sizes,
-			                      series.pointStore.pointBuffer.length, style
+			drawer.drawOHLCPoints(series.getRenderId(), points, series, sizes,
+			                      series.seriesData.pointBuffer.length, style
 			                      .getFillIndices(), style.getStrokeIndices(), orientation,
-			                      series.getRenderState(), style.getTrunkCoords(), style
+			                      series.getDrawState(), style.getTrunkCoords(), style
 			                      .getArmCoords(),
 			                      seriesViewportDimensions);
 		}

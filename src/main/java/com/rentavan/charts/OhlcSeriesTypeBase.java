@@ -11,8 +11,8 @@ public abstract class OhlcSeriesTypeBase<T extends SeriesStyle> extends EmptySer
 	}
 
 	@Override
-	public DrawLayer getDefaultLayer() {
-		return DrawLayer.DEFAULT;
+	public SeriesLayer getDefaultLayer() {
+		return SeriesLayer.DEFAULT;
 	}
 
 	@Override
@@ -21,23 +21,23 @@ public abstract class OhlcSeriesTypeBase<T extends SeriesStyle> extends EmptySer
 	}
 
 	@Override
-	public InternalDataSeriesUpdater.PreUpdateCallback getPreUpdateCallback() {
+	public InternalDataSeriesUpdater.PreUpdateCallback createPreUpdateCallback() {
 		return InternalDataSeriesUpdater.PreUpdateCallback.NO_ACTION;
 	}
 
 	@Override
-	public InternalDataSeriesUpdater.PostUpdateCallback getPostUpdateCallback() {
+	public InternalDataSeriesUpdater.PostUpdateCallback createPostUpdateCallback() {
 		// A new updater per call, so no series shares this callback object with another.
 		return new PieSliceAngleUpdater();
 	}
 
 	@Override
-	public ValueCalculatorChooser getZOrder() {
+	public ValueCalculatorChooser getDefaultMode() {
 		return ValueCalculatorChooser.ZERO_CHOOSER;
 	}
 
 	@Override
-	public SeriesValidator createSelector() {
+	public SeriesValidator createHitTester() {
 		return new PieDonutValidator();
 	}
 
@@ -52,17 +52,17 @@ public abstract class OhlcSeriesTypeBase<T extends SeriesStyle> extends EmptySer
 	}
 
 	@Override
-	public AxisFactory getPointFilter() {
+	public AxisFactory createSkipRangeChecker() {
 		return AxisFactory.DEFAULT;
 	}
 
 	@Override
-	public ValueCalculatorChooser getLayer() {
+	public ValueCalculatorChooser getDefaultSelectionMode() {
 		return ValueCalculatorChooser.ZERO_CHOOSER;
 	}
 
 	@Override
-	public RangeUpdater createRangeUpdater() {
+	public RangeUpdateStrategy createRangeUpdater() {
 		return new PieDonutRangeUpdater();
 	}
 
@@ -71,7 +71,7 @@ public abstract class OhlcSeriesTypeBase<T extends SeriesStyle> extends EmptySer
 		return new SeriesHooks() {
 			@Override
 			public void invalidateChart(final Series<?> series) {
-				final ChartView parent = series.parentChart;
+				final ChartView parent = series.chart;
 				// A series that is not attached to a chart has no parent, and the invalidation is
 				// then skipped.
 				if (parent != null) {

@@ -10,7 +10,7 @@ public class PieDonutDataPointFactory implements InternalDataPointFactory
     }
 
     @Override
-    public InternalDataPoint createDataPoint(Data<?, ?> data, Series<?> series, int positionInSeries)
+    public InternalDataPoint convertDataPoint(Data<?, ?> data, Series<?> series, int positionInSeries)
     {
         // The x value is the point's position in the series, not the data's X. The data's X is
         // used only through toString() as the slice label.
@@ -26,7 +26,7 @@ public class PieDonutDataPointFactory implements InternalDataPointFactory
         slice.index = positionInSeries;
         // Protrusion is taken from the selected style while the point is selected, otherwise from
         // the normal style.
-        slice.protrusion = series.pointStore.isPointSelected(positionInSeries) ? ((PieDonutSeriesStyle)series.selectedStyle).getProtrusion() : ((PieDonutSeriesStyle)series.style).getProtrusion();
+        slice.protrusion = series.seriesData.isPointSelected(positionInSeries) ? ((PieDonutSeriesStyle)series.selectedStyle).getProtrusion() : ((PieDonutSeriesStyle)series.normalStyle).getProtrusion();
         return slice;
     }
 }

@@ -1,6 +1,6 @@
 package com.rentavan.charts;
 
-public class PieDonutRangeUpdater implements RangeUpdater {
+public class PieDonutRangeUpdater implements RangeUpdateStrategy {
 
 	@Override
 	public void update(Series<?> series) {
@@ -10,7 +10,7 @@ public class PieDonutRangeUpdater implements RangeUpdater {
 
 		final NumberRange yRange = pieDonutSeries.getValueRange();
 		yRange.reset(); // And take new values from the y range...
-		yRange.unionWith(pieDonutSeries.pointStore.yRange);
+		yRange.unionWith(pieDonutSeries.seriesData.yRange);
 	}
 
 }

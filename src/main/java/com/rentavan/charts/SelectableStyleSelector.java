@@ -9,7 +9,7 @@ package com.rentavan.charts;
  * @param <T> The type of {@link SeriesStyle} on the {@code SeriesStyleHolder}.
  * @see Selectable
  */
-public class SelectableStyleSelector <T extends SeriesStyle> implements SeriesStyleProvider<T> {
+public class SelectableStyleSelector <T extends SeriesStyle> implements StyleSelector<T> {
 
     @SuppressWarnings("unchecked")
     @Override

@@ -33,8 +33,8 @@ public class SeriesAnimation {
             final AnimationSet set = new AnimationSet();
             List<Series<?>> changedSeries = resolver.getChangedSeries();
             for (Series<?> series : changedSeries) {
-                series.secondPhaseAnimation.reset();
-                series.currentAnimation = series.secondPhaseAnimation;
+                series.entryAnimation.reset();
+                series.currentAnimation = series.entryAnimation;
                 synchronized (ChartRenderer.lock) {
                     series.setAnimationState(0);
                 }
@@ -176,8 +176,8 @@ public class SeriesAnimation {
         // Must be called before start(). start() uses the runner built here and throws
         // NullPointerException if it is still null.
         for (Series<?> series : changedSeries) {
-            series.firstPhaseAnimation.reset();
-            series.currentAnimation = series.firstPhaseAnimation;
+            series.exitAnimation.reset();
+            series.currentAnimation = series.exitAnimation;
             series.renderer.markDirty();
 
             animationSet.add(series.currentAnimation);
@@ -191,6 +191,36 @@ public class SeriesAnimation {
 
         runner.addListener(showListener);
         animationSet.addListener(showListener);
+    }
+
+    /** An animation that opens a series from its middle, like an old television. */
+    public static Animation<Float> createTelevisionAnimation() {
+        return new FloatAnimation(new FloatEvaluator(0f, 1f), new ExponentialAnimationCurve());
+    }
+
+    /** An animation that grows a series sideways from its baseline. */
+    public static Animation<Float> createGrowHorizontalAnimation() {
+        return new FloatAnimation(new FloatEvaluator(0f, 1f), new ExponentialAnimationCurve());
+    }
+
+    /** An animation that grows a series upwards from its baseline. */
+    public static Animation<Float> createGrowVerticalAnimation() {
+        return new FloatAnimation(new FloatEvaluator(0f, 1f), new ExponentialAnimationCurve());
+    }
+
+    /** How far the animation has run, 0 to 1. */
+    public float getAnimationProgress() {
+        return animationSet.getProgress();
+    }
+
+    /** How far the series still is from its place: all of the way at the start, none at the end. */
+    public float getJumpAmount() {
+        return 1f - animationSet.getProgress();
+    }
+
+    /** How opaque the series is: it fades in as the animation runs. */
+    public float getFadeAmount() {
+        return animationSet.getProgress();
     }
 
     @Deprecated
@@ -236,7 +266,7 @@ public class SeriesAnimation {
             // The redraw is requested under the render lock so it cannot interleave with a frame
             // being drawn.
             synchronized (ChartRenderer.lock) {
-                host.renderQueue.requestRedraw();
+                host.redrawChart();
             }
         }
     }

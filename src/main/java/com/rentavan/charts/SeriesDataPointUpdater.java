@@ -22,16 +22,16 @@ public class SeriesDataPointUpdater implements SeriesDataListener
     {
         // The points are rebuilt from the whole data list on every change.
         points.clear();
-        points.addAll(pointFactory.createDataPoints(
+        points.addAll(pointFactory.create(
                 dataList,
-                series.internalPointFactory,
-                series.pointStore,
-                series.pointStyleProvider,
-                series.pointTransform,
+                series.pointConverter,
+                series.seriesData,
+                series.pointWriter,
+                series.skipRangeChecker,
                 series));
         // Capacity is ensured first so toArray can fill the existing buffer. If the buffer is
         // longer than the list, toArray sets the slot after the last point to null.
-        series.pointStore.ensurePointBufferCapacity(points.size());
-        series.pointStore.pointBuffer = points.toArray(series.pointStore.pointBuffer);
+        series.seriesData.ensurePointBufferCapacity(points.size());
+        series.seriesData.pointBuffer = points.toArray(series.seriesData.pointBuffer);
     }
 }

@@ -22,7 +22,7 @@ public interface SeriesGroupProvider {
     public static final SeriesGroupProvider GROUPED = new SeriesGroupProvider() {
         @Override
         public List<Series<?>> getSeriesGroup(Series<?> referenceSeries) {
-            SeriesStack stack = referenceSeries.stackingProvider.getStack(
+            SeriesStack stack = referenceSeries.stackManager.findStack(
                     (CartesianSeries<?>) referenceSeries);
             List<Series<?>> seriesCollection = new ArrayList<>();
             seriesCollection.addAll(stack.getSeries());

@@ -25,7 +25,7 @@ public class SeriesGroupProviderFactory {
     public SeriesGroupProvider getProvider(Series<?> series) {
         if (!isGroupable(series)) {
             return SeriesGroupProvider.SINGLE;
-        } else if (series.stackingProvider != null) {
+        } else if (series.stackManager != null) {
             return SeriesGroupProvider.GROUPED;
         } else if (chart != null && xAxis != null && yAxis != null) {
             return new StackingSeriesProvider(chart, xAxis, yAxis);

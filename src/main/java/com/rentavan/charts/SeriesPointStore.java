@@ -13,7 +13,7 @@ public class SeriesPointStore {
      */
     private final IndexSelectionModel mySelection;
 
-    private InternalDataPoint[] dataPoints = new InternalDataPoint[0];
+    public InternalDataPoint[] dataPoints = new InternalDataPoint[0];
     private InternalDataPoint[] dataPointsBackup = new InternalDataPoint[0];
     public InternalDataPoint[] pointBuffer = new InternalDataPoint[0];
     public NumberRange yRange = new NumberRange();

@@ -32,7 +32,7 @@ public abstract class SeriesResolver {
 
             // This cast holds because getRelatedSeries picks this resolver only after
             // isInCartesianGroup has confirmed a CartesianSeries and stackManager is non-null.
-            SeriesStack stack = series.stackManager.getStackFor((CartesianSeries<?>)series);
+            SeriesStack stack = series.stackManager.findStack((CartesianSeries<?>)series);
 
             // With no stack the result stays empty rather than holding the series itself.
             if (stack != null) {

@@ -6,7 +6,7 @@ package com.rentavan.charts;
 public class SkipRangeChecker implements AxisFactory {
 
     @Override
-    public boolean isOutsideSkipRange(Data<?, ?> dataPoint, Series<?> series) {
+    public boolean isSkipped(Data<?, ?> dataPoint, Series<?> series) {
         Axis<?, ?> xAxis = series.getXAxis();
         Axis<?, ?> yAxis = series.getYAxis();
         // Returns false whenever either axis is missing. The y check runs only when the x check is

@@ -37,7 +37,7 @@ public abstract class SkipRangeDataFilter implements AxisFactory {
 	}
 
 	@Override
-	public boolean isDataFiltered(Data<?, ?> data, Series<?> series) {
+	public boolean isSkipped(Data<?, ?> data, Series<?> series) {
     Axis<?, ?> primaryAxis = series.getXAxis();
     Axis<?, ?> secondaryAxis = series.getYAxis();
 

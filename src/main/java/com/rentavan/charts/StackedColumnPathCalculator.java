@@ -34,7 +34,7 @@ public class StackedColumnPathCalculator extends SeriesRangeCalculator {
 
         StackedSeriesIterator.SeriesCursor cursor = iterationState.getCursor(cursorSeries);
         if (cursor.isOnPoint()) {
-            InternalDataPoint point = cursorSeries.internalData.dataPoints[cursor.index];
+            InternalDataPoint point = cursorSeries.seriesData.dataPoints[cursor.index];
             // For horizontal series x is the ordinate and y the value; vertical series swap the
             // two.
             double ordinate = (cursorSeries.orientation == Series.Orientation.HORIZONTAL) ? point.x : point.y;
@@ -57,8 +57,8 @@ public class StackedColumnPathCalculator extends SeriesRangeCalculator {
             renderer.pointScale = (float) series.baselineCalculator.getBaseline(series);
             // Two floats per point. startIndex is reset so that buildStackedPoints refills from
             // the start.
-            renderer.ensurePointsCapacity(series.internalData.dataPoints.length * 2);
-            renderer.ensureOffsetsCapacity(series.internalData.dataPoints.length);
+            renderer.ensurePointsCapacity(series.seriesData.dataPoints.length * 2);
+            renderer.ensureOffsetsCapacity(series.seriesData.dataPoints.length);
             renderer.startIndex = 0;
         }
     }
@@ -83,7 +83,7 @@ public class StackedColumnPathCalculator extends SeriesRangeCalculator {
 
                 if (cursor.isOnPoint()) {
                     BarColumnRenderer columnRenderer = (BarColumnRenderer) currentSeries.renderer;
-                    InternalDataPoint point = currentSeries.internalData.dataPoints[cursor.index];
+                    InternalDataPoint point = currentSeries.seriesData.dataPoints[cursor.index];
                     double ordinate = (currentSeries.orientation == Series.Orientation.HORIZONTAL)
                             ? point.x
                             : point.y;
@@ -91,20 +91,20 @@ public class StackedColumnPathCalculator extends SeriesRangeCalculator {
                     if (ordinate == iterationState.cursorOrdinate) {
                         double cumulativeValue = computeCumulativeValue(currentSeries, iterationState, visibleSeries, i);
                         if (currentSeries.orientation == Series.Orientation.HORIZONTAL) {
-                            columnRenderer.points[columnRenderer.startIndex++] = (float) point.plotX;
+                            columnRenderer.points[columnRenderer.startIndex++] = (float) point.adjustedX;
                             columnRenderer.points[columnRenderer.startIndex++] = (float) cumulativeValue;
 
                             // The offset is the total minus the point's own value; for example, a
                             // total of 10 with its own 2 gives 8. The plot coordinate is then
                             // overwritten with the stacked total.
                             columnRenderer.barOffsets[cursor.index] = (float) (cumulativeValue - point.y);
-                            point.plotY = cumulativeValue;
+                            point.adjustedY = cumulativeValue;
                         } else {
                             columnRenderer.points[columnRenderer.startIndex++] = (float) cumulativeValue;
-                            columnRenderer.points[columnRenderer.startIndex++] = (float) point.plotY;
+                            columnRenderer.points[columnRenderer.startIndex++] = (float) point.adjustedY;
 
                             columnRenderer.barOffsets[cursor.index] = (float) (cumulativeValue - point.x);
-                            point.plotX = cumulativeValue;
+                            point.adjustedX = cumulativeValue;
                         }
                     }
                 }
@@ -140,12 +140,12 @@ public class StackedColumnPathCalculator extends SeriesRangeCalculator {
         BarColumnRenderer columnRenderer = (BarColumnRenderer) referenceSeries.renderer;
         columnRenderer.pointScale = (float) referenceSeries.baselineCalculator.getBaseline(referenceSeries);
         columnRenderer.startIndex = 0;
-        columnRenderer.ensurePointsCapacity(referenceSeries.internalData.dataPoints.length * 2);
+        columnRenderer.ensurePointsCapacity(referenceSeries.seriesData.dataPoints.length * 2);
         columnRenderer.barOffsets = null;
-        for (int i = 0; i < referenceSeries.internalData.dataPoints.length; i++) {
-            InternalDataPoint dataPoint = referenceSeries.internalData.dataPoints[i];
-            columnRenderer.points[columnRenderer.startIndex++] = (float) dataPoint.plotX;
-            columnRenderer.points[columnRenderer.startIndex++] = (float) dataPoint.plotY;
+        for (int i = 0; i < referenceSeries.seriesData.dataPoints.length; i++) {
+            InternalDataPoint dataPoint = referenceSeries.seriesData.dataPoints[i];
+            columnRenderer.points[columnRenderer.startIndex++] = (float) dataPoint.adjustedX;
+            columnRenderer.points[columnRenderer.startIndex++] = (float) dataPoint.adjustedY;
         }
     }
 

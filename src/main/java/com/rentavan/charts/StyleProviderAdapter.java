@@ -5,14 +5,14 @@ package com.rentavan.charts;
  * series, with a fresh call each time.
  */
 public class StyleProviderAdapter<T extends SeriesStyle> implements SeriesStyleProvider<T> {
-	private final SeriesStyleFactory<T> styleFactory;
+	private final StyleSelector<T> styleFactory;
 	
-	public StyleProviderAdapter(SeriesStyleFactory<T> styleFactory) {
+	public StyleProviderAdapter(StyleSelector<T> styleFactory) {
 		this.styleFactory = styleFactory;
 	}
 	
 	@Override
 	public <S extends Series<T>> T provide(Data<?, ?> dataPoint, int index, S series) {
-		return styleFactory.createStyle(series);
+		return styleFactory.selectStyle(series);
 	}
 }

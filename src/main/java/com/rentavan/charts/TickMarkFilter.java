@@ -16,19 +16,19 @@ public class TickMarkFilter extends TickMarkClippingChecker {
 	public boolean isLeadingTickClipped(TickMark tickMark, Axis.AxisRenderState renderState, Axis<?, ?> axis, double plotAreaUpperBound) {
 			// The upper clip bound is tested first. The inherited rule runs only for ticks within
 			// it.
-			return isBeyondLimit(tickMark.value, (axis.clipRange.upperBound), 0) || super.isLeadingTickClipped(tickMark, renderState, axis, plotAreaUpperBound);
+			return isBeyondLimit(tickMark.value, (axis.currentRange.upperBound), 0) || super.isLeadingTickClipped(tickMark, renderState, axis, plotAreaUpperBound);
 		}
 
     @Override
 	public boolean shouldHoldTick(TickMark tickMark, Axis.AxisRenderState renderState,   Axis<?, ?> axis, boolean clipLeadingTick, boolean clipTrailingTick) {
 		// The same upper-bound test comes before the inherited hold rule.
-		return isBeyondLimit(tickMark.value, (axis.clipRange.upperBound), 0) || super.shouldHoldTick(tickMark, renderState, axis, clipLeadingTick, clipTrailingTick);
+		return isBeyondLimit(tickMark.value, (axis.currentRange.upperBound), 0) || super.shouldHoldTick(tickMark, renderState, axis, clipLeadingTick, clipTrailingTick);
 	}
 
     @Override
 	public boolean isTrailingTickClipped(TickMark tickMark, Axis.AxisRenderState renderState, Axis<?, ?> axis, double plotAreaLowerBound) {
 		// The same upper-bound test as for leading ticks comes before the inherited check.
-		return isBeyondLimit(tickMark.value, (axis.clipRange.upperBound), 0) || super.isTrailingTickClipped(tickMark, renderState, axis, plotAreaLowerBound);
+		return isBeyondLimit(tickMark.value, (axis.currentRange.upperBound), 0) || super.isTrailingTickClipped(tickMark, renderState, axis, plotAreaLowerBound);
 	}
 
 }

@@ -29,9 +29,9 @@ public abstract class TooltipFormatter {
             // Shows "x, y" in the title and hides every label and value row. No widths are laid
             // out.
             textBuilder.setLength(0);
-            textBuilder.append(xAxis.formatValue(xAxis.translatePoint(dataPoint.getX())));
+            textBuilder.append(xAxis.formatValue(xAxis.convertPoint(dataPoint.getX())));
             textBuilder.append(", ");
-            textBuilder.append(yAxis.formatValue(yAxis.translatePoint(dataPoint.getY())));
+            textBuilder.append(yAxis.formatValue(yAxis.convertPoint(dataPoint.getY())));
 
             view.titleLabel.setText(textBuilder.toString());
             view.titleLabel.setVisibility(View.VISIBLE);
@@ -81,14 +81,14 @@ public abstract class TooltipFormatter {
             // Add the open-close
             final MultiValueData<?> data = (MultiValueData<?>) dataPoint;
             view.firstLabel.setText("open : ");
-            view.firstValue.setText(valueAxis.formatValue(valueAxis.translatePoint(data.getOpen())));
+            view.firstValue.setText(valueAxis.formatValue(valueAxis.convertPoint(data.getOpen())));
             view.firstLabel.setVisibility(View.VISIBLE);
             view.firstValue.setVisibility(View.VISIBLE);
 
             // This text must match the string measured in measureCloseLabelWidth, or the label
             // widths won't fit it.
             view.fourthLabel.setText("  close : ");
-            view.fourthValue.setText(valueAxis.formatValue(valueAxis.translatePoint(data.getClose())));
+            view.fourthValue.setText(valueAxis.formatValue(valueAxis.convertPoint(data.getClose())));
             view.fourthLabel.setVisibility(View.VISIBLE);
             view.fourthValue.setVisibility(View.VISIBLE);
 
@@ -175,18 +175,18 @@ public abstract class TooltipFormatter {
         // Populate with the x value
         textBuilder.setLength(0);
         textBuilder.append("x").append(" : ");
-        textBuilder.append(xAxis.formatValue(xAxis.translatePoint(dataPoint.getX())));
+        textBuilder.append(xAxis.formatValue(xAxis.convertPoint(dataPoint.getX())));
         views[0].setText(textBuilder.toString());
         views[0].setVisibility(View.VISIBLE);
 
         final MultiValueData<?> data = (MultiValueData<?>) dataPoint;
         views[1].setText("high : ");
-        views[2].setText(valueAxis.formatValue(valueAxis.translatePoint(data.getHigh())));
+        views[2].setText(valueAxis.formatValue(valueAxis.convertPoint(data.getHigh())));
         views[1].setVisibility(View.VISIBLE);
         views[2].setVisibility(View.VISIBLE);
 
         views[3].setText("low : ");
-        views[4].setText(valueAxis.formatValue(valueAxis.translatePoint(data.getLow())));
+        views[4].setText(valueAxis.formatValue(valueAxis.convertPoint(data.getLow())));
         views[3].setVisibility(View.VISIBLE);
         views[4].setVisibility(View.VISIBLE);
     }

@@ -22,7 +22,7 @@ public class TypedDispatcher extends ChartCommand {
     }
 
     @Override
-    public ChartCommand.ChartCommandType getKeyType() {
+    public ChartCommand.ChartCommandType getType() {
         return SHARED_KEY;
     }
 }

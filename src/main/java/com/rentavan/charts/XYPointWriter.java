@@ -6,7 +6,7 @@ package com.rentavan.charts;
 public class XYPointWriter implements DataPointWriter {
 
     @Override
-    public void writePoint(SeriesPointStore store, InternalDataPoint point) {
+    public void write(SeriesPointStore store, InternalDataPoint point) {
         // Each written point widens the store's ranges, and ranges never shrink here.
         store.xRange.includeValue(point.x);
         store.yRange.includeValue(point.y);

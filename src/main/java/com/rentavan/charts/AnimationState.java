@@ -1,0 +1,6 @@
+package com.rentavan.charts;
+
+/** Whether a series animation runs. */
+public enum AnimationState {
+    ANIMATING, NOT_ANIMATING
+}

@@ -1,0 +1,5 @@
+package com.rentavan.charts;
+
+/** The innermost store of a series' points. */
+public class BasePointDataStore implements PointDataStore {
+}

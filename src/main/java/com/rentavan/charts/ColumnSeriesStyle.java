@@ -1,0 +1,5 @@
+package com.rentavan.charts;
+
+/** The style of a {@link ColumnSeries}. */
+public class ColumnSeriesStyle extends BarColumnSeriesStyle {
+}

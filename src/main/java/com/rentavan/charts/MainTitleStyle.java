@@ -1,0 +1,5 @@
+package com.rentavan.charts;
+
+/** The style of a chart's main title. */
+public class MainTitleStyle extends TitleStyle {
+}

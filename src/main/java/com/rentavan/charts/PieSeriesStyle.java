@@ -1,0 +1,5 @@
+package com.rentavan.charts;
+
+/** The style of a {@link PieSeries}. */
+public class PieSeriesStyle extends PieDonutSeriesStyle {
+}

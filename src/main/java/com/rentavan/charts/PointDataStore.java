@@ -1,0 +1,5 @@
+package com.rentavan.charts;
+
+/** A store of a series' points. */
+public interface PointDataStore {
+}

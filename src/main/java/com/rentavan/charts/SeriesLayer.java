@@ -1,0 +1,6 @@
+package com.rentavan.charts;
+
+/** The layer a series is drawn in. */
+public enum SeriesLayer {
+    DEFAULT
+}

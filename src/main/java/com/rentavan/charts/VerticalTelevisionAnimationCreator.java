@@ -1,0 +1,15 @@
+package com.rentavan.charts;
+
+/** Shows a series by opening it from its middle vertically, like an old television; hides it by closing. */
+public class VerticalTelevisionAnimationCreator implements SeriesAnimationCreator<Float, Float> {
+
+    @Override
+    public Animation<Float> createEntryAnimation(Series<?> series) {
+        return new FloatAnimation(new FloatEvaluator(0f, 1f), new ExponentialAnimationCurve());
+    }
+
+    @Override
+    public Animation<Float> createExitAnimation(Series<?> series) {
+        return new FloatAnimation(new FloatEvaluator(1f, 0f), new ExponentialAnimationCurve());
+    }
+}
