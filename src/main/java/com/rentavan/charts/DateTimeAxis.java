@@ -5,8 +5,10 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * An axis of dates. Its internal values are seconds since the epoch, so a frequency and the
- * span of a {@link DateRange} are in seconds.
+ * An axis of dates. Its internal values are seconds from an origin, the start of the day of the
+ * first date it converts, so a frequency and the span of a {@link DateRange} are in seconds.
+ * Counting from a nearby origin keeps the values small enough for the float vertices the
+ * renderers draw from.
  */
 public class DateTimeAxis extends Axis<Date, DateFrequency> {
 
@@ -17,26 +19,26 @@ public class DateTimeAxis extends Axis<Date, DateFrequency> {
             3600, 2 * 3600, 3 * 3600, 6 * 3600, 12 * 3600,
             86400, 2 * 86400, 7 * 86400, 14 * 86400, 30 * 86400, 91 * 86400, 182 * 86400, 365 * 86400};
 
+    /** Seconds since the epoch of internal value 0; NaN until the first date is converted. */
+    private double origin = Double.NaN;
+
     public DateTimeAxis() {
         super();
     }
 
-    static double toInternal(Date date) {
-        return date.getTime() / 1000.0;
-    }
-
-    static Date toDate(double seconds) {
-        return new Date(Math.round(seconds * 1000.0));
-    }
-
     @Override
     public double convertPoint(Object value) {
-        return toInternal((Date) value);
+        double seconds = ((Date) value).getTime() / 1000.0;
+        if (Double.isNaN(origin)) {
+            origin = Math.floor(seconds / 86400) * 86400;
+        }
+        return seconds - origin;
     }
 
     @Override
     public Date transformInternalValueToUser(double value) {
-        return toDate(value);
+        double seconds = Double.isNaN(origin) ? value : value + origin;
+        return new Date(Math.round(seconds * 1000.0));
     }
 
     /** The seconds of a frequency, taking a month as 30 days and a year as 365. */
@@ -76,23 +78,23 @@ public class DateTimeAxis extends Axis<Date, DateFrequency> {
         } else {
             pattern = "yyyy";
         }
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(toDate(value));
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(transformInternalValueToUser(value));
     }
 
     @Override
     public Range<Date> createRange(Date minimum, Date maximum) {
-        return new DateRange(minimum, maximum);
+        return createRange(convertPoint(minimum), convertPoint(maximum));
     }
 
     @Override
     Range<Date> createRange(double lowerBound, double upperBound) {
-        return new DateRange(lowerBound, upperBound);
+        return new DateRange(lowerBound, upperBound, this);
     }
 
-    /** One day from the epoch, until there is data or a request. */
+    /** One day from the origin, until there is data or a request. */
     @Override
     Range<Date> createDefaultRange() {
-        return new DateRange(0, 86400);
+        return createRange(0, 86400);
     }
 
     @Override
@@ -107,6 +109,6 @@ public class DateTimeAxis extends Axis<Date, DateFrequency> {
 
     @Override
     public Date getDefaultBaseline() {
-        return toDate(currentRange.lowerBound);
+        return transformInternalValueToUser(currentRange.lowerBound);
     }
 }

@@ -1,6 +1,7 @@
 package com.rentavan.charts;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -117,9 +118,13 @@ public class SChartGLDrawer {
             return;
         }
         for (int side = 0; side < 2; side++) {
+            int sideColor = side == 0 ? color : colorBelow;
+            if (Color.alpha(sideColor) == 0) {
+                continue;
+            }
             canvas.save();
             clipToSide(baseline, orientation, side == 0, transform);
-            paint.setColor(side == 0 ? color : colorBelow);
+            paint.setColor(sideColor);
             canvas.drawPath(path, paint);
             canvas.restore();
         }
