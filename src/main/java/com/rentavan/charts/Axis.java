@@ -174,10 +174,6 @@ public abstract class Axis<T extends Comparable<T>, U> {
         rangeChangeListeners.add(listener);
     }
 
-    public void removeOnRangeChangeListener(OnRangeChangeListener listener) {
-        rangeChangeListeners.remove(listener);
-    }
-
     /** Whether a data update keeps the displayed range once one has been set. */
     public void setCurrentDisplayedRangePreservedOnUpdate(boolean preserved) {
         preserveRangeOnUpdate = preserved;
@@ -233,6 +229,10 @@ public abstract class Axis<T extends Comparable<T>, U> {
 
     public void enableAnimation(boolean enable) {
         animationEnabled = enable;
+    }
+
+    boolean isGestureEnabled() {
+        return gesturePanning || gestureZooming;
     }
 
     boolean isMomentumPanningEnabled() {

@@ -11,12 +11,12 @@ public class AxisStyle {
     public final TickStyle tickStyle = new TickStyle();
     public final GridlineStyle gridlineStyle = new GridlineStyle();
     public final AxisTitleStyle titleStyle = new AxisTitleStyle();
-    public final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
     /** The share of a category left empty between groups of bars or columns. */
-    public final StyleProperty<Float> interSeriesPadding = new StyleProperty<Float>(0.2f);
+    final StyleProperty<Float> interSeriesPadding = new StyleProperty<Float>(0.2f);
     /** The share of a group left empty between the bars or columns in it. */
-    public final StyleProperty<Float> intraSeriesPadding = new StyleProperty<Float>(0f);
+    final StyleProperty<Float> intraSeriesPadding = new StyleProperty<Float>(0f);
 
     public AxisStyle() {
         titleStyle.setBackgroundColor(Color.TRANSPARENT);

@@ -8,12 +8,12 @@ import android.graphics.Color;
  */
 public class BandSeriesStyle extends SeriesStyle {
 
-    public final StyleProperty<Integer> lineColorHigh = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Integer> lineColorLow = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Integer> areaColorNormal = new StyleProperty<Integer>(Color.LTGRAY);
-    public final StyleProperty<Integer> areaColorInverted = new StyleProperty<Integer>(Color.GRAY);
-    public final StyleProperty<Boolean> fillShown = new StyleProperty<Boolean>(true);
+    final StyleProperty<Integer> lineColorHigh = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Integer> lineColorLow = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> areaColorNormal = new StyleProperty<Integer>(Color.LTGRAY);
+    final StyleProperty<Integer> areaColorInverted = new StyleProperty<Integer>(Color.GRAY);
+    final StyleProperty<Boolean> fillShown = new StyleProperty<Boolean>(true);
     private final PointStyle pointStyle = new PointStyle();
     private final PointStyle selectedPointStyle = new PointStyle();
 

@@ -8,18 +8,18 @@ import android.graphics.Color;
  */
 public class BarColumnSeriesStyle extends SeriesStyle implements AreaColors, LineAppearance {
 
-    public final StyleProperty<Integer> areaColor = new StyleProperty<Integer>(Color.GRAY);
-    public final StyleProperty<Integer> areaColorBelowBaseline = new StyleProperty<Integer>(Color.GRAY);
-    public final StyleProperty<Integer> areaColorGradient = new StyleProperty<Integer>(Color.GRAY);
-    public final StyleProperty<Integer> areaColorGradientBelowBaseline = new StyleProperty<Integer>(Color.GRAY);
-    public final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Integer> lineColorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> areaColor = new StyleProperty<Integer>(Color.GRAY);
+    final StyleProperty<Integer> areaColorBelowBaseline = new StyleProperty<Integer>(Color.GRAY);
+    final StyleProperty<Integer> areaColorGradient = new StyleProperty<Integer>(Color.GRAY);
+    final StyleProperty<Integer> areaColorGradientBelowBaseline = new StyleProperty<Integer>(Color.GRAY);
+    final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Integer> lineColorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
     /** The share of the bar width that is rounded at its end, 0 to 1. */
-    public final StyleProperty<Float> cornerRatio = new StyleProperty<Float>(0f);
-    public final StyleProperty<Integer> gradientDirection = new StyleProperty<Integer>(0);
+    final StyleProperty<Float> cornerRatio = new StyleProperty<Float>(0f);
+    final StyleProperty<Integer> gradientDirection = new StyleProperty<Integer>(0);
     /** The share of a category left between groups; null takes the axis' padding. */
-    public final StyleProperty<Float> interSeriesSetPadding = new StyleProperty<Float>(null);
+    final StyleProperty<Float> interSeriesSetPadding = new StyleProperty<Float>(null);
 
     public BarColumnSeriesStyle() {
         fillStyle.value = FillStyle.FLAT;

@@ -8,12 +8,12 @@ import android.graphics.Color;
  */
 public class CandlestickSeriesStyle extends BarColumnSeriesStyle implements StickStyle, OutlineSource {
 
-    public final StyleProperty<Integer> risingColor = new StyleProperty<Integer>(Color.GREEN);
-    public final StyleProperty<Integer> fallingColor = new StyleProperty<Integer>(Color.RED);
-    public final StyleProperty<Integer> outlineColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> outlineWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Integer> stickColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> stickWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> risingColor = new StyleProperty<Integer>(Color.GREEN);
+    final StyleProperty<Integer> fallingColor = new StyleProperty<Integer>(Color.RED);
+    final StyleProperty<Integer> outlineColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> outlineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> stickColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> stickWidth = new StyleProperty<Float>(1f);
 
     public int getRisingColor() {
         return risingColor.value;

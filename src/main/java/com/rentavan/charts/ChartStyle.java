@@ -15,12 +15,12 @@ public final class ChartStyle {
     public final StyleProperty<Integer> minorGridColor = new StyleProperty<Integer>(Color.WHITE);
     public final StyleProperty<Float> gridWidth = new StyleProperty<Float>(0f);
 
-    public final StyleProperty<Integer> backgroundColor = new StyleProperty<Integer>(Color.WHITE);
+    final StyleProperty<Integer> backgroundColor = new StyleProperty<Integer>(Color.WHITE);
     public final StyleProperty<Integer> borderColor = new StyleProperty<Integer>(Color.WHITE);
     public final StyleProperty<Float> borderWidth = new StyleProperty<Float>(0f);
     public final StyleProperty<Integer> canvasBackgroundColor = new StyleProperty<Integer>(Color.WHITE);
 
-    public final StyleProperty<Integer> plotAreaBackgroundColor = new StyleProperty<Integer>(Color.WHITE);
+    final StyleProperty<Integer> plotAreaBackgroundColor = new StyleProperty<Integer>(Color.WHITE);
 
     /**
      * Copies each value from other through setIfUnlocked, so properties stored with setLocked by

@@ -51,7 +51,7 @@ public class ChartView extends ViewGroup implements ShinobiChart {
         addView(layoutView);
         legend.setVisibility(View.GONE);
         addView(legend);
-        layoutView.applyStyle(style);
+        redrawChart();
     }
 
     // ---- axes ----
@@ -125,21 +125,25 @@ public class ChartView extends ViewGroup implements ShinobiChart {
         if (series.contains(newSeries)) {
             return;
         }
-        newSeries.chart = this;
-        newSeries.xAxis = xAxis;
-        newSeries.yAxis = yAxis;
-        series.add(newSeries);
+        synchronized (ChartRenderer.lock) {
+            newSeries.chart = this;
+            newSeries.xAxis = xAxis;
+            newSeries.yAxis = yAxis;
+            series.add(newSeries);
+        }
         newSeries.onDataChanged();
         onSeriesDataChanged(newSeries);
     }
 
     @Override
     public void removeSeries(Series<?> oldSeries) {
-        if (!series.remove(oldSeries)) {
-            return;
+        synchronized (ChartRenderer.lock) {
+            if (!series.remove(oldSeries)) {
+                return;
+            }
+            oldSeries.chart = null;
+            oldSeries.stackManager = null;
         }
-        oldSeries.chart = null;
-        oldSeries.stackManager = null;
         onSeriesDataChanged(oldSeries);
     }
 
@@ -170,9 +174,23 @@ public class ChartView extends ViewGroup implements ShinobiChart {
 
     /**
      * A series' data, visibility or stacking changed: the series are grouped by their axes
-     * again, the axes take the new data ranges and the chart is drawn again.
+     * again, the axes take the new data ranges and the chart is drawn again. The GL surface's
+     * thread reads the groups too, so they change under the renderer's lock.
      */
     void onSeriesDataChanged(Series<?> changed) {
+        synchronized (ChartRenderer.lock) {
+            regroupSeries();
+        }
+        for (Axis<?, ?> axis : xDetail.axes) {
+            updateAxisRange(axis);
+        }
+        for (Axis<?, ?> axis : yDetail.axes) {
+            updateAxisRange(axis);
+        }
+        redrawChart();
+    }
+
+    private void regroupSeries() {
         stackers.clear();
         for (Series<?> each : series) {
             if (!(each instanceof CartesianSeries)) {
@@ -193,16 +211,9 @@ public class ChartView extends ViewGroup implements ShinobiChart {
         for (SeriesStacker stacker : stackers) {
             stacker.rebuildStacks();
         }
-        for (Axis<?, ?> axis : xDetail.axes) {
-            updateAxisRange(axis);
-        }
-        for (Axis<?, ?> axis : yDetail.axes) {
-            updateAxisRange(axis);
-        }
         for (Series<?> each : series) {
             each.renderer.markDirty();
         }
-        redrawChart();
     }
 
     private void updateAxisRange(Axis<?, ?> axis) {
@@ -218,6 +229,12 @@ public class ChartView extends ViewGroup implements ShinobiChart {
      * group of series fills its renderers' buffers.
      */
     void layoutSeries() {
+        synchronized (ChartRenderer.lock) {
+            layoutSeriesLocked();
+        }
+    }
+
+    private void layoutSeriesLocked() {
         for (Series<?> each : series) {
             if (each instanceof CartesianSeries) {
                 for (Axis<?, ?> axis : xDetail.axes) {
@@ -238,8 +255,11 @@ public class ChartView extends ViewGroup implements ShinobiChart {
 
     // ---- state ----
 
+    /** Applies the style, then lays out and draws the chart again. */
     @Override
     public void redrawChart() {
+        setBackgroundColor(style.getBackgroundColor());
+        layoutView.applyStyle(style);
         needsLayout = true;
         layoutView.requestLayout();
         layoutView.invalidate();
@@ -268,7 +288,12 @@ public class ChartView extends ViewGroup implements ShinobiChart {
     /** Whether any axis can be panned or zoomed by gestures. */
     public boolean isInteractive() {
         for (Axis<?, ?> axis : xDetail.axes) {
-            if (axis.isMomentumPanningEnabled() || axis.isMomentumZoomingEnabled()) {
+            if (axis.isGestureEnabled()) {
+                return true;
+            }
+        }
+        for (Axis<?, ?> axis : yDetail.axes) {
+            if (axis.isGestureEnabled()) {
                 return true;
             }
         }
@@ -417,6 +442,40 @@ public class ChartView extends ViewGroup implements ShinobiChart {
             handler.removeCallbacks(momentum);
             momentum = null;
         }
+    }
+
+    /**
+     * After a pinch the axes with momentum zooming go on zooming by the last step of the pinch,
+     * less each frame, for up to a second.
+     */
+    void handlePinchEnd(final PointF centre, final float lastScaleX, final float lastScaleY) {
+        stopMomentum();
+        final long frameMillis = 16;
+        momentum = new Runnable() {
+            private float scaleX = lastScaleX;
+            private float scaleY = lastScaleY;
+            private int frames = 0;
+
+            @Override
+            public void run() {
+                for (Axis<?, ?> axis : xDetail.axes) {
+                    if (axis.isMomentumZoomingEnabled()) {
+                        axis.zoom(scaleX, centre.x + layoutView.bounds.left);
+                    }
+                }
+                for (Axis<?, ?> axis : yDetail.axes) {
+                    if (axis.isMomentumZoomingEnabled()) {
+                        axis.zoom(scaleY, centre.y + layoutView.bounds.top);
+                    }
+                }
+                scaleX = 1 + (scaleX - 1) * 0.8f;
+                scaleY = 1 + (scaleY - 1) * 0.8f;
+                if (++frames < 60 && Math.max(Math.abs(scaleX - 1), Math.abs(scaleY - 1)) > 0.001f) {
+                    handler.postDelayed(this, frameMillis);
+                }
+            }
+        };
+        handler.post(momentum);
     }
 
     /** Zooms the axes about the pinch centre, relative to the plot area. */

@@ -8,17 +8,17 @@ import android.graphics.Typeface;
  */
 public class CrosshairStyle {
 
-    public final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.DKGRAY);
-    public final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Float> tooltipPadding = new StyleProperty<Float>(4f);
-    public final StyleProperty<Integer> tooltipBackgroundColor = new StyleProperty<Integer>(Color.WHITE);
-    public final StyleProperty<Float> tooltipBorderWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Integer> tooltipBorderColor = new StyleProperty<Integer>(Color.DKGRAY);
-    public final StyleProperty<Float> tooltipCornerRadius = new StyleProperty<Float>(4f);
-    public final StyleProperty<Integer> tooltipTextColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Typeface> tooltipTypeface = new StyleProperty<Typeface>(Typeface.DEFAULT);
-    public final StyleProperty<Float> tooltipTextSize = new StyleProperty<Float>(12f);
-    public final StyleProperty<Integer> tooltipLabelBackgroundColor = new StyleProperty<Integer>(Color.TRANSPARENT);
+    final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.DKGRAY);
+    final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Float> tooltipPadding = new StyleProperty<Float>(4f);
+    final StyleProperty<Integer> tooltipBackgroundColor = new StyleProperty<Integer>(Color.WHITE);
+    final StyleProperty<Float> tooltipBorderWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> tooltipBorderColor = new StyleProperty<Integer>(Color.DKGRAY);
+    final StyleProperty<Float> tooltipCornerRadius = new StyleProperty<Float>(4f);
+    final StyleProperty<Integer> tooltipTextColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Typeface> tooltipTypeface = new StyleProperty<Typeface>(Typeface.DEFAULT);
+    final StyleProperty<Float> tooltipTextSize = new StyleProperty<Float>(12f);
+    final StyleProperty<Integer> tooltipLabelBackgroundColor = new StyleProperty<Integer>(Color.TRANSPARENT);
 
     public int getLineColor() {
         return lineColor.value;

@@ -18,16 +18,8 @@ public class DataAdapter<Tx, Ty> {
         return data.isEmpty();
     }
 
-    public int size() {
-        return data.size();
-    }
-
     public Data<Tx, Ty> get(int index) {
         return data.get(index);
-    }
-
-    public void add(Data<Tx, Ty> item) {
-        data.add(item);
     }
 
     public void addAll(Collection<? extends Data<Tx, Ty>> items) {

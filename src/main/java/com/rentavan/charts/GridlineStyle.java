@@ -7,9 +7,9 @@ import android.graphics.Color;
  */
 public class GridlineStyle {
 
-    public final StyleProperty<Boolean> gridlinesShown = new StyleProperty<Boolean>(false);
-    public final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.LTGRAY);
+    final StyleProperty<Boolean> gridlinesShown = new StyleProperty<Boolean>(false);
+    final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.LTGRAY);
 
     public boolean areGridlinesShown() {
         return gridlinesShown.value;

@@ -9,17 +9,17 @@ import android.view.Gravity;
  */
 public class LegendStyle {
 
-    public final StyleProperty<Boolean> symbolsShown = new StyleProperty<Boolean>(true);
-    public final StyleProperty<Float> rowVerticalMargin = new StyleProperty<Float>(4f);
-    public final StyleProperty<Legend.SymbolAlignment> symbolAlignment =
+    final StyleProperty<Boolean> symbolsShown = new StyleProperty<Boolean>(true);
+    final StyleProperty<Float> rowVerticalMargin = new StyleProperty<Float>(4f);
+    final StyleProperty<Legend.SymbolAlignment> symbolAlignment =
             new StyleProperty<Legend.SymbolAlignment>(Legend.SymbolAlignment.LEFT);
-    public final StyleProperty<Float> symbolLabelGap = new StyleProperty<Float>(8f);
-    public final StyleProperty<Float> symbolWidth = new StyleProperty<Float>(16f);
-    public final StyleProperty<Float> symbolCornerRadius = new StyleProperty<Float>(0f);
-    public final StyleProperty<Typeface> typeface = new StyleProperty<Typeface>(Typeface.DEFAULT);
-    public final StyleProperty<Float> textSize = new StyleProperty<Float>(12f);
-    public final StyleProperty<Integer> textColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Integer> textAlignment = new StyleProperty<Integer>(Gravity.START);
+    final StyleProperty<Float> symbolLabelGap = new StyleProperty<Float>(8f);
+    final StyleProperty<Float> symbolWidth = new StyleProperty<Float>(16f);
+    final StyleProperty<Float> symbolCornerRadius = new StyleProperty<Float>(0f);
+    final StyleProperty<Typeface> typeface = new StyleProperty<Typeface>(Typeface.DEFAULT);
+    final StyleProperty<Float> textSize = new StyleProperty<Float>(12f);
+    final StyleProperty<Integer> textColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Integer> textAlignment = new StyleProperty<Integer>(Gravity.START);
 
     public boolean areSymbolsShown() {
         return symbolsShown.value;

@@ -7,20 +7,20 @@ import android.graphics.Color;
  */
 public class LineSeriesStyle extends SeriesStyle implements AreaLineStyle, AreaColors, PointStyleSource {
 
-    public final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Integer> lineColorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Integer> areaColor = new StyleProperty<Integer>(Color.TRANSPARENT);
-    public final StyleProperty<Integer> areaColorBelowBaseline = new StyleProperty<Integer>(Color.TRANSPARENT);
-    public final StyleProperty<Integer> areaColorGradient = new StyleProperty<Integer>(Color.TRANSPARENT);
-    public final StyleProperty<Integer> areaColorGradientBelowBaseline = new StyleProperty<Integer>(Color.TRANSPARENT);
-    public final StyleProperty<Integer> areaLineColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Integer> areaLineColorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> areaLineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Integer> lineColorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> areaColor = new StyleProperty<Integer>(Color.TRANSPARENT);
+    final StyleProperty<Integer> areaColorBelowBaseline = new StyleProperty<Integer>(Color.TRANSPARENT);
+    final StyleProperty<Integer> areaColorGradient = new StyleProperty<Integer>(Color.TRANSPARENT);
+    final StyleProperty<Integer> areaColorGradientBelowBaseline = new StyleProperty<Integer>(Color.TRANSPARENT);
+    final StyleProperty<Integer> areaLineColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Integer> areaLineColorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> areaLineWidth = new StyleProperty<Float>(1f);
     /** The direction of the fill gradient: 0 along the values, 1 along the points. */
-    public final StyleProperty<Integer> gradientDirection = new StyleProperty<Integer>(0);
+    final StyleProperty<Integer> gradientDirection = new StyleProperty<Integer>(0);
     /** Dash and gap lengths of the line in dp; empty for a solid line. */
-    public final StyleProperty<float[]> lineDashes = new StyleProperty<float[]>(new float[0]);
+    final StyleProperty<float[]> lineDashes = new StyleProperty<float[]>(new float[0]);
     private final PointStyle pointStyle = new PointStyle();
     private final PointStyle selectedPointStyle = new PointStyle();
 

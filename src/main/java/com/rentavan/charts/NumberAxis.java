@@ -20,10 +20,6 @@ public class NumberAxis extends Axis<Double, Double> {
         refresh();
     }
 
-    public Format getLabelFormat() {
-        return labelFormat;
-    }
-
     @Override
     public double convertPoint(Object value) {
         return ((Number) value).doubleValue();

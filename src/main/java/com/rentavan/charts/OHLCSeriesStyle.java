@@ -8,10 +8,10 @@ import android.graphics.Color;
  */
 public class OHLCSeriesStyle extends BarColumnSeriesStyle implements TickTrunk, ArmStyle {
 
-    public final StyleProperty<Integer> risingColor = new StyleProperty<Integer>(Color.GREEN);
-    public final StyleProperty<Integer> fallingColor = new StyleProperty<Integer>(Color.RED);
-    public final StyleProperty<Float> trunkWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Float> armWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Integer> risingColor = new StyleProperty<Integer>(Color.GREEN);
+    final StyleProperty<Integer> fallingColor = new StyleProperty<Integer>(Color.RED);
+    final StyleProperty<Float> trunkWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Float> armWidth = new StyleProperty<Float>(1f);
 
     public int getRisingColor() {
         return risingColor.value;

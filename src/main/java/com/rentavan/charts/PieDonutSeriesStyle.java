@@ -7,10 +7,10 @@ import android.graphics.Color;
  */
 public class PieDonutSeriesStyle extends SeriesStyle {
 
-    public final StyleProperty<int[]> sliceColors = new StyleProperty<int[]>(
+    final StyleProperty<int[]> sliceColors = new StyleProperty<int[]>(
             new int[] {Color.BLUE, Color.RED, Color.GREEN, Color.YELLOW, Color.CYAN, Color.MAGENTA});
     /** How far a slice stands out from the centre, as a share of the radius. */
-    public final StyleProperty<Float> protrusion = new StyleProperty<Float>(0f);
+    final StyleProperty<Float> protrusion = new StyleProperty<Float>(0f);
 
     public float getProtrusion() {
         return protrusion.value;

@@ -8,20 +8,16 @@ import android.graphics.Color;
  */
 public class PointStyle {
 
-    public final StyleProperty<Boolean> pointsShown = new StyleProperty<Boolean>(false);
-    public final StyleProperty<Integer> color = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Integer> colorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Integer> innerColor = new StyleProperty<Integer>(Color.WHITE);
-    public final StyleProperty<Integer> innerColorBelowBaseline = new StyleProperty<Integer>(Color.WHITE);
-    public final StyleProperty<Float> radius = new StyleProperty<Float>(4f);
-    public final StyleProperty<Float> innerRadius = new StyleProperty<Float>(2f);
+    final StyleProperty<Boolean> pointsShown = new StyleProperty<Boolean>(false);
+    final StyleProperty<Integer> color = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Integer> colorBelowBaseline = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Integer> innerColor = new StyleProperty<Integer>(Color.WHITE);
+    final StyleProperty<Integer> innerColorBelowBaseline = new StyleProperty<Integer>(Color.WHITE);
+    final StyleProperty<Float> radius = new StyleProperty<Float>(4f);
+    final StyleProperty<Float> innerRadius = new StyleProperty<Float>(2f);
 
     public boolean arePointsShown() {
         return pointsShown.value;
-    }
-
-    public void setPointsShown(boolean shown) {
-        pointsShown.setLocked(shown);
     }
 
     public int getColor() {

@@ -197,11 +197,6 @@ public abstract class Series<T extends SeriesStyle> implements Selectable, Serie
         return selected;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-        redraw();
-    }
-
     @Override
     public boolean isPointSelected(int index) {
         return seriesData.isPointSelected(index);
@@ -281,7 +276,9 @@ public abstract class Series<T extends SeriesStyle> implements Selectable, Serie
         if (renderer.isDirty()) {
             chart.layoutSeries();
         }
-        renderer.drawWithStyle(new DrawContext(chart.getResources().getDisplayMetrics()),
-                new SChartGLDrawer(canvas, bounds, xAxis, yAxis));
+        synchronized (ChartRenderer.lock) {
+            renderer.drawWithStyle(new DrawContext(chart.getResources().getDisplayMetrics()),
+                    new SChartGLDrawer(canvas, bounds, xAxis, yAxis));
+        }
     }
 }

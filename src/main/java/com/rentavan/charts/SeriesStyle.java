@@ -11,17 +11,13 @@ public abstract class SeriesStyle {
         NONE, FLAT, GRADIENT
     }
 
-    public final StyleProperty<FillStyle> fillStyle = new StyleProperty<FillStyle>(FillStyle.NONE);
-    public final StyleProperty<Boolean> lineShown = new StyleProperty<Boolean>(true);
+    final StyleProperty<FillStyle> fillStyle = new StyleProperty<FillStyle>(FillStyle.NONE);
+    final StyleProperty<Boolean> lineShown = new StyleProperty<Boolean>(true);
     /** The colours (ints) and locations (floats) of the fill gradient's stops. */
     public final PointArrays fillSettings = new PointArrays();
 
     public FillStyle getFillStyle() {
         return fillStyle.value;
-    }
-
-    public void setFillStyle(FillStyle style) {
-        fillStyle.setLocked(style);
     }
 
     public boolean isLineShown() {

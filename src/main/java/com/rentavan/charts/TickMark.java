@@ -35,10 +35,6 @@ public class TickMark {
         return axis.transformInternalValueToUser(value);
     }
 
-    public String getLabelText() {
-        return labelText;
-    }
-
     public void setLabelText(String labelText) {
         this.labelText = labelText;
     }

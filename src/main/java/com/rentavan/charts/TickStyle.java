@@ -8,15 +8,15 @@ import android.graphics.Typeface;
  */
 public class TickStyle {
 
-    public final StyleProperty<Boolean> labelsShown = new StyleProperty<Boolean>(true);
-    public final StyleProperty<Boolean> majorTicksShown = new StyleProperty<Boolean>(true);
-    public final StyleProperty<Integer> labelColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> labelTextSize = new StyleProperty<Float>(12f);
-    public final StyleProperty<Typeface> labelTypeface = new StyleProperty<Typeface>(Typeface.DEFAULT);
-    public final StyleProperty<Float> labelPadding = new StyleProperty<Float>(4f);
-    public final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
-    public final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
-    public final StyleProperty<Float> lineLength = new StyleProperty<Float>(5f);
+    final StyleProperty<Boolean> labelsShown = new StyleProperty<Boolean>(true);
+    final StyleProperty<Boolean> majorTicksShown = new StyleProperty<Boolean>(true);
+    final StyleProperty<Integer> labelColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> labelTextSize = new StyleProperty<Float>(12f);
+    final StyleProperty<Typeface> labelTypeface = new StyleProperty<Typeface>(Typeface.DEFAULT);
+    final StyleProperty<Float> labelPadding = new StyleProperty<Float>(4f);
+    final StyleProperty<Integer> lineColor = new StyleProperty<Integer>(Color.BLACK);
+    final StyleProperty<Float> lineWidth = new StyleProperty<Float>(1f);
+    final StyleProperty<Float> lineLength = new StyleProperty<Float>(5f);
 
     public boolean areLabelsShown() {
         return labelsShown.value;

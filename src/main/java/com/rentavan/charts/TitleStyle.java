@@ -17,7 +17,7 @@ public abstract class TitleStyle {
 	 */
 	public final StyleProperty<Integer> backgroundColor = new StyleProperty<Integer>(
 			Color.WHITE);
-	public final StyleProperty<Typeface> typeface = new StyleProperty<Typeface>(
+	final StyleProperty<Typeface> typeface = new StyleProperty<Typeface>(
 			null);
 
 	public final StyleProperty<Float> textSize = new StyleProperty<Float>(
@@ -26,11 +26,11 @@ public abstract class TitleStyle {
 			12.f);
 	public final StyleProperty<Position> position = new StyleProperty<Position>(
 			Position.CENTER);
-	public final StyleProperty<Integer> textColor = new StyleProperty<Integer>(
+	final StyleProperty<Integer> textColor = new StyleProperty<Integer>(
 			Color.BLACK);
-	public final StyleProperty<Float> padding = new StyleProperty<Float>(
+	final StyleProperty<Float> padding = new StyleProperty<Float>(
 			6.f);
-	public final StyleProperty<Float> margin = new StyleProperty<Float>(
+	final StyleProperty<Float> margin = new StyleProperty<Float>(
 			10.f);
 	
 
@@ -124,7 +124,7 @@ public abstract class TitleStyle {
 	 * Sets the margin of the title in relation to the chart (default is 10)
 	 */
 	public void setMargin(float margin) {
-		// Note that this property is public - but not lockable at runtime
+		// Note that this property is not lockable at runtime
 		this.margin.value = margin;
 	}
 

@@ -24,6 +24,8 @@ public class TouchHandler {
     private final PointF lastCentre = new PointF();
     private float lastSpanX;
     private float lastSpanY;
+    private float lastScaleX = 1f;
+    private float lastScaleY = 1f;
 
     public TouchHandler(ChartView chart, GestureDispatcher dispatcher) {
         this.chart = chart;
@@ -67,6 +69,7 @@ public class TouchHandler {
                 if (state == PINCH) {
                     dispatcher.onSecondTouchUp(chart, point(event, 0), point(event, 1));
                     dispatcher.onPinchEnd(chart, new PointF(lastCentre.x, lastCentre.y), false, new PointF());
+                    chart.handlePinchEnd(new PointF(lastCentre.x, lastCentre.y), lastScaleX, lastScaleY);
                     state = LIFTING;
                 }
                 break;
@@ -90,6 +93,8 @@ public class TouchHandler {
         lastCentre.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
         lastSpanX = Math.abs(event.getX(0) - event.getX(1));
         lastSpanY = Math.abs(event.getY(0) - event.getY(1));
+        lastScaleX = 1f;
+        lastScaleY = 1f;
     }
 
     /**
@@ -109,6 +114,8 @@ public class TouchHandler {
         lastCentre.set(centre);
         lastSpanX = spanX;
         lastSpanY = spanY;
+        lastScaleX = scaleX;
+        lastScaleY = scaleY;
     }
 
     public void resetTouchState() {
