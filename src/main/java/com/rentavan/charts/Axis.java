@@ -423,7 +423,8 @@ public abstract class Axis<T extends Comparable<T>, U> {
 
     public double getFirstMajorTickValue(int axisLength) {
         double interval = getTickInterval();
-        return Math.ceil(currentRange.lowerBound / interval) * interval;
+        // adding 0.0 turns -0.0 (from a range starting below zero) into 0.0
+        return Math.ceil(currentRange.lowerBound / interval) * interval + 0.0;
     }
 
     public double getFirstMinorTickValue(int axisLength) {

@@ -10,7 +10,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -155,5 +158,147 @@ public class TrendChartTest {
                 redLine, 0f);
         assertEquals(4, blue.secondaryBuffers.vertexCount);
         assertEquals(Arrays.asList(Color.RED, Color.BLUE), canvas.pathColors);
+    }
+
+    /** A laid-out chart with one line of values 0 to 100 over 400 seconds. */
+    private static ChartView laidOutChart(DateTimeAxis xAxis, NumberAxis yAxis) {
+        ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
+        chart.setXAxis(xAxis);
+        chart.setYAxis(yAxis);
+        DataAdapter<Date, Double> data = new DataAdapter<>();
+        data.addAll(Arrays.asList(new DataPoint<>(at(T0), 0.0), new DataPoint<>(at(T0 + 400), 100.0)));
+        chart.addSeries(lineSeries(Color.RED, data));
+        chart.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 400, 300);
+        return chart;
+    }
+
+    private static void touch(ChartView chart, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        chart.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void dragPansTheTimeAxisAndATapReachesTheListenerInChartPixels() {
+        DateTimeAxis xAxis = new DateTimeAxis();
+        xAxis.enableGesturePanning(true);
+        xAxis.allowPanningOutOfDefaultRange(true);
+        xAxis.allowPanningOutOfMaxRange(true);
+        ChartView chart = laidOutChart(xAxis, new NumberAxis());
+        Rect plot = chart.getPlotAreaRect();
+        final List<PointF> taps = new ArrayList<>();
+        final int[] rangeChanges = {0};
+        xAxis.addOnRangeChangeListener(axis -> rangeChanges[0]++);
+        chart.setOnGestureListener(new ShinobiChart.OnGestureListener() {
+            public void onSingleTouchDown(ShinobiChart c, PointF p) { }
+            public void onSingleTouchUp(ShinobiChart c, PointF p) { taps.add(p); }
+            public void onLongTouchDown(ShinobiChart c, PointF p) { }
+            public void onLongTouchUp(ShinobiChart c, PointF p) { }
+            public void onDoubleTapDown(ShinobiChart c, PointF p) { }
+            public void onDoubleTapUp(ShinobiChart c, PointF p) { }
+            public void onSwipe(ShinobiChart c, PointF a, PointF b) { }
+            public void onSwipeEnd(ShinobiChart c, PointF p, boolean f, PointF v) { }
+            public void onSecondTouchDown(ShinobiChart c, PointF a, PointF b) { }
+            public void onSecondTouchUp(ShinobiChart c, PointF a, PointF b) { }
+            public void onPinch(ShinobiChart c, PointF a, PointF b, PointF s) { }
+            public void onPinchEnd(ShinobiChart c, PointF p, boolean f, PointF v) { }
+        });
+
+        // a tap: the listener gets the point in the chart's pixels, and maps back to the time there
+        float x = plot.left + plot.width() / 4f;
+        long down = SystemClock.uptimeMillis();
+        touch(chart, down, MotionEvent.ACTION_DOWN, x, 150);
+        touch(chart, down, MotionEvent.ACTION_UP, x, 150);
+        assertEquals(1, taps.size());
+        assertEquals(x, taps.get(0).x, 0.5f);
+        assertEquals(T0 + 100, xAxis.getUserValueForPixelValue(taps.get(0).x).getTime() / 1000, 1);
+
+        // a drag to the left by a quarter of the plot shows 100 s later
+        down = SystemClock.uptimeMillis() + 1000;
+        float from = plot.left + plot.width() * 0.75f;
+        touch(chart, down, MotionEvent.ACTION_DOWN, from, 150);
+        touch(chart, down, MotionEvent.ACTION_MOVE, from - plot.width() / 8f, 150);
+        touch(chart, down, MotionEvent.ACTION_MOVE, from - plot.width() / 4f, 150);
+        touch(chart, down, MotionEvent.ACTION_UP, from - plot.width() / 4f, 150);
+        assertEquals(T0 + 100, xAxis.getCurrentDisplayedRange().getMinimum().getTime() / 1000, 1);
+        assertEquals(T0 + 500, xAxis.getCurrentDisplayedRange().getMaximum().getTime() / 1000, 1);
+        assertTrue(rangeChanges[0] >= 1);
+        assertEquals("a drag is no tap", 1, taps.size());
+    }
+
+    @Test
+    public void rangeRequestsPanningLimitsAndZoom() {
+        DateTimeAxis xAxis = new DateTimeAxis();
+        NumberAxis yAxis = new NumberAxis();
+        ChartView chart = laidOutChart(xAxis, yAxis);
+        final int[] changes = {0};
+        yAxis.addOnRangeChangeListener(axis -> changes[0]++);
+
+        // an inverted range is refused; the same range again tells no listener
+        assertTrue(!yAxis.requestCurrentDisplayedRange(50.0, 10.0));
+        assertTrue(yAxis.requestCurrentDisplayedRange(10.0, 50.0));
+        assertTrue(yAxis.requestCurrentDisplayedRange(10.0, 50.0));
+        assertEquals(1, changes[0]);
+
+        // without gesture panning a drag moves nothing; with it, the data range bounds the drag
+        Rect plot = chart.getPlotAreaRect();
+        chart.handleSwipe(new PointF(0, 0), new PointF(0, plot.height() / 2f));
+        assertEquals(10.0, (double) yAxis.getCurrentDisplayedRange().getMinimum(), 0.0);
+        yAxis.enableGesturePanning(true);
+        chart.handleSwipe(new PointF(0, plot.height()), new PointF(0, 0));
+        assertEquals(0.0, (double) yAxis.getCurrentDisplayedRange().getMinimum(), 1e-9);
+        assertEquals(40.0, (double) yAxis.getCurrentDisplayedRange().getMaximum(), 1e-9);
+        yAxis.allowPanningOutOfDefaultRange(true);
+        yAxis.allowPanningOutOfMaxRange(true);
+        chart.handleSwipe(new PointF(0, plot.height() / 4f), new PointF(0, 0));
+        assertEquals(-10.0, (double) yAxis.getCurrentDisplayedRange().getMinimum(), 1e-9);
+
+        // a pinch zooms about its centre: the value under it stays where it is
+        yAxis.enableGestureZooming(true);
+        float centre = plot.height() / 4f;
+        double before = yAxis.getUserValueForPixelValue(plot.top + centre);
+        chart.handlePinch(new PointF(0, centre), 1f, 2f);
+        assertEquals(before, yAxis.getUserValueForPixelValue(plot.top + centre), 1e-9);
+        assertEquals(20.0, yAxis.getCurrentDisplayedRange().getSpan(), 1e-9);
+    }
+
+    @Test
+    public void ticksWorkedOutFromTheRangeStayInsideIt() {
+        DateTimeAxis xAxis = new DateTimeAxis();
+        NumberAxis yAxis = new NumberAxis();
+        ChartView chart = laidOutChart(xAxis, yAxis);
+        yAxis.requestCurrentDisplayedRange(-5.0, 105.0);
+        final List<Double> yTicks = new ArrayList<>();
+        final List<Date> xTicks = new ArrayList<>();
+        chart.setOnTickMarkUpdateListener((tick, axis) -> {
+            if (axis == yAxis) {
+                yTicks.add((Double) tick.getValue());
+            } else {
+                xTicks.add((Date) tick.getValue());
+            }
+        });
+        RecordingCanvas canvas = new RecordingCanvas();
+        chart.draw(canvas);
+
+        // round steps from the first multiple inside the range; the ticks past the end are
+        // built to find the end but are not labelled
+        double step = yTicks.get(1) - yTicks.get(0);
+        assertTrue(Arrays.asList(10.0, 20.0, 50.0).contains(step));
+        assertEquals(0.0, yTicks.get(0), 0.0);
+        for (Double value : yTicks) {
+            assertEquals(0.0, value % step, 0.0);
+            if (value > 105.0) {
+                assertTrue(!canvas.labels.contains(String.valueOf(value.intValue())));
+            } else {
+                assertTrue(canvas.labels.contains(String.valueOf(value.intValue())));
+            }
+        }
+        // time ticks fall on whole steps of seconds within the 400 s window
+        long xStep = (xTicks.get(1).getTime() - xTicks.get(0).getTime()) / 1000;
+        assertTrue(Arrays.asList(30L, 60L, 120L, 300L).contains(xStep));
+        assertEquals(0, (xTicks.get(0).getTime() / 1000) % xStep);
+        assertTrue(xTicks.get(0).getTime() / 1000 >= T0);
     }
 }
