@@ -101,7 +101,7 @@ public class BandSeries extends CartesianSeries<BandSeriesStyle> {
     //NOT APPLICABLE FOR BAND SERIES
     @Override
     public void setBaseline(Object object) {
-        // chartView can be null while the series is not attached to a chart, so a fixed English
+        // chart can be null while the series is not attached to a chart, so a fixed English
         // message is used instead of the resource.
         ViewGroup viewGroup = chart;
 

@@ -11,7 +11,7 @@ public interface BaselineProvider {
     public double getBaseline(CartesianSeries<?> series) {
       Axis<?, ?> axis = series.getBaselineAxis();
       // An invalid baseline throws; the message comes from resources when the series has a
-      // chartGroup, otherwise a fixed text is used.
+      // chart, otherwise a fixed text is used.
       if (!axis.isDataValid(series.baseline))
         throw new IllegalStateException(series.chart != null ? 
             series.chart.getContext().getString(R.string.CartesianBaselineWrongType) : 

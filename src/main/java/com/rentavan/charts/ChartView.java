@@ -445,15 +445,15 @@ public class ChartView extends ViewGroup implements ShinobiChart {
     }
 
     /**
-     * After a pinch the axes with momentum zooming go on zooming by the last step of the pinch,
-     * less each frame, for up to a second.
+     * After a pinch the axes with momentum zooming go on zooming by a quarter of the pinch's last
+     * step, less each frame, for up to a second.
      */
     void handlePinchEnd(final PointF centre, final float lastScaleX, final float lastScaleY) {
         stopMomentum();
         final long frameMillis = 16;
         momentum = new Runnable() {
-            private float scaleX = lastScaleX;
-            private float scaleY = lastScaleY;
+            private float scaleX = 1 + (lastScaleX - 1) / 4;
+            private float scaleY = 1 + (lastScaleY - 1) / 4;
             private int frames = 0;
 
             @Override

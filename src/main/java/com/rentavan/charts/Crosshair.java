@@ -86,7 +86,10 @@ public class Crosshair extends View {
         Point2D touch = new Point2D(best.xAxis.pixelToInternal(x), best.yAxis.pixelToInternal(y));
         Point2D nearest = isFloating() ? finder.findNearestPoint(hint, touch, points,
                 best.orientation == Series.Orientation.HORIZONTAL) : new Point2D(hint.x, hint.y);
-        DataPoint<?, ?> point = DataPointConverter.createPoint(nearest, hint, best);
+        // a point of several values (OHLC, band) is shown as it is; a line point where the line is
+        DataPoint<?, ?> point = hint.multiValue
+                ? DataPointConverter.createPoint(hint, best)
+                : DataPointConverter.createPoint(nearest, hint, best);
         DataPoint<?, ?> previous = hintIndex > 0 ? DataPointConverter.createPoint(points[hintIndex - 1], best) : null;
         DataPoint<?, ?> next = hintIndex < points.length - 1 ? DataPointConverter.createPoint(points[hintIndex + 1], best) : null;
         tooltip.setTrackedSeries(best);

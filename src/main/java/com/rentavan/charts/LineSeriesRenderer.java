@@ -41,7 +41,7 @@ public class LineSeriesRenderer {
 
 	private void applyPointStyle(LineRenderParams.LineRenderParamsBuilder renderBuilder, LineSeries line, float defaultPointThickness, float defaultLineThickness) {
 
-		// All four per-point arrays follow the order of internalData.points, not the order of the
+		// All four per-point arrays follow the order of seriesData.points, not the order of the
 		// data adapter's list.
 		final int[] borders = new int[line.seriesData.points.length];
 		final int[] fills = new int[line.seriesData.points.length];
@@ -63,7 +63,7 @@ public class LineSeriesRenderer {
 
 			int index = p.dataIndex;
 			// Styles are chosen by the point's data index, not its position in
-			// internalData.points.
+			// seriesData.points.
 			PointStyle style = provider.getPointStyleFor(index, line, lineSeriesStyleProvider.provide((Data) data.get(index), index, line));
 
 			PointDecoration pd = line.pointDecorations.selectDecoration(style.arePointsShown(), p, defaultLineThickness, line.orientation);
