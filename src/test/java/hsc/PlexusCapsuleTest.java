@@ -20,12 +20,21 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.app.Application;
 
 /**
  * A capsule goes from a client to an hsc.Plexus service on a loopback port and its reply comes back
  * on the Recv stream, through the PlexusGrpc stubs called the way app/connection/PlexusClient calls
  * them: blocking Register, async Recv, then one Send per capsule with a deadline.
  */
+// Under Robolectric, as the app runs: once a Robolectric test has put Conscrypt in the JVM's
+// providers, gRPC's OkHttp transport takes the Android path everywhere in that JVM.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PlexusCapsuleTest {
 
   private static final String ADVISE_USER = "Plexus::AdviseUser::Empty";
