@@ -25,11 +25,20 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.app.Application;
 
 /**
  * Drives the stand-in through the hsc.Plexus stubs over TLS as app/connection/PlexusClient does:
  * Register, Recv, then one Send per capsule, replies found by reqno.
  */
+// Under Robolectric, as the app runs: once a Robolectric test has put Conscrypt in the JVM's
+// providers, gRPC's OkHttp transport takes the Android path everywhere in that JVM.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class StandInPlexusTest {
     private StandInServer server;
     private ManagedChannel channel;
