@@ -1,8 +1,8 @@
 package app.activity
 
-import b.b.a.a.j0.n
+import com.github.salomonbrys.kodein.android.KodeinAppCompatActivity
 
 /**
  * Every activity here derives from this, so shared behaviour belongs here.
  */
-abstract class BaseActivity : n()
+abstract class BaseActivity : KodeinAppCompatActivity()
