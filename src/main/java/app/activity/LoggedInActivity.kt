@@ -4,10 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import app.logging.LogManager
 import app.logging.TrackingArea
-import b.b.a.a.y_2
-import com.honeywell.operate.interfaces.IConnectionManager
-import com.honeywell.operate.interfaces.ISecureSettings
-import com.honeywell.operate.interfaces.IUserService
+import app.api.contracts.ApiClient
+import app.api.contracts.PreferenceStore
+import app.api.contracts.UserSession
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.generic
 import com.honeywell.operate.modules.login.LoginActivity
 
 /**
@@ -15,13 +16,13 @@ import com.honeywell.operate.modules.login.LoginActivity
  */
 abstract class LoggedInActivity: BaseActivity() {
 
-    private val connectionManager: IConnectionManager by q.q().a(ConnectionManagerKey(), null)
-    private val userService: IUserService by q.q().a(UserServiceKey(), null)
-    private val secureSettings: ISecureSettings by q.q().a(SecureSettingsKey(), null)
+    private val connectionManager: ApiClient by injector.Instance(ConnectionManagerKey(), null)
+    private val userService: UserSession by injector.Instance(UserServiceKey(), null)
+    private val secureSettings: PreferenceStore by injector.Instance(SecureSettingsKey(), null)
 
-    class ConnectionManagerKey : y_2<IConnectionManager>()
-    class UserServiceKey : y_2<IUserService>()
-    class SecureSettingsKey : y_2<ISecureSettings>()
+    class ConnectionManagerKey : TypeToken<ApiClient> by generic()
+    class UserServiceKey : TypeToken<UserSession> by generic()
+    class SecureSettingsKey : TypeToken<PreferenceStore> by generic()
 
     object UninitializedMessage : () -> String {
         override fun invoke() = "LoggedInActivityBase | connection manager uninitialized, restart app"

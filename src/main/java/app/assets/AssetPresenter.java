@@ -1,9 +1,9 @@
 package app.assets;
 
-import b.b.a.a.y_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Empty subclass that binds y_2 to SectionAssetView and adds no members.
+ * Empty subclass that binds TypeReference to SectionAssetView and adds no members.
  */
-public final class AssetPresenter extends y_2<SectionAssetView> {
+public final class AssetPresenter extends TypeReference<SectionAssetView> {
 }

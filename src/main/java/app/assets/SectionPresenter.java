@@ -1,9 +1,9 @@
 package app.assets;
 
-import b.b.a.a.y_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Empty subclass that binds y_2 to SectionView and adds no members.
+ * Empty subclass that binds TypeReference to SectionView and adds no members.
  */
-public final class SectionPresenter extends y_2<SectionView> {
+public final class SectionPresenter extends TypeReference<SectionView> {
 }

@@ -15,14 +15,13 @@ import app.addTo
 import app.api.contracts.ApiClient
 import app.api.contracts.PreferenceStore
 import app.assets.SectionView
-import app.connection.BlinkingService
+import app.connection.BlinkTimer
 import app.connection.ConnectionState
 import app.connection.NetworkState
 import app.logging.LogManager
 import app.logging.TrackingArea
-import b.b.a.a.j0.o
-import b.b.a.a.y_2
-import c.c
+import com.github.salomonbrys.kodein.android.KodeinSupportFragment
+import com.github.salomonbrys.kodein.instance
 import com.honeywell.operate.R
 import com.honeywell.operate.entities.ErrorState
 import com.honeywell.operate.entities.KeyboardType
@@ -38,7 +37,7 @@ import org.jetbrains.anko.runOnUiThread
  * Hosts the equipment display page in a web view and relays the page's plugin calls, confirmation
  * prompts, keyboard changes and postbox messages between the page and the app.
  */
-class BrataNexFragment : o(), Disposable, SettingsSink, BrataNexPlugin.HostListener {
+class BrataNexFragment : KodeinSupportFragment(), Disposable, SettingsSink, BrataNexPlugin.HostListener {
 
     /**
      * Moves unloaded -> viewCreated in onCreateView, then viewCreated -> displayLoaded on the
@@ -56,11 +55,11 @@ class BrataNexFragment : o(), Disposable, SettingsSink, BrataNexPlugin.HostListe
     
     var viewDefinition: ViewDefinition? = null
     
-    private val mainPresenter: SectionView by c.a(object : y_2<SectionView>() {}, null)
-    private val blinkingService: BlinkingService by c.a(object : y_2<BlinkingService>() {}, null)
-    private val connectionManager: ApiClient by c.a(object : y_2<ApiClient>() {}, null)
-    val keyboardManager: ViewController by c.a(object : y_2<ViewController>() {}, null)
-    private val secureSettings: PreferenceStore by c.a(object : y_2<PreferenceStore>() {}, null)
+    private val mainPresenter: SectionView by instance()
+    private val blinkingService: BlinkTimer by instance()
+    private val connectionManager: ApiClient by instance()
+    val keyboardManager: ViewController by instance()
+    private val secureSettings: PreferenceStore by instance()
     var confirmationDialog: Dialog? = null
 
     /**
@@ -123,7 +122,7 @@ class BrataNexFragment : o(), Disposable, SettingsSink, BrataNexPlugin.HostListe
                     webView.loadUrl(
                         if (!LogManager.loggingEnabled) "file:///android_asset/displays/sysEquipmentMobile.htm"
                         else "file:///android_asset/displays/sysEquipmentMobile.htm?debuglevel=100&logtoplugin=true&logconsole=true")
-                    blinkingService.blinkSub
+                    blinkingService.blinkSubject
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(BlinkEventConsumer(webView), BlinkErrorLogger.INSTANCE).addTo(viewSubscriptions)
                     // Set last so a repeated visible call reaches the presenter branch instead of
@@ -296,9 +295,9 @@ class BrataNexFragment : o(), Disposable, SettingsSink, BrataNexPlugin.HostListe
         confirmationDialog = null
     }
 	
-	val operateWebInterface: ListenerAware by c.a(object : y_2<ListenerAware>() {}, null)
+	val operateWebInterface: ListenerAware by instance()
 	
-	val presenter: NotificationRelayClient by c.a(object : y_2<NotificationRelayClient>() {}, null)
+	val presenter: NotificationRelayClient by instance()
 	
 	class PostMessageRunnable(
 			private val webView: OperateWebView,

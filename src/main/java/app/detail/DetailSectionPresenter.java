@@ -2,10 +2,10 @@ package app.detail;
 
 import app.assets.SectionView;
 
-import b.b.a.a.y_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Empty subclass that binds y_2 to SectionView and adds no members.
+ * Empty subclass that binds TypeReference to SectionView and adds no members.
  */
-public final class DetailSectionPresenter extends y_2<SectionView> {
+public final class DetailSectionPresenter extends TypeReference<SectionView> {
 }

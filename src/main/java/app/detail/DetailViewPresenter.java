@@ -1,9 +1,9 @@
 package app.detail;
 
-import b.b.a.a.y_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Empty subclass that binds y_2 to DetailView and adds no members.
+ * Empty subclass that binds TypeReference to DetailView and adds no members.
  */
-public final class DetailViewPresenter extends y_2<DetailView> {
+public final class DetailViewPresenter extends TypeReference<DetailView> {
 }

@@ -2,16 +2,17 @@ package app.factories
 
 import android.app.Activity
 import app.detail.DetailPresenter
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object ActivityComponentFactory : (k, Activity) -> Any {
+internal object ActivityComponentFactory : (Kodein, Activity) -> DetailPresenter {
     /**
      * All four DetailPresenter arguments come from provider lookups, with the first through fourth
      * tokens in positional order.
      */
-    override fun invoke(provider: k, activity: Activity): DetailPresenter =
-        DetailPresenter(provider.a().c(DetailPresenterFirstArgToken(), null),
-                        provider.a().c(DetailPresenterSecondArgToken(), null),
-                        provider.a().c(DetailPresenterThirdArgToken(), null),
-                        provider.a().c(DetailPresenterFourthArgToken(), null))
+    override fun invoke(provider: Kodein, activity: Activity): DetailPresenter =
+        DetailPresenter(provider.instance(),
+                        provider.instance(),
+                        provider.instance(),
+                        provider.instance())
 }

@@ -2,18 +2,18 @@ package app.factories
 
 import android.app.Activity
 import app.login.LoginPresenter
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object ActivityQuintupleAdapterFactory : (k, Activity) -> Any {
+internal object ActivityQuintupleAdapterFactory : (Kodein, Activity) -> LoginPresenter {
 	/**
-	 * LoginPresenter takes five lookups in first-to-fifth token order; the declared return type is
-	 * Any.
+	 * LoginPresenter takes five lookups, one for the type of each of its parameters.
 	 */
-	override fun invoke(provider: k, activity: Activity): Any {
-		return LoginPresenter(provider.a().c(LoginPresenterFirstArgToken(), null),
-		                      provider.a().c(LoginPresenterSecondArgToken(), null),
-		                      provider.a().c(LoginPresenterThirdArgToken(), null),
-		                      provider.a().c(LoginPresenterFourthArgToken(), null),
-		                      provider.a().c(LoginPresenterFifthArgToken(), null))
+	override fun invoke(provider: Kodein, activity: Activity): LoginPresenter {
+		return LoginPresenter(provider.instance(),
+		                      provider.instance(),
+		                      provider.instance(),
+		                      provider.instance(),
+		                      provider.instance())
 	}
 }

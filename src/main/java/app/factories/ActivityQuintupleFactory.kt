@@ -2,18 +2,19 @@ package app.factories
 
 import android.app.Activity
 import app.alarms.presenter.AssetAlarmsPresenter
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object ActivityQuintupleFactory : (k, Activity) -> Any {
+internal object ActivityQuintupleFactory : (Kodein, Activity) -> AssetAlarmsPresenter {
 	/**
-	 * All five AssetAlarmsPresenter arguments come from provider lookups in first-to-fifth token
-	 * order, none from activity.
+	 * All five AssetAlarmsPresenter arguments come from provider lookups by parameter type, none
+	 * from activity.
 	 */
-	override fun invoke(provider: k, activity: Activity): AssetAlarmsPresenter {
-		return AssetAlarmsPresenter(provider.a().c(AssetAlarmsPresenterFirstArgToken(), null),
-		                            provider.a().c(AssetAlarmsPresenterSecondArgToken(), null),
-		                            provider.a().c(AssetAlarmsPresenterThirdArgToken(), null),
-		                            provider.a().c(AssetAlarmsPresenterFourthArgToken(), null),
-		                            provider.a().c(AssetAlarmsPresenterFifthArgToken(), null))
+	override fun invoke(provider: Kodein, activity: Activity): AssetAlarmsPresenter {
+		return AssetAlarmsPresenter(provider.instance(),
+		                            provider.instance(),
+		                            provider.instance(),
+		                            provider.instance(),
+		                            provider.instance())
 	}
 }

@@ -1,12 +1,13 @@
 package app.factories
 
 import app.connection.PointDataClient
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object AdapterFactory : (k, Unit) -> Any {
+internal object AdapterFactory : (Kodein, Unit) -> PointDataClient {
 	/**
 	 * The Unit argument carries nothing; the PointDataClient dependency comes from one lookup.
 	 */
-	override fun invoke(provider: k, voidValue: Unit): PointDataClient =
-			PointDataClient(provider.a().c(PointDataClientArgToken(), null))
+	override fun invoke(provider: Kodein, voidValue: Unit): PointDataClient =
+			PointDataClient(provider.instance())
 }

@@ -1,16 +1,17 @@
 package app.factories
 
 import app.assets.SummaryRouter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
- * Resolves both dependencies by type token, in SummaryRouter's constructor order.
+ * Resolves both dependencies by type, in SummaryRouter's constructor order.
  */
-object CompositeDataFactory : (i) -> SummaryRouter {
-    override fun invoke(receiver: i): SummaryRouter {
+object CompositeDataFactory : (NoArgBindingKodein) -> SummaryRouter {
+    override fun invoke(receiver: NoArgBindingKodein): SummaryRouter {
         return SummaryRouter(
-            receiver.a().c(SummaryListType(), null),
-            receiver.a().c(ObservableStateType(), null)
+            receiver.instance(),
+            receiver.instance()
         )
     }
 }

@@ -1,15 +1,16 @@
 package app.factories
 
-import app.factories.data.PreferenceContextService
-import b.b.a.a.k
+import app.connection.OAuthConnector
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 import com.honeywell.operate.OperateApplication
 
-internal class ContextPairFactory(private val owner: OperateApplication) : (k, Unit) -> Any {
+internal class ContextPairFactory(private val owner: OperateApplication) : (Kodein, Unit) -> OAuthConnector {
 	/**
 	 * Combines one lookup with owner's applicationContext, which is passed second to
-	 * PreferenceContextService.
+	 * OAuthConnector.
 	 */
-	override fun invoke(kodein: k, voidValue: Unit): PreferenceContextService =
-			PreferenceContextService(kodein.a().c(PreferenceStoreToken(), null),
+	override fun invoke(kodein: Kodein, voidValue: Unit): OAuthConnector =
+			OAuthConnector(kodein.instance(),
 			   owner.applicationContext)
 }

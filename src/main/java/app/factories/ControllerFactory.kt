@@ -1,14 +1,16 @@
 package app.factories
 
-import app.connection.ConnectionController
-import b.b.a.a.k
+import app.api.contracts.SyncApi
+import app.connection.PointListService
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
 /**
- * Builds a new ConnectionController around the resolved connection state on each call.
+ * Builds a new PointListService around the resolved connection on each call.
  */
-object ControllerFactory : (k, Unit) -> ConnectionController {
-  override fun invoke(receiver: k, it: Unit): ConnectionController {
-    val instance1 = receiver.a().c(ConnectionStateType(), null)
-    return ConnectionController(instance1)
+object ControllerFactory : (Kodein, Unit) -> PointListService {
+  override fun invoke(receiver: Kodein, it: Unit): PointListService {
+    val instance1: SyncApi = receiver.instance()
+    return PointListService(instance1)
   }
 }

@@ -1,13 +1,14 @@
 package app.factories
 
-import app.connection.EmptyController
-import b.b.a.a.k
+import app.connection.BlinkTimer
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
 /**
- * Needs no dependencies; each call returns a new EmptyController.
+ * Needs no dependencies; each call returns a new BlinkTimer.
  */
-object EmptyControllerFactory : (k, Unit) -> EmptyController {
-  override fun invoke(receiver: k, it: Unit): EmptyController {
-    return EmptyController()
+object EmptyControllerFactory : (Kodein, Unit) -> BlinkTimer {
+  override fun invoke(receiver: Kodein, it: Unit): BlinkTimer {
+    return BlinkTimer()
   }
 }

@@ -1,11 +1,12 @@
 package app.factories
 
 import app.connection.UserSessionState
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object EmptyServiceFactory : (k, Unit) -> Any {
+internal object EmptyServiceFactory : (Kodein, Unit) -> UserSessionState {
 	/**
-	 * Returns a fresh UserSessionState with no dependencies; the declared type is Any.
+	 * Returns a fresh UserSessionState with no dependencies.
 	 */
-	override fun invoke(provider: k, voidValue: Unit): Any = UserSessionState()
+	override fun invoke(provider: Kodein, voidValue: Unit): UserSessionState = UserSessionState()
 }

@@ -1,11 +1,12 @@
 package app.factories
 
-import app.factories.data.PointDataService
-import b.b.a.a.k
+import app.connection.FilterPublisher
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object EmptyStateFactory : (k, Unit) -> Any {
+internal object EmptyStateFactory : (Kodein, Unit) -> FilterPublisher {
 	/**
-	 * PointDataService takes no arguments, so provider is never consulted here.
+	 * FilterPublisher takes no arguments, so provider is never consulted here.
 	 */
-	override fun invoke(provider: k, voidValue: Unit): PointDataService = PointDataService()
+	override fun invoke(provider: Kodein, voidValue: Unit): FilterPublisher = FilterPublisher()
 }

@@ -1,11 +1,12 @@
 package app.factories
 
-import app.factories.data.UtilityService
-import b.b.a.a.k
+import app.connection.InitusCertFetcher
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object EmptyUtilityFactory : (k, Unit) -> Any {
+internal object EmptyUtilityFactory : (Kodein, Unit) -> InitusCertFetcher {
 	/**
-	 * Builds UtilityService with no dependencies; provider and the Unit argument are ignored.
+	 * Builds InitusCertFetcher with no dependencies; provider and the Unit argument are ignored.
 	 */
-	override fun invoke(provider: k, voidValue: Unit): UtilityService = UtilityService()
+	override fun invoke(provider: Kodein, voidValue: Unit): InitusCertFetcher = InitusCertFetcher()
 }

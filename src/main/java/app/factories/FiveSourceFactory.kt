@@ -1,19 +1,24 @@
 package app.factories
 
+import android.app.Activity
+import app.api.contracts.AssetRepository
+import app.api.contracts.AuthManager
+import app.api.contracts.PreferenceStore
+import app.api.contracts.UserSession
 import app.login.LoginRouterImpl
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
- * Resolves five dependencies in LoginRouterImpl's constructor order; reordering these lines
- * changes which argument each lands in.
+ * Resolves five dependencies, each typed as the LoginRouterImpl parameter in its position.
  */
-object FiveSourceFactory : (i) -> LoginRouterImpl {
-  override fun invoke(receiver: i): LoginRouterImpl {
-    val secureSettings = receiver.a().c(SecureSettingsType(), null)
-    val assetListManager = receiver.a().c(AssetManagerType(), null)
-    val userService = receiver.a().c(UserServiceType(), null)
-    val summaryFilter = receiver.a().c(SummaryFilterType(), null)
-    val activity2 = receiver.a().c(LoginActivityType(), null)
+object FiveSourceFactory : (NoArgBindingKodein) -> LoginRouterImpl {
+  override fun invoke(receiver: NoArgBindingKodein): LoginRouterImpl {
+    val secureSettings: Activity = receiver.instance()
+    val assetListManager: AuthManager = receiver.instance()
+    val userService: PreferenceStore = receiver.instance()
+    val summaryFilter: AssetRepository = receiver.instance()
+    val activity2: UserSession = receiver.instance()
     return LoginRouterImpl(secureSettings, assetListManager, userService, summaryFilter, activity2)
   }
 }

@@ -1,14 +1,14 @@
 package app.factories
 
 import app.detail.ViewDefinitionRepository
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object HandlerPairFactory : (i) -> Any {
+internal object HandlerPairFactory : (NoArgBindingKodein) -> ViewDefinitionRepository {
 	/**
-	 * Two lookups fill ViewDefinitionRepository in first-then-second token order; swapping the
-	 * tokens swaps the arguments.
+	 * Two lookups fill ViewDefinitionRepository, each by the type of its parameter.
 	 */
-	override fun invoke(scope: i): ViewDefinitionRepository =
-			ViewDefinitionRepository(scope.a().c(ViewDefinitionRepositoryFirstArgToken(), null),
-			                         scope.a().c(ViewDefinitionRepositorySecondArgToken(), null))
+	override fun invoke(scope: NoArgBindingKodein): ViewDefinitionRepository =
+			ViewDefinitionRepository(scope.instance(),
+			                         scope.instance())
 }

@@ -1,14 +1,16 @@
 package app.factories
 
-import app.connection.ConnectionListener
-import b.b.a.a.k
+import app.api.contracts.SyncApi
+import app.connection.ViewDefinitionFetcher
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
 /**
- * Builds a ConnectionListener around the resolved subscription on each call.
+ * Builds a ViewDefinitionFetcher around the resolved connection on each call.
  */
-object ListenerFactory : (k, Unit) -> ConnectionListener {
-  override fun invoke(receiver: k, it: Unit): ConnectionListener {
-    val instance1 = receiver.a().c(SubscriptionType(), null)
-    return ConnectionListener(instance1)
+object ListenerFactory : (Kodein, Unit) -> ViewDefinitionFetcher {
+  override fun invoke(receiver: Kodein, it: Unit): ViewDefinitionFetcher {
+    val instance1: SyncApi = receiver.instance()
+    return ViewDefinitionFetcher(instance1)
   }
 }

@@ -1,13 +1,14 @@
 package app.factories
 
 import app.search.SearchRouter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
  * Builds a SearchRouter around the resolved search presenter on each call.
  */
-object NodeFactory : (i) -> SearchRouter {
-    override fun invoke(receiver: i): SearchRouter {
-        return SearchRouter(receiver.a().c(SearchPresenterType(), null))
+object NodeFactory : (NoArgBindingKodein) -> SearchRouter {
+    override fun invoke(receiver: NoArgBindingKodein): SearchRouter {
+        return SearchRouter(receiver.instance())
     }
 }

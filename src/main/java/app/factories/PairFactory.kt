@@ -1,13 +1,14 @@
 package app.factories
 
-import app.factories.data.PlantAreaService
-import b.b.a.a.k
+import app.connection.TableCursorManager
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object PairFactory : (k, Unit) -> Any {
+internal object PairFactory : (Kodein, Unit) -> TableCursorManager {
 	/**
-	 * PlantAreaService takes two lookups, with the first and second tokens in parameter order.
+	 * TableCursorManager takes two lookups, one for the type of each parameter.
 	 */
-	override fun invoke(provider: k, voided: Unit): PlantAreaService =
-			PlantAreaService(provider.a().c(PlantAreaServiceFirstArgToken(), null),
-			   provider.a().c(PlantAreaServiceSecondArgToken(), null))
+	override fun invoke(provider: Kodein, voided: Unit): TableCursorManager =
+			TableCursorManager(provider.instance(),
+			   provider.instance())
 }

@@ -1,14 +1,14 @@
 package app.factories
 
 import app.common.SettingsRouter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object PairGatewayFactory : (i) -> Any {
+internal object PairGatewayFactory : (NoArgBindingKodein) -> SettingsRouter {
     /**
-     * SettingsRouter receives two lookups, with the first and second tokens matching its parameter
-     * order.
+     * SettingsRouter receives two lookups, one for the type of each of its parameters.
      */
-    override fun invoke(scope: i): SettingsRouter =
-        SettingsRouter(scope.a().c(SettingsRouterFirstArgToken(), null),
-                       scope.a().c(SettingsRouterSecondArgToken(), null))
+    override fun invoke(scope: NoArgBindingKodein): SettingsRouter =
+        SettingsRouter(scope.instance(),
+                       scope.instance())
 }

@@ -1,13 +1,14 @@
 package app.factories
 
 import app.bratanex.WebBridge
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object PairServiceFactory : (i) -> Any {
+internal object PairServiceFactory : (NoArgBindingKodein) -> WebBridge {
 	/**
-	 * WebBridge receives two lookups; the token names fix the first and second positions.
+	 * WebBridge receives two lookups, one for the type of each position.
 	 */
-	override fun invoke(scope: i): WebBridge =
-			WebBridge(scope.a().c(WebBridgeFirstArgToken(), null),
-			          scope.a().c(WebBridgeSecondArgToken(), null))
+	override fun invoke(scope: NoArgBindingKodein): WebBridge =
+			WebBridge(scope.instance(),
+			          scope.instance())
 }

@@ -1,13 +1,15 @@
 package app.factories
 
 import app.activity.SectionFragmentFactory
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.factory
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
- * This lookup uses f with two type tokens, section definition and fragment.
+ * This lookup is a factory from a section definition to its fragment.
  */
-object PairSourceFactory : (i) -> SectionFragmentFactory {
-    override fun invoke(receiver: i): SectionFragmentFactory {
-        return SectionFragmentFactory(receiver.a().f(SectionDefinitionType(), FragmentType(), null))
+object PairSourceFactory : (NoArgBindingKodein) -> SectionFragmentFactory {
+    override fun invoke(receiver: NoArgBindingKodein): SectionFragmentFactory {
+        return SectionFragmentFactory(receiver.factory())
     }
 }

@@ -1,14 +1,16 @@
 package app.factories
 
 import app.alarms.presenter.AlarmInteractorImpl
-import b.b.a.a.k0.i
+import app.api.contracts.ViewDefinitionSource
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
  * Builds an AlarmInteractorImpl around the resolved alarm service on each call.
  */
-object ProviderFactory : (i) -> AlarmInteractorImpl {
-  override fun invoke(receiver: i): AlarmInteractorImpl {
-    val alarmService = receiver.a().c(AlarmServiceType(), null)
+internal object ProviderFactory : (NoArgBindingKodein) -> AlarmInteractorImpl {
+  override fun invoke(receiver: NoArgBindingKodein): AlarmInteractorImpl {
+    val alarmService: ViewDefinitionSource = receiver.instance()
     return AlarmInteractorImpl(alarmService)
   }
 }

@@ -1,12 +1,13 @@
 package app.factories
 
 import app.trend.presenter.TrendPresenter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object QueryEngineFactory : (i) -> Any {
+internal object QueryEngineFactory : (NoArgBindingKodein) -> TrendPresenter {
     /**
-     * TrendPresenter gets its single dependency from one token lookup, built anew on each call.
+     * TrendPresenter gets its single dependency from one lookup, built anew on each call.
      */
-    override fun invoke(scope: i): TrendPresenter =
-        TrendPresenter(scope.a().c(TrendPresenterArgToken(), null))
+    override fun invoke(scope: NoArgBindingKodein): TrendPresenter =
+        TrendPresenter(scope.instance())
 }

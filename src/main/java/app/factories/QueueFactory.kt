@@ -1,14 +1,16 @@
 package app.factories
 
+import app.api.contracts.SyncApi
 import app.connection.NotificationService
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
 /**
- * Builds a NotificationService around the resolved notification API on each call.
+ * Builds a NotificationService around the resolved connection on each call.
  */
-object QueueFactory : (k, Unit) -> NotificationService {
-  override fun invoke(receiver: k, it: Unit): NotificationService {
-    val instance1 = receiver.a().c(NotificationApiType(), null)
+internal object QueueFactory : (Kodein, Unit) -> NotificationService {
+  override fun invoke(receiver: Kodein, it: Unit): NotificationService {
+    val instance1: SyncApi = receiver.instance()
     return NotificationService(instance1)
   }
 }

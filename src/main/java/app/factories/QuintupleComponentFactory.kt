@@ -1,18 +1,18 @@
 package app.factories
 
 import app.bratanex.OperateInteractor
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object QuintupleComponentFactory : (i) -> Any {
+internal object QuintupleComponentFactory : (NoArgBindingKodein) -> OperateInteractor {
 	/**
-	 * Five lookups feed OperateInteractor in first-to-fifth token order; the declared return type
-	 * is Any.
+	 * Five lookups feed OperateInteractor, one for the type of each parameter.
 	 */
-	override fun invoke(scope: i): Any {
-		return OperateInteractor(scope.a().c(OperateInteractorFirstArgToken(), null),
-		                         scope.a().c(OperateInteractorSecondArgToken(), null),
-		                         scope.a().c(OperateInteractorThirdArgToken(), null),
-		                         scope.a().c(OperateInteractorFourthArgToken(), null),
-		                         scope.a().c(OperateInteractorFifthArgToken(), null))
+	override fun invoke(scope: NoArgBindingKodein): OperateInteractor {
+		return OperateInteractor(scope.instance(),
+		                         scope.instance(),
+		                         scope.instance(),
+		                         scope.instance(),
+		                         scope.instance())
 	}
 }

@@ -1,16 +1,17 @@
 package app.factories
 
-import app.connection.ConnectionResources
-import b.b.a.a.k
+import app.connection.SortOptionsProvider
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 import com.honeywell.operate.OperateApplication
 
 /**
  * Resolves nothing from the receiver; resources come straight from the application it was created
  * with.
  */
-class ResourcesFactory(val ctx: OperateApplication) : (k, Unit) -> ConnectionResources {
-  override fun invoke(receiver: k, it: Unit): ConnectionResources {
+class ResourcesFactory(val ctx: OperateApplication) : (Kodein, Unit) -> SortOptionsProvider {
+  override fun invoke(receiver: Kodein, it: Unit): SortOptionsProvider {
     val resources = ctx.resources
-    return ConnectionResources(resources)
+    return SortOptionsProvider(resources)
   }
 }

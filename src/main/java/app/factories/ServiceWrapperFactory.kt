@@ -1,12 +1,13 @@
 package app.factories
 
 import app.bratanex.OperatePresenter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object ServiceWrapperFactory : (i) -> Any {
+internal object ServiceWrapperFactory : (NoArgBindingKodein) -> OperatePresenter {
     /**
-     * Returns a new OperatePresenter on each call, built from one token-keyed lookup.
+     * Returns a new OperatePresenter on each call, built from one lookup.
      */
-    override fun invoke(scope: i): OperatePresenter =
-        OperatePresenter(scope.a().c(OperatePresenterArgToken(), null))
+    override fun invoke(scope: NoArgBindingKodein): OperatePresenter =
+        OperatePresenter(scope.instance())
 }

@@ -1,14 +1,14 @@
 package app.factories
 
 import app.connection.ViewDefinitionCache
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object SessionPairFactory : (k, Unit) -> Any {
+internal object SessionPairFactory : (Kodein, Unit) -> ViewDefinitionCache {
     /**
-     * Each argument comes from its own a().c() call; keep the token order matching the
-     * constructor.
+     * Each argument comes from its own lookup, by the type of its parameter.
      */
-    override fun invoke(provider: k, voidValue: Unit): ViewDefinitionCache =
-        ViewDefinitionCache(provider.a().c(ViewDefinitionCacheFirstArgToken(), null),
-                            provider.a().c(ViewDefinitionCacheSecondArgToken(), null))
+    override fun invoke(provider: Kodein, voidValue: Unit): ViewDefinitionCache =
+        ViewDefinitionCache(provider.instance(),
+                            provider.instance())
 }

@@ -1,11 +1,12 @@
 package app.factories
 
 import app.bratanex.KeyboardManager
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object SimpleServiceFactory : (i) -> Any {
+internal object SimpleServiceFactory : (NoArgBindingKodein) -> KeyboardManager {
     /**
      * KeyboardManager needs nothing, so scope is never read.
      */
-    override fun invoke(scope: i): KeyboardManager = KeyboardManager()
+    override fun invoke(scope: NoArgBindingKodein): KeyboardManager = KeyboardManager()
 }

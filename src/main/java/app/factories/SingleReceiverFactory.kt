@@ -1,12 +1,13 @@
 package app.factories
 
 import app.detail.DetailRouter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object SingleReceiverFactory : (i) -> Any {
+internal object SingleReceiverFactory : (NoArgBindingKodein) -> DetailRouter {
     /**
-     * Each call returns a new DetailRouter from a single token lookup.
+     * Each call returns a new DetailRouter from a single lookup.
      */
-    override fun invoke(scope: i): DetailRouter =
-        DetailRouter(scope.a().c(DetailRouterArgToken(), null))
+    override fun invoke(scope: NoArgBindingKodein): DetailRouter =
+        DetailRouter(scope.instance())
 }

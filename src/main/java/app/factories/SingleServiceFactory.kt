@@ -1,12 +1,13 @@
 package app.factories
 
 import app.alarms.presenter.AlarmViewRouter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object SingleServiceFactory : (i) -> Any {
+internal object SingleServiceFactory : (NoArgBindingKodein) -> AlarmViewRouter {
     /**
      * Returns a new AlarmViewRouter on every call; nothing is cached here.
      */
-    override fun invoke(scope: i): AlarmViewRouter =
-        AlarmViewRouter(scope.a().c(AlarmViewRouterArgToken(), null))
+    override fun invoke(scope: NoArgBindingKodein): AlarmViewRouter =
+        AlarmViewRouter(scope.instance())
 }

@@ -1,14 +1,16 @@
 package app.factories
 
+import app.api.contracts.AssetRepository
 import app.lists.PointListInteractorImpl
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
  * Builds a new PointListInteractorImpl around the asset list manager on each call.
  */
-object SingleSourceFactory : (i) -> PointListInteractorImpl {
-  override fun invoke(receiver: i): PointListInteractorImpl {
-    val assetList = receiver.a().c(AssetListManagerType(), null)
+object SingleSourceFactory : (NoArgBindingKodein) -> PointListInteractorImpl {
+  override fun invoke(receiver: NoArgBindingKodein): PointListInteractorImpl {
+    val assetList: AssetRepository = receiver.instance()
     return PointListInteractorImpl(assetList)
   }
 }

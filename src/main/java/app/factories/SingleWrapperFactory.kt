@@ -1,13 +1,14 @@
 package app.factories
 
 import app.detail.SearchPager
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
  * Builds a SearchPager around the resolved search provider on each call.
  */
-object SingleWrapperFactory : (i) -> SearchPager {
-    override fun invoke(receiver: i): SearchPager {
-        return SearchPager(receiver.a().c(SearchProviderType(), null))
+object SingleWrapperFactory : (NoArgBindingKodein) -> SearchPager {
+    override fun invoke(receiver: NoArgBindingKodein): SearchPager {
+        return SearchPager(receiver.instance())
     }
 }

@@ -1,16 +1,16 @@
 package app.factories
 
 import app.device.registration.DeviceRegistrationManager
-import b.b.a.a.k
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object TripleAdapterFactory : (k, Unit) -> Any {
+internal object TripleAdapterFactory : (Kodein, Unit) -> DeviceRegistrationManager {
 	/**
-	 * Declared as returning Any, though it always yields a DeviceRegistrationManager built from
-	 * three ordered lookups.
+	 * Always yields a DeviceRegistrationManager built from three lookups, one per parameter type.
 	 */
-	override fun invoke(solidus: k, it: Unit): Any {
-		return DeviceRegistrationManager(solidus.a().c(DeviceRegistrationManagerFirstArgToken(), null),
-		                                 solidus.a().c(DeviceRegistrationManagerSecondArgToken(), null),
-		                                 solidus.a().c(DeviceRegistrationManagerThirdArgToken(), null))
+	override fun invoke(solidus: Kodein, it: Unit): DeviceRegistrationManager {
+		return DeviceRegistrationManager(solidus.instance(),
+		                                 solidus.instance(),
+		                                 solidus.instance())
 	}
 }

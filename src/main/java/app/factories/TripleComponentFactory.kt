@@ -1,15 +1,15 @@
 package app.factories
 
 import app.connection.AlarmCountManager
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object TripleComponentFactory : (i) -> Any {
+internal object TripleComponentFactory : (NoArgBindingKodein) -> AlarmCountManager {
 	/**
-	 * AlarmCountManager gets three lookups; each token name marks the constructor position it
-	 * fills.
+	 * AlarmCountManager gets three lookups, one for the type of each constructor position.
 	 */
-	override fun invoke(it: i): AlarmCountManager =
-			AlarmCountManager(it.a().c(AlarmCountManagerFirstArgToken(), null),
-			                  it.a().c(AlarmCountManagerSecondArgToken(), null),
-			                  it.a().c(AlarmCountManagerThirdArgToken(), null))
+	override fun invoke(it: NoArgBindingKodein): AlarmCountManager =
+			AlarmCountManager(it.instance(),
+			                  it.instance(),
+			                  it.instance())
 }

@@ -1,15 +1,15 @@
 package app.factories
 
 import app.common.SettingsPresenter
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object TripleServiceFactory : (i) -> Any {
+internal object TripleServiceFactory : (NoArgBindingKodein) -> SettingsPresenter {
     /**
-     * Three lookups, one per SettingsPresenter parameter; the token order decides which value
-     * lands where.
+     * Three lookups, one per SettingsPresenter parameter, each by the parameter's type.
      */
-    override fun invoke(scope: i): SettingsPresenter =
-        SettingsPresenter(scope.a().c(SettingsPresenterFirstArgToken(), null),
-                          scope.a().c(SettingsPresenterSecondArgToken(), null),
-                          scope.a().c(SettingsPresenterThirdArgToken(), null))
+    override fun invoke(scope: NoArgBindingKodein): SettingsPresenter =
+        SettingsPresenter(scope.instance(),
+                          scope.instance(),
+                          scope.instance())
 }

@@ -1,18 +1,19 @@
 package app.factories
 
 import app.search.SearchPresenter2
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
 /**
  * Resolves history, interactor and config in SearchPresenter2's constructor order; the arguments
  * are positional.
  */
-object TripleSourceFactory : (i) -> SearchPresenter2 {
-    override fun invoke(receiver: i): SearchPresenter2 {
+object TripleSourceFactory : (NoArgBindingKodein) -> SearchPresenter2 {
+    override fun invoke(receiver: NoArgBindingKodein): SearchPresenter2 {
         return SearchPresenter2(
-            receiver.a().c(SearchHistoryType(), null),
-            receiver.a().c(SearchInteractorType(), null),
-            receiver.a().c(SearchConfigType(), null)
+            receiver.instance(),
+            receiver.instance(),
+            receiver.instance()
         )
     }
 }

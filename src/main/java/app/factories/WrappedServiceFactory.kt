@@ -1,12 +1,13 @@
 package app.factories
 
-import app.factories.data.ConnectionService
-import b.b.a.a.k
+import app.connection.EventService
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.instance
 
-internal object WrappedServiceFactory : (k, Unit) -> Any {
+internal object WrappedServiceFactory : (Kodein, Unit) -> EventService {
 	/**
-	 * ConnectionService is built from one lookup; the Unit argument carries no data.
+	 * EventService is built from one lookup; the Unit argument carries no data.
 	 */
-	override fun invoke(provider: k, voidValue: Unit): ConnectionService =
-			ConnectionService(provider.a().c(ConnectionServiceArgToken(), null))
+	override fun invoke(provider: Kodein, voidValue: Unit): EventService =
+			EventService(provider.instance())
 }

@@ -1,12 +1,13 @@
 package app.factories
 
 import app.trend.data.TrendLiveManager
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
 
-internal object WrapperFactory : (i) -> Any {
+internal object WrapperFactory : (NoArgBindingKodein) -> TrendLiveManager {
     /**
      * One lookup supplies TrendLiveManager's only argument; a new instance is made on each call.
      */
-    override fun invoke(scope: i): TrendLiveManager =
-        TrendLiveManager(scope.a().c(TrendLiveManagerArgToken(), null))
+    override fun invoke(scope: NoArgBindingKodein): TrendLiveManager =
+        TrendLiveManager(scope.instance())
 }

@@ -4,9 +4,10 @@ package app.helpers
 
 import android.util.Log
 import app.logging.l
-import b.b.a.a.c
-import b.b.a.a.k
-import b.b.a.a.k0.g
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.TT
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.bindings.InstanceBinding
 import com.google.gson.JsonObject
 import com.google.protobuf.BinaryWriter
 import com.google.protobuf.GeneratedMessageLite
@@ -30,12 +31,12 @@ fun checkNotNullArguments(throwable: Throwable?, expression: String,
 }
 
 /**
- * The call on b runs before the c is built, so whatever it sets up is already done when the caller
+ * The call on b runs before the type token is built, so whatever it sets up is already done when the caller
  * gets the result.
  */
-fun <T> navigateWithKodein(b: k.b_2.a, e: g, entity: Class<T>) : c<T> {
-    b.a(e)
-    return c(entity)
+fun <T> navigateWithKodein(b: Kodein.Builder.TypeBinder<Any>, e: InstanceBinding<Any>, entity: Class<T>) : TypeToken<T> {
+    b.with(e)
+    return TT(entity)
 }
 
 // Length of the string form of the text (a null text counts as "null")

@@ -15,7 +15,8 @@ import app.bratanex.SettingsSink
 import app.logging.LogManager
 import app.logging.TrackingArea
 import app.ui.binding.TabIconBinding
-import b.b.a.a.s
+import com.github.salomonbrys.kodein.KodeinInjector
+import com.github.salomonbrys.kodein.instance
 import com.google.android.material.tabs.TabLayout
 import com.honeywell.operate.entities.SectionDefinition
 import com.honeywell.operate.views.IViewDefFragments
@@ -23,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import w.l.a.q
 
-class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val viewPager: ViewPager?, val tabStrip: TabLayout) : q(fragmentManager), Disposable {
+class SectionPagerAdapter(fragmentManager: FragmentManager, injector: KodeinInjector, val viewPager: ViewPager?, val tabStrip: TabLayout) : q(fragmentManager), Disposable {
     private val fragmentCreator: IViewDefFragments by injector.instance()
 
 

@@ -32,7 +32,8 @@ import app.trend.event.LegendAdapter
 import app.trend.event.LegendCell
 import app.trend.presenter.ChartPresenter
 import app.alarms.spinner.AnnotationSpinner
-import b.b.a.a.j0.o
+import com.github.salomonbrys.kodein.android.KodeinSupportFragment
+import com.github.salomonbrys.kodein.instance
 import com.honeywell.operate.R
 import com.honeywell.operate.entities.SectionDefinition
 import com.honeywell.operate.modules.trend.markerline.TrendMarkerLine
@@ -60,10 +61,10 @@ import kotlin.math.pow
 import kotlin.math.round
 import kotlin.math.roundToInt
 
-class TrendFragment : o(), Disposable, SettingsSink, AdapterView.OnItemSelectedListener,
+class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, AdapterView.OnItemSelectedListener,
     ActionHandler {
 
-    private val presenter: ChartPresenter by c.c.a(object : b.b.a.a.y_2<ChartPresenter>() {}, null)
+    private val presenter: ChartPresenter by instance()
 
     private var chartDisposables = CompositeDisposable()
     private var disposables = CompositeDisposable()

@@ -1,11 +1,11 @@
 package app.alarms.presenter
 
-import b.b.a.a.k0.i
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import com.honeywell.operate.modules.alarms.AssetAlarmsActivity
 
-internal class RouterLambda(private val activity: AssetAlarmsActivity) : (i) -> Any? {
+internal class RouterLambda(private val activity: AssetAlarmsActivity) : (NoArgBindingKodein) -> Any? {
     /**
      * The receiver is ignored. The presenter is read from the activity each time this is called.
      */
-    override fun invoke(receiver: i): Any? = activity.presenter
+    override fun invoke(receiver: NoArgBindingKodein): Any? = activity.presenter
 }

@@ -7,22 +7,77 @@ import android.content.Intent
 import android.os.Bundle
 
 import app.factories.*
-import b.a.a.ra.r as UserSession
-import b.a.a.ra.e as Refreshable
-import b.a.a.d.a as LogManager
-import b.a.a.d.l as TrackingArea
-import b.a.a.e as TrendConstants
-import b.a.a.f as AppConstants
+import app.api.contracts.UserSession
+import app.api.contracts.Refreshable
+import app.logging.LogManager
+import app.logging.TrackingArea
+import app.factories.TrendConstants
+import app.factories.AppConstants
 import app.addTo
 import nl.komponents.kovenant.android.startKovenant
 import nl.komponents.kovenant.android.stopKovenant
-import b.b.a.a.j0.t
-import b.b.a.a.k
-import b.b.a.a.k0.f
-import b.b.a.a.k0.n
-import b.b.a.a.m
-import b.b.a.a.v_2
-import b.b.a.a.y_2
+import com.github.salomonbrys.kodein.android.androidActivityScope
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.bindings.Scope
+import com.github.salomonbrys.kodein.bindings.ScopeRegistry
+import com.github.salomonbrys.kodein.KodeinAware
+import com.github.salomonbrys.kodein.LazyKodein
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.bind
+import com.github.salomonbrys.kodein.factory
+import com.github.salomonbrys.kodein.generic
+import com.github.salomonbrys.kodein.instance
+import com.github.salomonbrys.kodein.provider
+import com.github.salomonbrys.kodein.scopedSingleton
+import com.github.salomonbrys.kodein.singleton
+import androidx.fragment.app.Fragment
+import com.honeywell.operate.views.IViewDefFragments
+import app.alarms.presenter.AlarmInteractor
+import app.alarms.presenter.AlarmRouter
+import app.alarms.presenter.AssetAlarmsRouter
+import app.alarms.presenter.AssetInteractor
+import app.alarms.presenter.AssetView
+import app.alarms.presenter.SectionView
+import app.api.contracts.ApiClient
+import app.api.contracts.AssetRepository
+import app.api.contracts.AuthManager
+import app.api.contracts.IdNameMap
+import app.api.contracts.NavigationListApi
+import app.api.contracts.NotificationClient
+import app.api.contracts.NotificationService
+import app.api.contracts.PointDataApi
+import app.api.contracts.PointListApi
+import app.api.contracts.PreferenceStore
+import app.api.contracts.SettingsStore
+import app.api.contracts.StatusPublisher
+import app.api.contracts.StringFetcher
+import app.api.contracts.SyncApi
+import app.api.contracts.ViewDefinitionSource
+import app.assets.ObservableState
+import app.assets.SectionAssetView
+import app.assets.ViewActions
+import app.bratanex.ListenerAware
+import app.bratanex.NotificationRelayApi
+import app.bratanex.NotificationRelayClient
+import app.bratanex.ViewController
+import app.common.DisplayNameView
+import app.connection.BlinkTimer
+import app.connection.ViewDefinitionService
+import app.detail.DetailInteractor
+import app.detail.DetailRouter
+import app.detail.DetailView
+import app.detail.SearchService
+import app.lists.ListRepository
+import app.lists.ListService
+import app.lists.selector.ListSelectorRepository
+import app.login.ConnectionController
+import app.login.LoginRouter
+import app.login.SessionService
+import app.search.SearchPresenter
+import app.search.SearchQueryCallback
+import app.trend.chart.TrendRepository
+import app.trend.data.TrendCacheStore
+import app.trend.presenter.ChartPresenter
 
 import com.honeywell.operate.entities.UserInfo
 import com.honeywell.operate.modules.login.LoginActivity
@@ -39,7 +94,7 @@ import w.h.e.a.b_2 as FingerprintManagerCompat
  * Counts started-but-not-stopped activities; the app is in the foreground while this is above
  * zero, and the move to and from zero drives the auto-lock checks.
  */
-class OperateApplication : Application(), m, Application.ActivityLifecycleCallbacks {
+class OperateApplication : Application(), KodeinAware, Application.ActivityLifecycleCallbacks {
     private var activitiesVisible = 0
     /**
      * Held weakly so the application does not keep a finished activity alive.
@@ -49,65 +104,65 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
     private var disposables = CompositeDisposable()
     private val registryProvider = ObjectRegistryProvider()
 
-    private val serviceLocator = v_2(
-        lazy(b.b.a.a.w_2(k.b_4, false) { builder: k.b_2 ->
-                builder.a(r(), null, null).a(n(w2(), h3(), registryProvider, l5.c))
-                builder.a(c0_2(), null, null).a(n(s3(), a4(), registryProvider, b7(this@OperateApplication)))
-                builder.a(n0(), null, null).a(n(b4(), c4(), registryProvider, k8.c))
-                builder.a(y0(), null, null).a(n(d4(), e4(), registryProvider, m9.c))
-                builder.a(d1(), null, null).a(n(f4(), m2(), registryProvider, x9.c))
-                builder.a(e1(), null, null).a(n(n2(), o2(), registryProvider, z9.c))
-                builder.a(f1(), null, null).a(n(p2(), q2(), registryProvider, ba.c))
-                builder.a(g1(), null, null).a(n(r2(), s2(), registryProvider, ca.c))
-                builder.a(h1(), null, null).a(n(t2(), u2(), registryProvider, da.c))
-                builder.a(h(), null, null).a(n(v2(), x2(), registryProvider, h4(this@OperateApplication)))
-                builder.a(i(), null, null).a(n(y2(), z2(), registryProvider, j4(this@OperateApplication)))
-                builder.a(j(), null, null).a(n(a3(), b3(), registryProvider, p4(this@OperateApplication)))
-                builder.a(b.a.a.k(), null, null).a(n(c3(), d3(), registryProvider, t4(this@OperateApplication)))
-                builder.a(l(), null, null).a(n(e3(), f3(), registryProvider, v4.c))
-                builder.a(b.a.a.m(), null, null).a(n(g3(), i3(), registryProvider, w4(this@OperateApplication)))
-                builder.a(b.a.a.n(), null, null).a(n(j3(), k3(), registryProvider, x4.c))
-                builder.a(o(), null, null).a(n(l3(), m3(), registryProvider, a5.c))
-                builder.a(p_2(), null, null).a(b.b.a.a.k0.k(u1(), e5.c))
-                builder.a(q(), null, null).a(n(n3(), o3(), t.b_4, k5.c))
-                builder.a(s(), null, null).a(b.b.a.a.k0.k(e2(), o5.c))
-                builder.a(b.a.a.t(), null, null).a(b.b.a.a.k0.k(f2(), r5.c))
-                builder.a(u(), null, null).a(n(p3(), q3(), t.b_4, w5.c))
-                builder.a(b.a.a.v_2(), null, null).a(b.b.a.a.k0.k(g2(), y5.c))
-                builder.a(w_2(), null, null).a(b.b.a.a.k0.k(h2(), a6.c))
-                builder.a(x_2(), null, null).a(n(r3(), t3(), registryProvider, e6.c))
-                builder.a(b.a.a.y_2(), null, null).a(n(u3(), v3(), t.b_4, k6.c))
-                builder.a(z_2(), null, null).a(b.b.a.a.k0.k(i2(), q6.c))
-                builder.a(a0_2(), null, null).a(b.b.a.a.k0.k(j2(), w6.c))
-                builder.a(b0_2(), null, null).a(b.b.a.a.k0.k(k2(), a7.c))
-                builder.a(d0_2(), null, null).a(b.b.a.a.k0.k(l2(), f7.c))
-                builder.a(e0(), null, null).a(n(w3(), x3(), t.b_4, n7.c))
-                builder.a(f0(), null, null).a(b.b.a.a.k0.k(k1(), q7.c))
-                builder.a(g0(), null, null).a(b.b.a.a.k0.k(l1(), t7.c))
-                builder.a(h0(), null, null).a(b.b.a.a.k0.k(m1(), v7(this@OperateApplication)))
-                builder.a(i0(), null, null).a(n(y3(), z3(), t.b_4, a8.c))
-                builder.a(j0(), null, null).a(b.b.a.a.k0.k(n1(), d8.c))
-                builder.a(k0(), null, null).a(b.b.a.a.k0.k(o1(), f8.c))
-                builder.a(l0(), null, null).a(b.b.a.a.k0.k(p1(), h8.c))
-                builder.a(m0(), null, null).a(b.b.a.a.k0.k(q1(), j8.c))
-                builder.a(o0(), null, null).a(b.b.a.a.k0.k(r1(), p8.c))
+    private val serviceLocator = LazyKodein(
+        lazy { Kodein(false) {
+                bind<UserSession>() with scopedSingleton(registryProvider, EmptyServiceFactory)
+                bind<PreferenceStore>() with scopedSingleton(registryProvider, ContextServiceFactory(this@OperateApplication))
+                bind<PointDataApi>() with scopedSingleton(registryProvider, AdapterFactory)
+                bind<NavigationListApi>() with scopedSingleton(registryProvider, PairFactory)
+                bind<NotificationService>() with scopedSingleton(registryProvider, QueueFactory)
+                bind<NotificationClient>() with scopedSingleton(registryProvider, WrappedServiceFactory)
+                bind<PointListApi>() with scopedSingleton(registryProvider, ControllerFactory)
+                bind<StatusPublisher>() with scopedSingleton(registryProvider, EmptyStateFactory)
+                bind<BlinkTimer>() with scopedSingleton(registryProvider, EmptyControllerFactory)
+                bind<SyncApi>() with scopedSingleton(registryProvider, FallbackServiceFactory(this@OperateApplication))
+                bind<AuthManager>() with scopedSingleton(registryProvider, ContextPairFactory(this@OperateApplication))
+                bind<ApiClient>() with scopedSingleton(registryProvider, ConnectionManagerFactory(this@OperateApplication))
+                bind<AssetRepository>() with scopedSingleton(registryProvider, PointListRepositoryFactory(this@OperateApplication))
+                bind<ViewDefinitionService>() with scopedSingleton(registryProvider, ListenerFactory)
+                bind<IdNameMap>() with scopedSingleton(registryProvider, ResourcesFactory(this@OperateApplication))
+                bind<StringFetcher>() with scopedSingleton(registryProvider, EmptyUtilityFactory)
+                bind<ViewDefinitionSource>() with scopedSingleton(registryProvider, SessionPairFactory)
+                bind<SettingsStore>() with provider(TripleComponentFactory)
+                bind<AssetView>() with scopedSingleton(androidActivityScope, ActivityQuintupleFactory)
+                bind<AssetInteractor>() with provider(AssetAlarmsInteractorFactory)
+                bind<AssetAlarmsRouter>() with provider(FilterPopupRouterFactory)
+                bind<SectionView>() with scopedSingleton(androidActivityScope, ActivityComponentFactory2)
+                bind<AlarmInteractor>() with provider(ProviderFactory)
+                bind<AlarmRouter>() with provider(SingleServiceFactory)
+                bind<Refreshable>() with scopedSingleton(registryProvider, TripleAdapterFactory)
+                bind<ConnectionController>() with scopedSingleton(androidActivityScope, ActivityQuintupleAdapterFactory)
+                bind<SessionService>() with provider(LoginInteractorFactory)
+                bind<LoginRouter>() with provider(FiveSourceFactory)
+                bind<DisplayNameView>() with provider(TripleServiceFactory)
+                bind<app.common.Refreshable>() with provider(PairGatewayFactory)
+                bind<SectionAssetView>() with scopedSingleton(androidActivityScope, AssetListPresenterFactory)
+                bind<ViewActions>() with provider(CompositeDataFactory)
+                bind<app.assets.AssetRepository>() with provider(SummaryRepositoryFactory)
+                bind<ObservableState>() with provider(FingerprintAdapterFactory(this@OperateApplication))
+                bind<DetailView>() with scopedSingleton(androidActivityScope, ActivityComponentFactory)
+                bind<DetailInteractor>() with provider(HandlerPairFactory)
+                bind<DetailRouter>() with provider(SingleReceiverFactory)
+                bind<ListService>() with provider(SingleSourceFactory)
+                bind<ListRepository>() with provider(PointListPresenterFactory)
+                bind<IViewDefFragments>() with provider(PairSourceFactory)
                 builder.a(p0(), null, null).a(b.b.a.a.k0.k(s1(), q8.c))
-                builder.a(q0(), null, null).a(b.b.a.a.k0.k(t1(), u8.c))
-                builder.a(r0(), null, null).a(b.b.a.a.k0.k(v1(), w8.c))
-                builder.a(s0(), null, null).a(b.b.a.a.k0.k(w1(), y8.c))
-                builder.a(t0(), null, null).a(f(i1(), j1(), z8(this@OperateApplication)))
-                builder.a(u0(), null, null).a(b.b.a.a.k0.k(x1(), b9.c))
-                builder.a(v0(), null, null).a(b.b.a.a.k0.k(y1(), h9.c))
-                builder.a(w0(), null, null).a(b.b.a.a.k0.k(z1(), k9.c))
-                builder.a(x0(), null, null).a(b.b.a.a.k0.k(a2(), l9.c))
-                builder.a(z0(), null, null).a(b.b.a.a.k0.k(b2(), p9.c))
-                builder.a(a1(), null, null).a(b.b.a.a.k0.k(c2(), r9.c))
-                builder.a(b1(), null, null).a(b.b.a.a.k0.k(d2(), t9.c))
-                builder.a(c1(), null, null).a(b.b.a.a.k0.o(g4(), w9.c))
-            })
+                bind<SearchPresenter>() with provider(TripleSourceFactory)
+                bind<SearchService>() with provider(SingleWrapperFactory)
+                bind<SearchQueryCallback>() with provider(NodeFactory)
+                bind<Fragment>() with factory(SectionViewFactory(this@OperateApplication))
+                bind<NotificationRelayClient>() with provider(ServiceWrapperFactory)
+                bind<NotificationRelayApi>() with provider(QuintupleComponentFactory)
+                bind<ListenerAware>() with provider(PairServiceFactory)
+                bind<ViewController>() with provider(SimpleServiceFactory)
+                bind<ListSelectorRepository>() with provider(ListSelectorFactory)
+                bind<ChartPresenter>() with provider(QueryEngineFactory)
+                bind<TrendCacheStore>() with provider(WrapperFactory)
+                bind<TrendRepository>() with singleton(TrendDataSourceFactory)
+            } }
     )
 
-    override fun a(): k = serviceLocator.value
+    override val kodein: Kodein get() = serviceLocator.value
 
     override fun onActivityPaused(activity: Activity?) {}
 
@@ -143,9 +198,9 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
         // so the check runs before the increment below.
         if (activitiesVisible == INITIAL_COUNT) {
             log(TrackingArea.App) { "Became foreground" }
-            val sp = this.a().a().c(ja(), null)
-            val autoLockSp = this.a().a().c(ka(), null)
-            val pm = this@OperateApplication.a().a().c(la(), null)
+            val sp: AuthManager = this.kodein.instance()
+            val autoLockSp: PreferenceStore = this.kodein.instance()
+            val pm: SyncApi = this@OperateApplication.kodein.instance()
             if (sp.isLoggedIn()) {
                 // A missing or non-numeric start time skips the whole check, so neither resume nor
                 // logout happens.
@@ -182,8 +237,8 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
         activitiesVisible--
         if (activitiesVisible == INITIAL_COUNT) {
             log(TrackingArea.App) { "Became background" }
-            val sp = this.a().a().c(fa(), null)
-            val autoLockSp = this.a().a().c(ga(), null)
+            val sp: AuthManager = this.kodein.instance()
+            val autoLockSp: PreferenceStore = this.kodein.instance()
             if (sp.isLoggedIn()) {
                 // Only logged-in sessions record when they went to the background.
                 // onActivityStarted compares the current time against this value.
@@ -191,7 +246,7 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
             } else {
                 autoLockSp.remove("autoLockStart")
             }
-            this.a().a().c(ha(), null).onBackground()
+            this.kodein.instance<ApiClient>().onBackground()
         }
     }
 
@@ -204,7 +259,7 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
 
         LogManager.instance.start(applicationContext)
 
-        registerActivityLifecycleCallbacks(t.a.c)
+        registerActivityLifecycleCallbacks(androidActivityScope.lifecycleManager)
         registerActivityLifecycleCallbacks(this)
 
         startKovenant()
@@ -222,11 +277,11 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
         disposables.dispose() //clear any existing disposables first
         disposables = CompositeDisposable() //create a new one
 
-        a().a().c(UserInfoQuery(), null).refresh()
-        val userService = a().a().c(RefreshTokenQuery(), null)
-        val d = userService.userChanged.subscribe(Consumer<UserInfo> {
+        kodein.Instance(UserInfoQuery()).refresh()
+        val userService = kodein.Instance(RefreshTokenQuery())
+        val d = userService.observeUser().subscribe(Consumer<UserInfo> {
                 if (!userService.isLoggedIn()) {
-                    val refreshTokenSp = a().a().c(g(), null)
+                    val refreshTokenSp: PreferenceStore = kodein.instance()
                     var touchIDUpdated = false
                     val autoLockStart = refreshTokenSp.getBoolean("autoLocked", false)
                     // After an auto-lock logout, the last server and principal are kept so the
@@ -267,14 +322,12 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
         val registry = registryProvider.registry
         // Disposal runs on a copy, so dispose calls happen without holding the registry lock.
         // Objects that are not Disposable are only removed.
-        val objects = synchronized(registry.a) { HashMap(registry.a) }
+        val objects = registry.objects()
         for (obj in objects.values.reversed()) {
             log(TrackingArea.App) { "Disposing $obj" }
             (obj as? Disposable)?.dispose()
         }
-        synchronized(registry.a) {
-            registry.a.clear()
-        }
+        registry.clear()
         // Subscribes again, because the registry objects were just dropped.
         observeUser()
         currentActivity?.get()?.let {
@@ -287,15 +340,15 @@ class OperateApplication : Application(), m, Application.ActivityLifecycleCallba
         }
     }
 
-    class UserInfoQuery : y_2<Refreshable>()
-    class RefreshTokenQuery : y_2<UserSession>()
+    class UserInfoQuery : TypeToken<Refreshable> by generic()
+    class RefreshTokenQuery : TypeToken<UserSession> by generic()
 
-    class ObjectRegistryProvider : b.b.a.a.k0.l<Unit> {
-        val registry = b.b.a.a.k0.m()
+    class ObjectRegistryProvider : Scope<Unit> {
+        val registry = ScopeRegistry()
 
         /**
          * The same registry is returned whatever the context.
          */
-        override fun a(context: Unit): b.b.a.a.k0.m = registry
+        override fun getRegistry(context: Unit): ScopeRegistry = registry
     }
 }

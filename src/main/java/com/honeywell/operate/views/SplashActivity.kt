@@ -11,13 +11,13 @@ import app.bratanex.DetailNavigationArgs
 import com.honeywell.operate.R
 import com.honeywell.operate.modules.detail.DetailActivity
 import com.honeywell.operate.modules.login.LoginActivity
-import org.kodein.di.generic.instance
+import com.github.salomonbrys.kodein.instance
 
 /**
  * Picks the detail screen or login from the launching intent, then always finishes itself.
  */
 class SplashActivity : BaseActivity() {
-    private val userService: UserSession by AppKodein.kodein.instance()
+    private val userService: UserSession by instance()
     private val logTag = SplashActivity::class.simpleName!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity() {
             return
         }
         setContentView(R.layout.activity_splash)
-        val settings: PreferenceStore by AppKodein.kodein.instance()
+        val settings: PreferenceStore by instance()
         // The equipment point comes from a "point" deep link or from a push notification extra
         val equipmentPoint: String? = if (intent.action == Intent.ACTION_VIEW) {
             // A VIEW intent with any host other than "point" yields no equipment point.

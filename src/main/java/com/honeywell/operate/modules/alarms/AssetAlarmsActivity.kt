@@ -11,6 +11,12 @@ import app.detail.DetailInternalNavigationRequest
 import app.operate.common.tabs.adapter.NamedSectionDefinition
 import app.tabs.SectionPagerAdapter
 import com.honeywell.operate.R
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.With
+import com.github.salomonbrys.kodein.Instance
+import com.github.salomonbrys.kodein.bindings.ProviderBinding
+import com.github.salomonbrys.kodein.generic
 import kotlinx.android.synthetic.main.activity_asset_alarms.*
 
 class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
@@ -19,20 +25,20 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
     var tabsAdapter: SectionPagerAdapter? = null
     var   tabsInitialized  = false
 
-    class AssetActivityToken : b.b.a.a.y<AssetAlarmsActivity>()
-    class AssetPresenterStateToken : b.b.a.a.y<AssetView>()
+    class AssetActivityToken : TypeToken<AssetAlarmsActivity> by generic()
+    class AssetPresenterStateToken : TypeToken<AssetView> by generic()
 
     // Presenter resolved lazily from the activity's Kodein context.
     val presenterLazy: Lazy<AssetView> =
-        w.h.b.b.a(w.h.b.b.b(kodeinStore, AssetActivityToken(), this), AssetPresenterStateToken(), null)
+        injector.With(AssetActivityToken(), this).Instance(AssetPresenterStateToken(), null)
     val presenter: AssetView
         get() = presenterLazy.value
 
     var binding: TabbedViewBinding? = null
-    override fun createLayoutConfig() =
-        b.b.a.a.k.f {
-            a(object : b.b.a.a.y<AssetView>() {}, null, null)
-                .a(b.b.a.a.k0.k(object : b.b.a.a.y<AssetView>() {}) { AssetView() })
+    override fun provideOverridingModule() =
+        Kodein.Module {
+            Bind(generic<AssetView>(), null, null)
+                .with(ProviderBinding(generic<AssetView>()) { presenter })
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,6 +11,12 @@ import app.detail.DetailInternalNavigationRequest
 import app.operate.common.tabs.adapter.NamedSectionDefinition
 import app.tabs.SectionPagerAdapter
 import com.honeywell.operate.R
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.With
+import com.github.salomonbrys.kodein.Instance
+import com.github.salomonbrys.kodein.bindings.ProviderBinding
+import com.github.salomonbrys.kodein.generic
 import kotlinx.android.synthetic.main.activity_equipment_alarms.*
 
 class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
@@ -19,19 +25,19 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
     var tabsAdapter: SectionPagerAdapter? = null
     var   tabsInitialized  = false
 
-    class EquipmentActivityToken : b.b.a.a.y<EquipmentAlarmsActivity>()
-    class EquipmentPresenterStateToken : b.b.a.a.y<SectionView>()
+    class EquipmentActivityToken : TypeToken<EquipmentAlarmsActivity> by generic()
+    class EquipmentPresenterStateToken : TypeToken<SectionView> by generic()
 
     // Presenter resolved lazily from the activity's Kodein context.
     val presenterLazy: Lazy<SectionView> =
-        w.h.b.b.a(w.h.b.b.b(kodeinStore, EquipmentActivityToken(), this), EquipmentPresenterStateToken(), null)
+        injector.With(EquipmentActivityToken(), this).Instance(EquipmentPresenterStateToken(), null)
     val presenter:SectionView
         get() = presenterLazy.value
 
-    override fun createLayoutConfig() =
-            b.b.a.a.k.f {
-                a(object : b.b.a.a.y<SectionView>() {}, null, null)
-                    .a(b.b.a.a.k0.k(object : b.b.a.a.y<SectionView>() {}) { SectionView() })
+    override fun provideOverridingModule() =
+            Kodein.Module {
+                Bind(generic<SectionView>(), null, null)
+                    .with(ProviderBinding(generic<SectionView>()) { presenter })
             }
     var binding: TitleBinding? = null
 

@@ -45,15 +45,15 @@ import com.honeywell.operate.entities.NavigationContext
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.support.v4.onPageChangeListener
-import org.kodein.di.Kodein
-import org.kodein.di.generic.bind
-import org.kodein.di.generic.instance
-import org.kodein.di.generic.on
-import org.kodein.di.generic.singleton
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.bind
+import com.github.salomonbrys.kodein.instance
+import com.github.salomonbrys.kodein.with
+import com.github.salomonbrys.kodein.singleton
 
 class DetailActivity : LoggedInActivity(), Disposable {
 
-	private val presenter: DetailView by di.on(this).instance()
+	private val presenter: DetailView by with(this).instance()
 	private val disposables = CompositeDisposable()
 	private var binding:DetailBinding? = null
 	private var tabbedViewHandler: SectionPagerAdapter? = null
@@ -187,7 +187,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 			presenter.setTitle(title!!)
 		}
 
-		tabbedViewHandler = SectionPagerAdapter(supportFragmentManager, di, viewPager, container)
+		tabbedViewHandler = SectionPagerAdapter(supportFragmentManager, injector, viewPager, container)
 
 		presenter.sectionDefinition().subscribe {
 
@@ -301,7 +301,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		val secureSettings: PreferenceStore by di.instance()
+		val secureSettings: PreferenceStore by instance()
 
 		return when (item.itemId)
         {
@@ -394,7 +394,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 	/**
 	 * Within this container, every DetailView lookup returns the same DetailViewModel.
 	 */
-	override val kodein = Kodein.lazy {
+	override fun provideOverridingModule() = Kodein.Module {
 		bind<DetailView>() with singleton { DetailViewModel() }
 	}
 }

@@ -26,7 +26,9 @@ import app.logging.TrackingArea
 import app.logging.TrackingException
 import app.ui.binding.FormBinding
 
-import b.b.a.a.y_2
+import com.github.salomonbrys.kodein.With
+import com.github.salomonbrys.kodein.Instance
+import com.github.salomonbrys.kodein.generic
 
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
@@ -41,7 +43,6 @@ import net.openid.appauth.AuthorizationResponse
 import nl.komponents.kovenant.Deferred
 import nl.komponents.kovenant.Promise
 
-import w.h.b.b_2
 import nl.komponents.kovenant.deferred
 
 class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener {
@@ -53,9 +54,9 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
 
     private val authRequestCode = 1
 
-    private val viewModelLazy: Lazy<ConnectionController> = b_2.a(
-        b_2.b(di, object : y_2<LoginActivity>() {}, this),
-        object : y_2<ConnectionController>() {},
+    private val viewModelLazy: Lazy<ConnectionController> = injector.With(
+        generic<LoginActivity>(), this).Instance(
+        generic<ConnectionController>(),
         null
     )
     private val viewModel: ConnectionController get() = viewModelLazy.value

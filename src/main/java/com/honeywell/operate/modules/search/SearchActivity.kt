@@ -23,7 +23,8 @@ import app.search.SearchRequest2
 import app.search.SearchResultsAdapter
 import app.search.SearchResultsHandler
 import app.ui.binding.SearchBaseBinding
-import b.b.a.a.y_2
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.generic
 import com.honeywell.operate.R
 import com.jakewharton.rxbinding2.support.v7.widget.RxSearchView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,8 +41,8 @@ import nl.komponents.kovenant.ui.successUi
  */
 
 class SearchActivity: LoggedInActivity() {
-    class PresenterFactory: y_2<SearchPresenter>() {}
-    val presenter: SearchPresenter by Injector.container().instance(PresenterFactory(), null)
+    class PresenterFactory: TypeToken<SearchPresenter> by generic()
+    val presenter: SearchPresenter by injector.Instance(PresenterFactory(), null)
 
     private var binding: SearchBaseBinding? = null
     private var searchView: SearchView? = null

@@ -20,31 +20,32 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.contracts.PreferenceStore
 import app.common.BasePreferenceActivity
-import b.b.a.a.k
-import b.b.a.a.s
-import b.b.a.a.y_2
-import b.b.a.a.j0.b_2
-import b.b.a.a.j0.e
-import b.b.a.a.j0.g
-import b.b.a.a.j0.j
-import b.b.a.a.j0.t
-import b.b.a.a.j0.u
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.KodeinInjector
+import com.github.salomonbrys.kodein.android.ActivityInjector
+import com.github.salomonbrys.kodein.android.AndroidScope
+import com.github.salomonbrys.kodein.android.FragmentInjector
+import com.github.salomonbrys.kodein.android.androidActivityScope
+import com.github.salomonbrys.kodein.android.androidFragmentScope
+import com.github.salomonbrys.kodein.Instance
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.generic
 import com.honeywell.operate.R
 
-class AppSettingsActivity : BasePreferenceActivity(), b_2 {
+class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
 
-    private val store = s()
+    private val store = KodeinInjector()
 
-    override fun b(): e<Activity> = t.b_4
-    override fun l(): k.f = w.h.b.b_2.Q()
-    override fun q(): s = store
-    override fun u(): Any = this
-    override fun r(kodein: k) {
-        w.h.b.b_2.L(this, kodein)
+    override val kodeinScope: AndroidScope<Activity> get() = androidActivityScope
+    override fun provideOverridingModule(): Kodein.Module = Kodein.Module {}
+    override val injector: KodeinInjector get() = store
+    override val kodeinComponent: Activity get() = this
+    override fun inject(kodein: Kodein) {
+        super.inject(kodein)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        w.h.b.b_2.K(this)
+        initializeInjector()
         super.onCreate(savedInstanceState)
 
         val appBarRoot = findViewById<ViewGroup>(R.id.action_bar_root)
@@ -93,19 +94,19 @@ class AppSettingsActivity : BasePreferenceActivity(), b_2 {
         }
     }
 
-    class SettingsFragment : PreferenceFragment(), j, Preference.OnPreferenceChangeListener {
+    class SettingsFragment : PreferenceFragment(), FragmentInjector, Preference.OnPreferenceChangeListener {
 
-        private val store = s()
+        private val store = KodeinInjector()
 
-        override fun b(): e<Fragment> = u.b
-        override fun l(): k.f = w.h.b.b_2.Q()
-        override fun q(): s = store
-        override fun u(): Any = this
-        override fun r(kodein: k) {
-            w.h.b.b_2.L(this, kodein)
+        override val kodeinScope: AndroidScope<Fragment> get() = androidFragmentScope
+        override fun provideOverridingModule(): Kodein.Module = Kodein.Module {}
+        override val injector: KodeinInjector get() = store
+        override val kodeinComponent: Fragment get() = this
+        override fun inject(kodein: Kodein) {
+            super.inject(kodein)
         }
 
-        val secureSettings: PreferenceStore by store.q().a(SecureSettingsType(), null)
+        val secureSettings: PreferenceStore by store.injector.Instance(SecureSettingsType(), null)
 
         /**
          * The seventh tap and every tap after it re-add the debug arguments entry.
@@ -114,7 +115,7 @@ class AppSettingsActivity : BasePreferenceActivity(), b_2 {
 
         override fun onCreate(bundle: Bundle?) {
             super.onCreate(bundle)
-            g.a.a(this)
+            initializeInjector()
 
             addPreferencesFromResource(R.xml.prefs)
             setHasOptionsMenu(true)
@@ -195,7 +196,7 @@ class AppSettingsActivity : BasePreferenceActivity(), b_2 {
         }
 
         override fun onDestroy() {
-            w.h.b.b_2.v(this)
+            destroyInjector()
             super.onDestroy()
         }
 
@@ -243,7 +244,7 @@ class AppSettingsActivity : BasePreferenceActivity(), b_2 {
             return true
         }
 
-        class SecureSettingsType : y_2<PreferenceStore>()
+        class SecureSettingsType : TypeToken<PreferenceStore> by generic()
     }
 
 

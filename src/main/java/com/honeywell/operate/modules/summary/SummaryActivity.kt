@@ -17,23 +17,24 @@ import app.logging.LogManager
 import app.logging.TrackingArea
 import app.tabs.SectionPagerAdapter
 import app.ui.binding.MainLayoutBinding
-import b.b.a.a.k.f
-import b.b.a.a.k0.k
-import b.b.a.a.y_2
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.With
+import com.github.salomonbrys.kodein.Instance
+import com.github.salomonbrys.kodein.bindings.ProviderBinding
+import com.github.salomonbrys.kodein.generic
 import com.honeywell.operate.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.activity_summary.tabStrip
 import kotlinx.android.synthetic.main.activity_summary.titleText
 import kotlinx.android.synthetic.main.activity_summary.viewPager as viewPagerView
-import w.h.b.b_2
 
 class SummaryActivity : LoggedInActivity() {
 
     // Presenter looked up lazily from the activity's container, with this activity as context
-    private val presenter: SectionAssetView by b_2.a(
-            b_2.b(kodein, object : y_2<SummaryActivity>() {}, this),
-            object : y_2<SectionAssetView>() {},
+    private val presenter: SectionAssetView by injector.With(
+            generic<SummaryActivity>(), this).Instance(
+            generic<SectionAssetView>(),
             null
     )
 
@@ -117,12 +118,12 @@ class SummaryActivity : LoggedInActivity() {
     }
 
     /**
-     * A getter, so each read builds a new config bound to this activity.
+     * Each call builds a new module bound to this activity.
      */
-    override val kodeinConfig: f
-        get() = f {
-            a(object : y_2<SectionAssetView>() {}, null, null)
-                    .a(k(object : y_2<SectionAssetView>() {}, SummaryHostLambda(this@SummaryActivity)))
+    override fun provideOverridingModule(): Kodein.Module =
+        Kodein.Module {
+            Bind(generic<SectionAssetView>(), null, null)
+                    .with(ProviderBinding(generic<SectionAssetView>(), SummaryHostLambda(this@SummaryActivity)))
         }
 
     /**

@@ -10,27 +10,23 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.logging.LogManager
 import app.logging.TrackingArea
-import b.b.a.a.k
-import b.b.a.a.s
-import b.b.a.a.y_2
-import b.b.a.a.j0.e
-import b.b.a.a.j0.l
-import b.b.a.a.j0.m
-import b.b.a.a.j0.p_2
-import b.b.a.a.j0.q
-import b.b.a.a.j0.v_2
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.KodeinInjector
+import com.github.salomonbrys.kodein.instance
+import com.github.salomonbrys.kodein.android.AndroidScope
+import com.github.salomonbrys.kodein.android.ServiceInjector
+import com.github.salomonbrys.kodein.android.androidServiceScope
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.honeywell.operate.R
-import com.honeywell.operate.interfaces.ISecureSettings
+import app.api.contracts.PreferenceStore
 import com.honeywell.operate.views.SplashActivity
-import w.h.b.b_2
 
-class PushMessagingService : FirebaseMessagingService(), q {
+class PushMessagingService : FirebaseMessagingService(), ServiceInjector {
 	
 	private val tag: String = PushMessagingService::class.simpleName!!
 	
-	override fun b(): e<Service> = v_2.a
+	override val kodeinScope: AndroidScope<Service> get() = androidServiceScope
 	
 	override fun onMessageReceived(remoteMessage: RemoteMessage) {
 		LogManager.logInfo(TrackingArea.Service) {"$tag | onMessageReceived | from: ${remoteMessage.from!!}"}
@@ -125,22 +121,22 @@ class PushMessagingService : FirebaseMessagingService(), q {
 	}
 
 	
-	private val kodeinContext = s()
+	private val kodeinContext = KodeinInjector()
 	
-	private val settings: ISecureSettings by kodeinContext.q().a(object : y_2<ISecureSettings>() {}, null)
+	private val settings: PreferenceStore by kodeinContext.instance()
 	
-	override fun r(kodein: k) = b_2.L(this, kodein)
+	override fun inject(kodein: Kodein) = super.inject(kodein)
 	
-	override fun l(): k.f = b_2.Q()
+	override fun provideOverridingModule(): Kodein.Module = Kodein.Module {}
 	
-	override fun q(): s = kodeinContext
+	override val injector: KodeinInjector get() = kodeinContext
 	
-	override fun u(): Any = this
+	override val kodeinComponent: Service get() = this
 	
 	override fun onCreate() {
 		LogManager.logInfo(TrackingArea.Service) {"$tag | onCreate" }
 		super.onCreate()
-		l.a(this, k.f(false, p_2(this)), (b_2.w(this) as m).invoke() as k)
+		initializeInjector()
 	}
 	
 }

@@ -8,7 +8,8 @@ import com.honeywell.operate.R
 import app.activity.LoggedInActivity
 import com.honeywell.operate.entities.PointList
 import com.honeywell.operate.entities.PointListItem
-import com.honeywell.operate.modules.lists.IListEditorPresenter
+import app.lists.ListRepository
+import com.github.salomonbrys.kodein.instance
 import nl.komponents.kovenant.ui.successUi
 import unnamed.ListEditorClickListener
 
@@ -22,7 +23,7 @@ class ListEditorActivity : LoggedInActivity() {
         const val LIST_TAG_KEY = "ListEditorListTag"
     }
 
-    val presenter: IListEditorPresenter by AppContainer.instance()
+    val presenter: ListRepository by instance()
             .inject(ListEditorPresenterFactory(), null)
 
     lateinit var binButton: View

@@ -1,9 +1,10 @@
 package com.honeywell.operate.modules.lists.editor
 
-import com.honeywell.operate.modules.lists.IListEditorPresenter
-import com.github.salomonbrys.kodein.TypeReference
+import app.lists.ListRepository
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.generic
 
 /**
- * Type token the container uses to resolve IListEditorPresenter for ListEditorActivity.
+ * Type token the container uses to resolve the list editor presenter (ListRepository) for ListEditorActivity.
  */
-class ListEditorPresenterFactory: TypeReference<IListEditorPresenter>()
+class ListEditorPresenterFactory: TypeToken<ListRepository> by generic()

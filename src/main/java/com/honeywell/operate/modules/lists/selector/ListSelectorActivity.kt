@@ -13,6 +13,8 @@ import android.widget.FrameLayout
 import android.widget.ListView
 import com.honeywell.operate.R
 import app.activity.LoggedInActivity
+import app.lists.selector.ListSelectorRepository
+import com.github.salomonbrys.kodein.instance
 import nl.komponents.kovenant.ui.successUi
 
 /**
@@ -34,7 +36,7 @@ class ListSelectorActivity : LoggedInActivity() {
 
     }
 
-    val presenter: IListSelectorPresenter by AppContainer.instance()
+    val presenter: ListSelectorRepository by instance()
             .inject(ListSelectorPresenterFactory(), null)
 
     var loading = false

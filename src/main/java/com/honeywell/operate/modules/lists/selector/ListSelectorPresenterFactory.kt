@@ -1,8 +1,10 @@
 package com.honeywell.operate.modules.lists.selector
 
-import com.github.salomonbrys.kodein.TypeReference
+import app.lists.selector.ListSelectorRepository
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.generic
 
 /**
- * Type token the container uses to resolve IListSelectorPresenter for ListSelectorActivity.
+ * Type token the container uses to resolve the list selector presenter (ListSelectorRepository) for ListSelectorActivity.
  */
-class ListSelectorPresenterFactory: TypeReference<IListSelectorPresenter>()
+class ListSelectorPresenterFactory: TypeToken<ListSelectorRepository> by generic()

@@ -22,14 +22,13 @@ import app.logging.TrackingArea
 import app.logging.ZipCreatedMessage
 import app.core.common.logging.ZipLogFileFilter
 import app.common.BasePreferenceActivity
-import b.b.a.a.j0.b_2
-import b.b.a.a.j0.e
-import b.b.a.a.j0.g
-import b.b.a.a.j0.j
-import b.b.a.a.j0.t
-import b.b.a.a.j0.u
-import b.b.a.a.k
-import b.b.a.a.s
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.KodeinInjector
+import com.github.salomonbrys.kodein.android.ActivityInjector
+import com.github.salomonbrys.kodein.android.AndroidScope
+import com.github.salomonbrys.kodein.android.FragmentInjector
+import com.github.salomonbrys.kodein.android.androidActivityScope
+import com.github.salomonbrys.kodein.android.androidFragmentScope
 import b0.a.a.c.d
 import b0.a.a.e.m
 import b0.a.a.e.n
@@ -46,15 +45,15 @@ import java.util.Collections
  * Hosts LoggingPreferencesFragment in android.R.id.content and, when action_bar_root exists, puts
  * an app bar above the existing content.
  */
-class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
-    private val kodeinHolder: s = s()
+class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
+    private val kodeinHolder: KodeinInjector = KodeinInjector()
 
-    override fun b(): e<Activity> = t.b_4
+    override val kodeinScope: AndroidScope<Activity> get() = androidActivityScope
 
-    override fun l(): k.f = w.h.b.b_2.Q()
+    override fun provideOverridingModule(): Kodein.Module = Kodein.Module {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        w.h.b.b_2.K(this)
+        initializeInjector()
 
         super.onCreate(savedInstanceState)
 
@@ -75,7 +74,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
         fragmentManager.beginTransaction().replace(android.R.id.content, LoggingPreferencesFragment()).commit()
     }
 
-    override fun r(kodein: k) { w.h.b.b_2.L(this, kodein) }
+    override fun inject(kodein: Kodein) { super.inject(kodein) }
 
     /**
      * Only these two class names may be instantiated by name. Every other name returns false.
@@ -97,22 +96,22 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left)
     }
 
-    override fun q(): s = kodeinHolder
+    override val injector: KodeinInjector get() = kodeinHolder
 
-    override fun u(): Any = this
+    override val kodeinComponent: Activity get() = this
 
-    class LoggingPreferencesFragment: PreferenceFragment(), j,
+    class LoggingPreferencesFragment: PreferenceFragment(), FragmentInjector,
             Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
-        private val kodeinHolder: s = s()
+        private val kodeinHolder: KodeinInjector = KodeinInjector()
 
-        override fun b(): e<Fragment> = u.b
+        override val kodeinScope: AndroidScope<Fragment> get() = androidFragmentScope
 
-        override fun l(): k.f = w.h.b.b_2.Q()
+        override fun provideOverridingModule(): Kodein.Module = Kodein.Module {}
 
         override fun onCreate(bundle: Bundle?) {
             super.onCreate(bundle)
-            g.a.a(this)
+            initializeInjector()
             addPreferencesFromResource(R.xml.logging_prefs)
             setHasOptionsMenu(true)
             val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
@@ -154,12 +153,12 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
         }
 
         override fun onDestroy() {
-            w.h.b.b_2.v(this)
+            destroyInjector()
             super.onDestroy()
         }
 
-        override fun r(kodein: k) {
-            w.h.b.b_2.L(this, kodein)
+        override fun inject(kodein: Kodein) {
+            super.inject(kodein)
         }
 
         override fun onDestroyView() {
@@ -356,8 +355,8 @@ class LoggingSettingsActivity: BasePreferenceActivity(), b_2{
             return true
         }
 
-        override fun q(): s = kodeinHolder
+        override val injector: KodeinInjector get() = kodeinHolder
 
-        override fun u(): Any = this
+        override val kodeinComponent: Fragment get() = this
     }
 }

@@ -1,10 +1,11 @@
 package com.honeywell.operate.modules.settings
 
 import app.common.DisplayNameView
-import b.b.a.a.y_2
+import com.github.salomonbrys.kodein.TypeToken
+import com.github.salomonbrys.kodein.generic
 
 /**
  * Provider type passed to the kodein lookup that supplies SettingsActivity's DisplayNameView
  * presenter.
  */
-class SettingsPresenterProvider : y_2<DisplayNameView>()
+class SettingsPresenterProvider : TypeToken<DisplayNameView> by generic()
