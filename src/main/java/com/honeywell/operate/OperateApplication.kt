@@ -164,15 +164,15 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
 
     override val kodein: Kodein get() = serviceLocator.value
 
-    override fun onActivityPaused(activity: Activity?) {}
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityResumed(activity: Activity?) {}
+    override fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivitySaveInstanceState(activity: Activity?, bundle: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity?) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     companion object {
         const val INITIAL_COUNT = 0
@@ -190,7 +190,7 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
         }
     }
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
         activity?.let {
             currentActivity = WeakReference(it)
         }
@@ -233,7 +233,7 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
         activitiesVisible++
     }
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
         activitiesVisible--
         if (activitiesVisible == INITIAL_COUNT) {
             log(TrackingArea.App) { "Became background" }
