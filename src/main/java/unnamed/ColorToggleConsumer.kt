@@ -18,15 +18,15 @@ class ColorToggleConsumer<T>(
             0 -> {
                 // A null value leaves the background unchanged.
                 when (t as Boolean?) {
-                    true -> (parent as LegendCell).backgroundColor.f(Color.parseColor("#f0f0f0"))
-                    false -> (parent as LegendCell).backgroundColor.f(Color.WHITE)
+                    true -> (parent as LegendCell).backgroundColor.set(Color.parseColor("#f0f0f0"))
+                    false -> (parent as LegendCell).backgroundColor.set(Color.WHITE)
                     else -> return
                 }
             }
             1 -> {
                 // Null is passed through to visible as is.
                 val visible = t as Boolean?
-                (parent as LegendCell).visible.f(visible)
+                (parent as LegendCell).visible.set(visible)
                 return
             }
             else -> throw NullPointerException()

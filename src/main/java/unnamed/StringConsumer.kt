@@ -15,7 +15,7 @@ class StringConsumer<T>(private val mode : Int, private val target: Any) : Consu
             0 -> {
                 val v = t as String
 
-                (target as LegendCell).colorField.f(v)
+                (target as LegendCell).colorField.set(v)
             }
 
             1 -> {
@@ -38,13 +38,13 @@ class StringConsumer<T>(private val mode : Int, private val target: Any) : Consu
                     }
                 }
 
-                (target as LegendCell).selectedField.f(color)
+                (target as LegendCell).selectedField.set(color)
             }
 
             2 -> {
                 val v = t as String
 
-                (target as LegendCell).labelField.f(v)
+                (target as LegendCell).labelField.set(v)
             }
 
 

@@ -1,5 +1,6 @@
 // Stand-in for the mapper that a data-binding build generates for the whole app: it asks the app's
-// own mapper and the mappers that one depends on, in turn.
+// own mapper and the mappers that one depends on, in turn. It finds the app's mapper by name, the
+// way the runtime finds a feature module's mapper.
 package androidx.databinding;
 
 import android.view.View;
@@ -11,7 +12,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     DataBinderMapperImpl() {
-        add(new com.honeywell.operate.DataBinderMapperImpl());
+        try {
+            add((DataBinderMapper) Class.forName("com.honeywell.operate.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // a build without the app's mapper binds none of its layouts
+        }
     }
 
     private void add(DataBinderMapper mapper) {

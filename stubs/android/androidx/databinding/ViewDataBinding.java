@@ -15,6 +15,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Observable.OnPropertyChangedCallback[] fieldCallbacks;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pendingRebind;
+    private ViewDataBinding containingBinding;
     private final Runnable rebind = () -> {
         synchronized (this) {
             pendingRebind = false;
@@ -48,6 +49,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings soon on the main thread, once however often it is asked. */
     protected void requestRebind() {
+        if (containingBinding != null) {
+            containingBinding.requestRebind();
+            return;
+        }
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -55,6 +60,13 @@ public abstract class ViewDataBinding extends BaseObservable {
             pendingRebind = true;
         }
         handler.post(rebind);
+    }
+
+    /** Lets an included layout's binding rebind through this one, which executes it with its own. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.containingBinding = this;
+        }
     }
 
     /** Watches observable as local field localFieldId, in place of what that field watched before. */
@@ -78,6 +90,10 @@ public abstract class ViewDataBinding extends BaseObservable {
             observable.addOnPropertyChangedCallback(fieldCallbacks[localFieldId]);
         }
         return true;
+    }
+
+    protected static int getBuildSdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
     }
 
     protected static boolean safeUnbox(Boolean boxed) {

@@ -14,7 +14,7 @@ import app.alarms.presenter.AlarmsNavigationArgs
 import com.honeywell.operate.entities.Asset
 import com.honeywell.operate.entities.PointList
 import com.honeywell.operate.entities.SectionDefinition
-import w.k.i
+import androidx.databinding.ObservableField
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -34,10 +34,10 @@ class AssetListPresenter(
 	private val filterViewService: StatusPublisher
 ) : SectionAssetView {
 
-	private val loadingState: i<Boolean> = i(false)
-	private val filterLabel: i<String> = i("")
-	private val pointListState: i<Boolean> = i(false)
-	private val emptyState: i<Boolean> = i(false)
+	private val loadingState: ObservableField<Boolean> = ObservableField(false)
+	private val filterLabel: ObservableField<String> = ObservableField("")
+	private val pointListState: ObservableField<Boolean> = ObservableField(false)
+	private val emptyState: ObservableField<Boolean> = ObservableField(false)
 	/**
 	 * Stays the default asset until setFilter or showTitleText picks another.
 	 */
@@ -59,13 +59,13 @@ class AssetListPresenter(
 
 		// Empty is cleared and busy set before the load starts, so an earlier empty result is not
 		// shown while loading.
-		emptyState.f(false)
-		loadingState.f(true)
+		emptyState.set(false)
+		loadingState.set(true)
 
 		// Stored before the load finishes, so clicks already use the new tag.
 		this.filter = filter
-		filterLabel.f(filter.asset.getLabel())
-		pointListState.f(filter.asset is PointList)
+		filterLabel.set(filter.asset.getLabel())
+		pointListState.set(filter.asset is PointList)
 
 		val assetTag = filter.asset.getTag()
 
@@ -88,7 +88,7 @@ class AssetListPresenter(
 			}
 
 			// True when no sections came back or all of them were empty and dropped.
-			emptyState.f(sections.size == 0)
+			emptyState.set(sections.size == 0)
 			sectionsSubject.onNext(sections)
 
 			// Remember this tag as the last selected filter
@@ -96,7 +96,7 @@ class AssetListPresenter(
 		}
 		promise.fail(NetworkErrorLogger)
 		promise.always {
-			loadingState.f(false)
+			loadingState.set(false)
 		}
 	}
 
@@ -112,7 +112,7 @@ class AssetListPresenter(
 		router.onFilter(filter.asset.getTag())
 	}
 
-	override fun observeBusy(): i<Boolean> {
+	override fun observeBusy(): ObservableField<Boolean> {
 		return loadingState
 	}
 
@@ -140,7 +140,7 @@ class AssetListPresenter(
 		router.onRefresh()
 	}
 
-	override fun observeEditing(): i<Boolean> {
+	override fun observeEditing(): ObservableField<Boolean> {
 		return pointListState
 	}
 
@@ -161,7 +161,7 @@ class AssetListPresenter(
 		}
 	}
 
-	override fun observeLabel(): i<String> {
+	override fun observeLabel(): ObservableField<String> {
 		return filterLabel
 	}
 
@@ -180,7 +180,7 @@ class AssetListPresenter(
 		return alarmManager
 	}
 
-	override fun observeChanged(): i<Boolean> {
+	override fun observeChanged(): ObservableField<Boolean> {
 		return emptyState
 	}
 

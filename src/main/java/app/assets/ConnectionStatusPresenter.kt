@@ -8,7 +8,7 @@ import app.api.contracts.ApiClient
 import app.logging.LogManager
 import app.logging.TrackingArea
 import com.honeywell.operate.R
-import w.k.i
+import androidx.databinding.ObservableField
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -20,9 +20,9 @@ class ConnectionStatusPresenter(
 	context: Context
 ) : ObservableState, Disposable {
 
-	private val intermittentState = i(false)
-	private val disconnectedState = i(false)
-	private val statusText: i<String> = i("")
+	private val intermittentState = ObservableField(false)
+	private val disconnectedState = ObservableField(false)
+	private val statusText: ObservableField<String> = ObservableField("")
 	/**
 	 * Starts false and only becomes true when a message reports the connected state.
 	 */
@@ -32,10 +32,10 @@ class ConnectionStatusPresenter(
 
 	init {
 		val networkSubscription = connectionManager.observeMessages().subscribe(Consumer {
-			disconnectedState.f(it.state == ConnectionState.disconnected)
-			intermittentState.f(it.state == ConnectionState.disconnected)
+			disconnectedState.set(it.state == ConnectionState.disconnected)
+			intermittentState.set(it.state == ConnectionState.disconnected)
 			// Describes how long ago the network state was last updated
-			statusText.f(
+			statusText.set(
 				when {
 					// Buckets round down: 90,000 ms reads as 1 minute, 5,400,000 ms as 1 hour,
 					// under 60,000 ms as just now.
@@ -66,21 +66,21 @@ class ConnectionStatusPresenter(
 
 		// Sync-mode events also write intermittentState, so whichever stream updates it last wins.
 		val intermittentSubscription = connectionManager.observeEvents().subscribe(Consumer {
-			intermittentState.f(it == SyncMode.intermittent)
+			intermittentState.set(it == SyncMode.intermittent)
 
 		})
 		intermittentSubscription.addTo(disposables)
 	}
 
-	override fun observeEditable(): i<Boolean> {
+	override fun observeEditable(): ObservableField<Boolean> {
 		return intermittentState
 	}
 
-	override fun observeTitle(): i<String> {
+	override fun observeTitle(): ObservableField<String> {
 		return statusText
 	}
 
-	override fun observeDirty(): i<Boolean> {
+	override fun observeDirty(): ObservableField<Boolean> {
 		return disconnectedState
 	}
 

@@ -1,6 +1,6 @@
 package app.assets;
 
-import w.k.i;
+import androidx.databinding.ObservableField;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -8,8 +8,8 @@ import io.reactivex.subjects.BehaviorSubject;
  * Saving is exposed through a, while dirty, editable and title use i.
  */
 public interface ObservableState {
-    i<Boolean> observeDirty();
-    i<Boolean> observeEditable();
-    i<String> observeTitle();
+    ObservableField<Boolean> observeDirty();
+    ObservableField<Boolean> observeEditable();
+    ObservableField<String> observeTitle();
     BehaviorSubject<Boolean> observeSaving();
 }

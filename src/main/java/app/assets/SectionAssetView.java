@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.contracts.SettingsStore;
 
-import w.k.i;
+import androidx.databinding.ObservableField;
 
 /**
  * Combines SectionView and AssetListView, so implementers also provide attach, detach, state,
@@ -20,9 +20,9 @@ public interface SectionAssetView extends SectionView, AssetListView {
     void onViewClicked(View v);
     void onViewLongClicked(View v);
 
-    i<Boolean> observeBusy();
-    i<Boolean> observeChanged();
-    i<Boolean> observeEditing();
-    i<String> observeLabel();
+    ObservableField<Boolean> observeBusy();
+    ObservableField<Boolean> observeChanged();
+    ObservableField<Boolean> observeEditing();
+    ObservableField<String> observeLabel();
     SettingsStore getNavigatorView();
 }

@@ -13,7 +13,7 @@ import app.alarms.presenter.AlarmsNavigationArgs
 import app.api.contracts.StatusPublisher
 import app.bratanex.DetailNavigationArgs
 import app.logging.LogManager
-import app.ui.binding.FragmentSummaryfilterBinding
+import app.ui.binding.FilterBinding
 import com.honeywell.operate.R
 import com.honeywell.operate.modules.alarms.AssetAlarmsActivity
 import com.honeywell.operate.modules.detail.DetailActivity
@@ -96,7 +96,7 @@ class SummaryRouter(
      */
     override fun onReset() {
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = w.k.f.c<FragmentSummaryfilterBinding>(
+        val binding = androidx.databinding.DataBindingUtil.inflate<FilterBinding>(
             inflater,
             R.layout.fragment_summaryfilter,
             null,
@@ -112,7 +112,7 @@ class SummaryRouter(
         binding.setFilterData(presenter)
         binding.setFilterView(filterView)
         // onDone and onBack both rely on this view.
-        anchorView = binding.h
+        anchorView = binding.root
         // The presenter starts only after the filter view and the binding have received it.
         presenter?.start()
     }

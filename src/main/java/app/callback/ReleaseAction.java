@@ -1,19 +1,19 @@
 package app.callback;
 
 /**
- * Running this hands the stored callback to b on the held instance.
+ * Running this hands the stored callback to removeOnPropertyChangedCallback on the held instance.
  */
 public final class ReleaseAction implements io.reactivex.functions.Action {
   public final FunctionCallback callback;
-  public final w.k.h disposable;
+  public final androidx.databinding.Observable disposable;
 
-  public ReleaseAction(FunctionCallback callback, w.k.h c) {
+  public ReleaseAction(FunctionCallback callback, androidx.databinding.Observable c) {
     this.callback = callback;
     this.disposable = c;
   }
 
   @Override
   public final void run() {
-    disposable.b(this.callback);
+    disposable.removeOnPropertyChangedCallback(this.callback);
   }
 }

@@ -6,8 +6,7 @@ import android.preference.PreferenceActivity
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
-import w.a.c.g
-import w.a.c.h
+import androidx.appcompat.app.AppCompatDelegate
 
 /**
  * Sends content, menu and lifecycle calls through one shared delegate instead of handling them
@@ -18,76 +17,76 @@ abstract class BasePreferenceActivity : PreferenceActivity() {
 	/**
 	 * Created once, on first call, from this activity and its window.
 	 */
-	private val lazyDelegate: g by lazy {
-		h(this, window, null)
+	private val lazyDelegate: AppCompatDelegate by lazy {
+		AppCompatDelegate.create(this, null)
 	}
 
-	fun getDelegate(): g {
+	fun getDelegate(): AppCompatDelegate {
 		return lazyDelegate
 	}
 
 	override fun addContentView(view: View, params: ViewGroup.LayoutParams) {
-		getDelegate().c(view, params)
+		getDelegate().addContentView(view, params)
 	}
 
 	override fun getMenuInflater(): MenuInflater {
-		return getDelegate().f()
+		return getDelegate().getMenuInflater()
 	}
 
 	override fun invalidateOptionsMenu() {
-		getDelegate().i()
+		getDelegate().invalidateOptionsMenu()
 	}
 
 	override fun onConfigurationChanged(newConfig: Configuration) {
 		super.onConfigurationChanged(newConfig)
-		getDelegate().j(newConfig)
+		getDelegate().onConfigurationChanged(newConfig)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The delegate runs before super.onCreate here, while the other callbacks call super
 		// first.
-		getDelegate().h()
-		getDelegate().k(savedInstanceState)
+		getDelegate().installViewFactory()
+		getDelegate().onCreate(savedInstanceState)
 		super.onCreate(savedInstanceState)
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
-		getDelegate().l()
+		getDelegate().onDestroy()
 	}
 
 	override fun onPostCreate(savedInstanceState: Bundle?) {
 		super.onPostCreate(savedInstanceState)
-		getDelegate().m(savedInstanceState)
+		getDelegate().onPostCreate(savedInstanceState)
 	}
 
 	override fun onPostResume() {
 		super.onPostResume()
-		getDelegate().n()
+		getDelegate().onPostResume()
 	}
 
 	override fun onStop() {
 		super.onStop()
-		getDelegate().q()
+		getDelegate().onStop()
 	}
 
 	override fun onTitleChanged(title: CharSequence, color: Int) {
 		super.onTitleChanged(title, color)
-		getDelegate().w(title)
+		getDelegate().setTitle(title)
 	}
 
 	/**
 	 * Content views go only through the delegate; super.setContentView is never called.
 	 */
 	override fun setContentView(layoutResID: Int) {
-		getDelegate().s(layoutResID)
+		getDelegate().setContentView(layoutResID)
 	}
 
 	override fun setContentView(view: View) {
-		getDelegate().t(view)
+		getDelegate().setContentView(view)
 	}
 
 	override fun setContentView(view: View, params: ViewGroup.LayoutParams) {
-		getDelegate().u(view, params)
+		getDelegate().setContentView(view, params)
 	}
 }

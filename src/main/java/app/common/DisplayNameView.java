@@ -1,17 +1,17 @@
 package app.common;
 
-import w.k.i;
+import androidx.databinding.ObservableField;
 
 import io.reactivex.disposables.Disposable;
 
 /**
- * Both bind methods take Object, and the observers expose String values through i.
+ * Both bind methods take Object, and the observers expose String values through ObservableField.
  */
-public interface DisplayNameView extends c {
+public interface DisplayNameView extends Disposable {
     void onBindName(Object displayName);
     void onBindSubtitle(Object displayName);
 
-    i<String> getDisplayName();
-    i<String> observeName();
-    i<String> observeSubtitle();
+    ObservableField<String> getDisplayName();
+    ObservableField<String> observeName();
+    ObservableField<String> observeSubtitle();
 }

@@ -3,7 +3,7 @@ package app.common
 import app.api.contracts.PreferenceStore
 import app.api.contracts.UserSession
 import com.honeywell.operate.entities.UserInfo
-import w.k.i
+import androidx.databinding.ObservableField
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -13,9 +13,9 @@ import io.reactivex.functions.Consumer
 class SettingsPresenter(private val userService: UserSession, private val router: Refreshable, private val secureSettings: PreferenceStore) :
 	DisplayNameView {
 
-	private val displayNameState = i("")
-	private val emailState = i("")
-	private val companyState = i("")
+	private val displayNameState = ObservableField("")
+	private val emailState = ObservableField("")
+	private val companyState = ObservableField("")
 
 	private val userChangedSubscription: Disposable
 
@@ -30,16 +30,16 @@ class SettingsPresenter(private val userService: UserSession, private val router
 
 	fun updateUserInfo(info: UserInfo) {
 		// Missing fields become empty strings, never null.
-		displayNameState.f(info.getDisplayName() ?: "")
-		emailState.f(info.getEmail() ?: "")
-		companyState.f(info.getCompany() ?: "")
+		displayNameState.set(info.getDisplayName() ?: "")
+		emailState.set(info.getEmail() ?: "")
+		companyState.set(info.getCompany() ?: "")
 	}
 
-	override fun getDisplayName(): i<String> {
+	override fun getDisplayName(): ObservableField<String> {
 		return displayNameState
 	}
 
-	override fun observeName(): i<String> {
+	override fun observeName(): ObservableField<String> {
 		return companyState
 	}
 
@@ -49,7 +49,7 @@ class SettingsPresenter(private val userService: UserSession, private val router
 		userService.clearUser()
 	}
 
-	override fun observeSubtitle(): i<String> {
+	override fun observeSubtitle(): ObservableField<String> {
 		return emailState
 	}
 

@@ -1,5 +1,6 @@
 package app.connection
 
+import androidx.databinding.ObservableField
 import app.addTo
 import app.api.contracts.ApiClient
 import app.api.contracts.NotificationService
@@ -30,15 +31,15 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
     private var assetName: String? = null
     private var sqlFilter: String? = null
 
-    private val alarmsEnabled = w.k.i(false)
+    private val alarmsEnabled = ObservableField(false)
 
-    override fun observeActive(): w.k.i<Boolean> {
+    override fun observeActive(): ObservableField<Boolean> {
         return alarmsEnabled
     }
 
-    private val pointNameState = w.k.i("")
+    private val pointNameState = ObservableField("")
 
-    override fun observeName(): w.k.i<String> {
+    override fun observeName(): ObservableField<String> {
         return pointNameState
     }
 
@@ -52,9 +53,9 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
         createOrUpdateSubscription()
     }
 
-    private val countsEnabled = w.k.i(false)
+    private val countsEnabled = ObservableField(false)
 
-    override fun observeEnabled(): w.k.i<Boolean> {
+    override fun observeEnabled(): ObservableField<Boolean> {
         return countsEnabled
     }
 
@@ -117,7 +118,7 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
         if (pointName == null && assetName == null) return
 
         // Runs only while alarmsEnabled holds true; false or null sends no request.
-        if (alarmsEnabled.e() == true) {
+        if (alarmsEnabled.get() == true) {
 
             val request = NotifSubscribeRequest().apply {
                 fieldNames = listOf("Time")

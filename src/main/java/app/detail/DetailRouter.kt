@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
-import w.k.f
+import androidx.databinding.DataBindingUtil
 import app.alarms.presenter.AlarmsNavigationArgs
 import app.bratanex.DetailNavigationArgs
 import app.logging.LogManager
@@ -37,7 +37,7 @@ class DetailRouter(val activity: Activity) : DetailRouterContract {
     override fun onBack() {
         val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        val fragmentNavigationBinding = f.c<NavigationBinding>(
+        val fragmentNavigationBinding = DataBindingUtil.inflate<NavigationBinding>(
                 layoutInflater,
                 R.layout.fragment_navigationlistview,
                 null,
@@ -48,7 +48,7 @@ class DetailRouter(val activity: Activity) : DetailRouterContract {
         fragmentNavigationBinding.navigationData = navigationListView.presenter
         // Keeps the bound root view. onRefresh treats a non-null parent on it as "popup is
         // showing".
-        navigationView = fragmentNavigationBinding.h
+        navigationView = fragmentNavigationBinding.root
 
         // Without the extra the default is false, and the triangle keeps the position its layout
         // gives it.

@@ -10,7 +10,7 @@ import com.honeywell.operate.entities.NavigationContext;
 
 import java.util.List;
 
-import w.k.i;
+import androidx.databinding.ObservableField;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -47,6 +47,6 @@ public interface DetailView extends SectionView, Disposable {
     BehaviorSubject<NullableSubjectDetailRequest> observeItems();
     BehaviorSubject<Boolean> observeSelected();
     BehaviorSubject<Boolean> observeLoading();
-    i<Boolean> observeVisible();
-    i<Boolean> observeEnabled();
+    ObservableField<Boolean> observeVisible();
+    ObservableField<Boolean> observeEnabled();
 }

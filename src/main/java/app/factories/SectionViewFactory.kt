@@ -5,15 +5,15 @@ import com.honeywell.operate.entities.SectionDefinition
 import app.bratanex.BrataNexFragment
 import app.trend.TrendFragment
 import b.b.a.a.k0.e
-import w.l.a.d
+import androidx.fragment.app.Fragment
 
 /**
  * Picks the fragment for a section from its viewType and hands it the matching definition.
  */
-class SectionViewFactory(val ctx: OperateApplication) : (e, SectionDefinition) -> d {
-  override fun invoke(scope: e, sectionDefinition: SectionDefinition): d {
+class SectionViewFactory(val ctx: OperateApplication) : (e, SectionDefinition) -> Fragment {
+  override fun invoke(scope: e, sectionDefinition: SectionDefinition): Fragment {
       // Only "tabular" and "trend" get a configured fragment; any other viewType yields a bare
-      // d().
+      // Fragment().
       return when (sectionDefinition.viewType) {
         "tabular" -> BrataNexFragment().apply {
             viewDefinition = sectionDefinition.viewDefinition
@@ -21,7 +21,7 @@ class SectionViewFactory(val ctx: OperateApplication) : (e, SectionDefinition) -
         "trend" -> TrendFragment().apply {
             this.sectionDefinition = sectionDefinition
         }
-        else -> d()
+        else -> Fragment()
     }
   }
 }

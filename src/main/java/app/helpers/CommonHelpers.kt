@@ -15,8 +15,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import org.xmlpull.v1.XmlPullParser
-import w.l.a.d
-import w.r.b.n
+import androidx.fragment.app.Fragment
 
 /** Checks that the given values are not null. */
 fun checkNotNullArguments(throwable: Throwable?, expression: String,
@@ -49,7 +48,7 @@ inline fun concatIntAndString(firstArg: String, secondArg: Int, thirdArg: String
     return firstArg + secondArg + thirdArg
 }
 
-inline fun concatWithObjectAndString(firstArg: String, secondArg: d, thirdArg: String) : String {
+inline fun concatWithObjectAndString(firstArg: String, secondArg: Fragment, thirdArg: String) : String {
     return firstArg + secondArg + thirdArg
 }
 
@@ -62,13 +61,6 @@ fun concatWithObject(firstArg: String, secondArg: Any?): String {
 
 inline fun concatWithInt(firstArg: String, secondArg: Int): String{
     return firstArg + secondArg
-}
-
-/**
- * Returns the whole builder, including anything appended before this call.
- */
-inline fun appendNameValue(thirdArg: n, stringBuilder: StringBuilder) : String {
-    return  stringBuilder.append(thirdArg.r()).toString()
 }
 
 /**

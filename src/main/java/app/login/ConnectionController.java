@@ -9,13 +9,13 @@ public interface ConnectionController {
     /**
      * Connection state and server are exposed as DependentValue rather than plain values.
      */
-    void start(b0.b.a.f configAccess, b0.b.a.c resourceAccess);
+    void start(net.openid.appauth.AuthorizationResponse configAccess, net.openid.appauth.AuthState resourceAccess);
 
     void stop();
 
     Promise<kotlin.Unit, Exception> connect();
 
-    DependentValue<Boolean> isConnected();
+    DependentValue<Boolean> getLoading();
 
     Promise<kotlin.Unit, Exception> disconnect();
 

@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.core.os.CancellationSignal
+import androidx.databinding.DataBindingUtil
 import app.logging.TrackingException
 import app.logging.TrackingFailure
 import app.ui.binding.DialogButtonsBinding
@@ -22,9 +25,9 @@ class FingerprintLoginDialog : DialogFragment() {
     // reading it earlier throws UninitializedPropertyAccessException.
     lateinit var promise: nl.komponents.kovenant.Deferred<Boolean, Exception>
 
-    private var fingerprintManager: w.h.e.a.b_2? = null
+    private var fingerprintManager: FingerprintManagerCompat? = null
 
-    private var cancellationSignal: w.h.g.a? = null
+    private var cancellationSignal: CancellationSignal? = null
 
     private var authenticationCallback: FingerprintCallback? = null
 
@@ -33,9 +36,9 @@ class FingerprintLoginDialog : DialogFragment() {
     override fun onAttach(context: Context?) {
         super.onAttach(context)
         // A new instance is made on every attach, so a re-attached dialog does not share the one
-        // onPause already called a() on.
-        cancellationSignal = w.h.g.a()
-        val fm = context?.let { w.h.e.a.b_2(it) }
+        // onPause already called cancel() on.
+        cancellationSignal = CancellationSignal()
+        val fm = context?.let { FingerprintManagerCompat.from(it) }
         fingerprintManager = fm
 
         // Without a context no callback is registered, and only the buttons and onDestroy touch
@@ -43,19 +46,19 @@ class FingerprintLoginDialog : DialogFragment() {
         if (fm != null) {
             val callback = FingerprintCallback(this, promise)
             authenticationCallback = callback
-            fm.a(null, 0, cancellationSignal, callback, null)
+            fm.authenticate(null, 0, cancellationSignal, callback, null)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (inflater == null) return null
 
-        binding = w.k.f.c(inflater, R.layout.activity_login_fingerprint, null, false) as DialogButtonsBinding?
+        binding = DataBindingUtil.inflate<DialogButtonsBinding>(inflater, R.layout.activity_login_fingerprint, null, false) as DialogButtonsBinding?
 
         return binding?.let { b ->
             b.negativeButton.setOnClickListener(ButtonClickListener(0, this))
             b.positiveButton.setOnClickListener(ButtonClickListener(1, this))
-            b.h
+            b.root
         }
     }
 
@@ -68,8 +71,8 @@ class FingerprintLoginDialog : DialogFragment() {
     }
 
     override fun onPause() {
-        // fm.a is only called in onAttach, so nothing restarts when the dialog resumes after this.
-        cancellationSignal?.a()
+        // fm.authenticate is only called in onAttach, so nothing restarts when the dialog resumes after this.
+        cancellationSignal?.cancel()
         super.onPause()
     }
 
@@ -94,26 +97,26 @@ class FingerprintLoginDialog : DialogFragment() {
     inner class FingerprintCallback(
         private val fragment: DialogFragment,
         private val promise: nl.komponents.kovenant.Deferred<Boolean, Exception>
-    ) : w.h.e.a.b_2.a() {
+    ) : FingerprintManagerCompat.AuthenticationCallback() {
 
-        override fun a(errorCode: Int, errString: CharSequence?) {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
             // Same isDone guard as onDestroy; dismiss runs either way.
             if (!promise.promise.isDone()) promise.reject(TrackingFailure())
             fragment.dismiss()
         }
 
-        override fun b() {
-            // b() and c() both count toward the three attempts.
+        override fun onAuthenticationFailed() {
+            // onAuthenticationFailed and onAuthenticationHelp both count toward the three attempts.
             fingerprint_status.text = getString(R.string.try_again)
             onMaxAttemptsReached()
         }
 
-        override fun c(helpCode: Int, helpString: CharSequence?) {
+        override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
             fingerprint_status.text = helpString
             onMaxAttemptsReached()
         }
 
-        override fun d(result: w.h.e.a.b_2.b_3?) {
+        override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
             promise.resolve(true)
             fragment.dismiss()
         }

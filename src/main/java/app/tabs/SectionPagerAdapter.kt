@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.addTo
 import app.callback.FunctionCallback
@@ -14,16 +15,15 @@ import app.callback.ReleaseAction
 import app.bratanex.SettingsSink
 import app.logging.LogManager
 import app.logging.TrackingArea
-import app.ui.binding.TabIconBinding
+import app.ui.binding.DrawableTitleBinding
 import b.b.a.a.s
 import com.google.android.material.tabs.TabLayout
 import com.honeywell.operate.entities.SectionDefinition
 import com.honeywell.operate.views.IViewDefFragments
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import w.l.a.q
 
-class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val viewPager: ViewPager?, val tabStrip: TabLayout) : q(fragmentManager), Disposable {
+class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val viewPager: ViewPager?, val tabStrip: TabLayout) : FragmentStatePagerAdapter(fragmentManager), Disposable {
     private val fragmentCreator: IViewDefFragments by injector.instance()
 
 
@@ -39,19 +39,9 @@ class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val vie
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-
-        val fragment = `object` as Fragment
-        // Menu and hint visibility switch only when the fragment differs from i, so repeated calls
-        // for the same page change nothing.
-        if (fragment !== i) {
-            i?.let {
-                it.setMenuVisibility(false)
-                it.setUserVisibleHint(false)
-            }
-            fragment.setMenuVisibility(true)
-            fragment.setUserVisibleHint(true)
-            i = fragment
-        }
+        // Menu and hint visibility switch only when the fragment differs from the current primary
+        // item, so repeated calls for the same page change nothing.
+        super.setPrimaryItem(container, position, `object`)
 
         if (LogManager.enabled) {
             LogManager.logger?.log(null, 0, null, TrackingArea.View.toString(), 3, "SetPrimaryItem to pos: $position (${getPageTitle(position)})")
@@ -135,8 +125,8 @@ class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val vie
         // Ok, now inflate the icons
         tabs.forEachIndexed { index, tab ->
             val icon = tab.tabDefinition.icon ?: return@forEachIndexed
-            val view = TabIconBinding.inflate(LayoutInflater.from(tabStrip.context))
-            view.icon = view.h.resources.getDrawable(icon, null)
+            val view = DrawableTitleBinding.inflate(LayoutInflater.from(tabStrip.context))
+            view.icon = view.root.resources.getDrawable(icon, null)
 
             // keep the badge in sync until the tabs are recreated
             val badgeText = tab.tabDefinition.badgeText
@@ -150,9 +140,8 @@ class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val vie
             // The callback only reports later changes, so the current badge text is set here.
             view.text = badgeText?.get() //initial value
 
-            tabStrip.h(index)?.let {
-                it.e = view.h
-                it.b()
+            tabStrip.getTabAt(index)?.let {
+                it.customView = view.root
             }
         }
     }

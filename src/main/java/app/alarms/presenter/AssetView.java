@@ -15,11 +15,11 @@ public interface AssetView extends SectionView, AssetListView, io.reactivex.disp
 
     void setName(String value);
 
-    w.k.i<Boolean> observeEnabled();
+    androidx.databinding.ObservableField<Boolean> observeEnabled();
 
     void setDescription(String value);
 
-    w.k.i<String> getName();
+    androidx.databinding.ObservableField<String> getName();
 
     void show();
 

@@ -1,5 +1,6 @@
 package app.alarms.presenter
 
+import androidx.databinding.ObservableField
 import app.api.contracts.SettingsStore
 import app.assets.ObservableState
 import app.detail.DetailInternalNavigationRequest
@@ -22,9 +23,9 @@ class DetailPresenter(
 
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var defSections: List<SectionDefinition> = emptyList()
-    private val searchQuery = w.k.i("")
-    override val title: w.k.i<String> = w.k.i("")
-    override val offlineMessageVisible: w.k.i<Boolean> = w.k.i(false)
+    private val searchQuery = ObservableField("")
+    override val title: ObservableField<String> = ObservableField("")
+    override val offlineMessageVisible: ObservableField<Boolean> = ObservableField(false)
 
     private val navigationRequest = io.reactivex.subjects.BehaviorSubject.createDefault(NullableSubjectDetailRequest(null))
     private var pendingViewName: String? = null
@@ -37,7 +38,7 @@ class DetailPresenter(
     override fun showDetails() {
         // Set to true before loading; only the block that logs the fetch error sets it back to
         // false.
-        offlineMessageVisible.f(true)
+        offlineMessageVisible.set(true)
         val viewDef = all(interactor.loadViewDefinition(), interactor.loadDefaultView()).then {
             // Indexes follow the array order: loadViewDefinition first, loadDefaultView second. A
             // null entry drops its section, so the list holds zero to two sections.
@@ -98,7 +99,7 @@ class DetailPresenter(
                     logger.a(null, 0, null, tag.toString(), 0, message.toString())
                 }
             }
-            offlineMessageVisible.f(false)
+            offlineMessageVisible.set(false)
         }
     }
 
@@ -107,7 +108,7 @@ class DetailPresenter(
      */
     override fun setSubtitle(subtitle: String?) {
         subtitle?.let {
-            searchQuery.f(it)
+            searchQuery.set(it)
             this.alarmManager.setName(it)
         }
     }
@@ -120,8 +121,8 @@ class DetailPresenter(
         def.pageParts.firstOrNull()?.filterScope = "Equipment"
         // Copies title and search query as they are at this point; later setSubtitle calls do not
         // update sections already built.
-        def.viewContext?.pointLabel = title.e()
-        def.viewContext?.pointName = searchQuery.e()
+        def.viewContext?.pointLabel = title.get()
+        def.viewContext?.pointName = searchQuery.get()
         def.viewContext?.pointType = "equipment"
         val section = SectionDefinition()
         section.viewDefinition = def

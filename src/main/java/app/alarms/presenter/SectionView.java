@@ -13,9 +13,9 @@ public interface SectionView extends app.assets.SectionView, io.reactivex.dispos
 
     io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> observeRequest();
 
-    w.k.i<String> getTitle();
+    androidx.databinding.ObservableField<String> getTitle();
 
     void setName(String value);
 
-    w.k.i<Boolean> observeEnabled();
+    androidx.databinding.ObservableField<Boolean> observeEnabled();
 }

@@ -8,13 +8,13 @@ public interface SettingsStore {
     /**
      * The name can be both set and observed, but the id can only be set.
      */
-    w.k.i<String> observeName();
+    androidx.databinding.ObservableField<String> observeName();
 
     void setName(String name);
 
     void setId(String id);
 
-    w.k.i<Boolean> observeEnabled();
+    androidx.databinding.ObservableField<Boolean> observeEnabled();
 
-    w.k.i<Boolean> observeActive();
+    androidx.databinding.ObservableField<Boolean> observeActive();
 }

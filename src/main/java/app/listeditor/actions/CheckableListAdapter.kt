@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.ui.binding.DetailBinding
 import com.honeywell.operate.R
-import w.k.f
+import androidx.databinding.DataBindingUtil
 
 class CheckableListAdapter constructor(context: Context, private val inflater: LayoutInflater, var cells: List<ListItemCell>): BaseAdapter() {
     override fun getItem(position: Int): ListItemCell = cells[position]
@@ -21,11 +21,11 @@ class CheckableListAdapter constructor(context: Context, private val inflater: L
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // A fresh binding is inflated on every call; convertView is never reused.
-        val binding = f.c<DetailBinding>(inflater, R.layout.list_edit_list_item_cell, parent, false)
+        val binding = DataBindingUtil.inflate<DetailBinding>(inflater, R.layout.list_edit_list_item_cell, parent, false)
         val currentItem = getItem(position)
         binding.viewModel = currentItem
         // Throws if a cell's checked value is null.
-        binding.listItemCheckbox.isChecked = currentItem.checked.value!!
+        binding.checkBox.isChecked = currentItem.checked.value!!
         val convertView = binding.root
         return convertView
     }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.api.contracts.SettingsStore;
 import app.assets.ObservableState;
@@ -22,8 +25,8 @@ import com.honeywell.operate.R;
  * to 0x400 follow the local field ids 0 to 10 in n(). 0x800 marks a new view model and 0x1000 a
  * full refresh.
  */
-public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
-    public static final ViewDataBinding.e INCLUDES;
+public class AlarmSummaryBinding extends MainLayoutBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public ViewClickedListener viewClickedListener;
     public ViewLongClickedListener viewLongClickedListener;
@@ -40,8 +43,8 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
     static {
         // There are 12 binding slots. The view in slot 6 includes fragment_tabbedview into slot 8
         // and fragment_alarm_toolbar into slot 9. Slots 10 and 11 are views found by id.
-        INCLUDES = new ViewDataBinding.e(12);
-        INCLUDES.a(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
+        INCLUDES.setIncludes(
                 6,
                 new String[] { "fragment_tabbedview", "fragment_alarm_toolbar" },
                 new int[] {  8, 9 },
@@ -51,17 +54,17 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
         VIEWS_WITH_IDS.put(R.id.dropArrow, 11);
     }
 
-    public AlarmSummaryBinding(w.k.e bindingComponent, View root) {
+    public AlarmSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // 12 must stay above every slot index used above, the highest being 11.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private AlarmSummaryBinding(w.k.e bindingComponent, View root, Object[] bindings) {
+    private AlarmSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 matches the local field ids 0 to 10 that n() accepts. The toolbar impl passes 0, and
         // its n() accepts none.
         super(bindingComponent, root, 11, (AlarmToolbarBinding) bindings[9], (ImageView) bindings[11], (ImageView) bindings[3], (ImageView) bindings[2], (LinearLayout) bindings[4], (Toolbar) bindings[10], (TextView) bindings[5], (ImageView) bindings[1]);
         if (this.alarmToolbar != null) {
-            this.alarmToolbar.n = this;
+            setContainedBinding(this.alarmToolbar);
         }
         this.removeButton.setTag((Object)null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -70,7 +73,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
         this.summaryContainer.setTag((Object)null);
         this.listBinding = (OperateViewBinding) bindings[8];
         if (this.listBinding != null) {
-            this.listBinding.n = this;
+            setContainedBinding(this.listBinding);
         }
         this.emptyText = (TextView) bindings[7];
         this.emptyText.setTag((Object)null);
@@ -81,11 +84,11 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Called last, so every final field is assigned before the first refresh is requested.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -117,7 +120,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
             // Starts as GONE (8) and becomes VISIBLE (0) only in list mode.
             removeButtonVisibility = 8;
             if (emptyDirty != 0L) {
-                w.k.i<Boolean> emptyVisibleField;
+                ObservableField<Boolean> emptyVisibleField;
                 if (viewModel != null) {
                     emptyVisibleField = viewModel.getEmptyTextVisible();
                 } else {
@@ -125,8 +128,8 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 }
                 // The index passed here matches the case in n() and its dirty bit, 1 << index. For
                 // example, 0 gives 0x1 and 10 gives 0x400.
-                s(0, emptyVisibleField);
-                boolean emptyVisible = ViewDataBinding.r(emptyVisibleField != null ? emptyVisibleField.e() : null);
+                updateRegistration(0, emptyVisibleField);
+                boolean emptyVisible = ViewDataBinding.safeUnbox(emptyVisibleField != null ? emptyVisibleField.get() : null);
                 if (emptyDirty != 0L) {
                     dirty |= emptyVisible ? 262144L : 131072L;
                 }
@@ -140,20 +143,20 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 emptyTextVisibility = 0;
             }
             if ((dirty & 0x1802L) != 0L) {
-                w.k.i<Boolean> pagerVisibleField;
+                ObservableField<Boolean> pagerVisibleField;
                 if (viewModel != null) {
                     pagerVisibleField = viewModel.getPagerVisible();
                 } else {
                     pagerVisibleField = null;
                 }
-                s(1, pagerVisibleField);
-                pagerVisible = ViewDataBinding.r(pagerVisibleField != null ? pagerVisibleField.e() : null);
+                updateRegistration(1, pagerVisibleField);
+                pagerVisible = ViewDataBinding.safeUnbox(pagerVisibleField != null ? pagerVisibleField.get() : null);
             } else {
                 pagerVisible = false;
             }
             long listModeDirty = dirty & 0x1804L;
             if (listModeDirty != 0L) {
-                w.k.i<Boolean> listModeField;
+                ObservableField<Boolean> listModeField;
                 if (viewModel != null) {
                     listModeField = viewModel.getListMode();
                     // The listener is created once and reused, pointed at the current view model.
@@ -168,8 +171,8 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                     listModeField = null;
                     itemRemoved = null;
                 }
-                s(2, listModeField);
-                listMode = ViewDataBinding.r(listModeField != null ? listModeField.e() : null);
+                updateRegistration(2, listModeField);
+                listMode = ViewDataBinding.safeUnbox(listModeField != null ? listModeField.get() : null);
                 if (listModeDirty != 0L) {
                     long withFlags;
                     long lastFlag;
@@ -238,15 +241,15 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 viewClicked = null;
             }
             if ((dirty & 0x1820L) != 0L) {
-                w.k.i<String> titleField;
+                ObservableField<String> titleField;
                 if (viewModel != null) {
                     titleField = viewModel.getTitle();
                 } else {
                     titleField = null;
                 }
-                s(5, titleField);
+                updateRegistration(5, titleField);
                 if (titleField != null) {
-                    titleValue = titleField.e();
+                    titleValue = titleField.get();
                 } else {
                     titleValue = null;
                 }
@@ -263,39 +266,39 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                     state = null;
                 }
                 if ((dirty & 0x1810L) != 0L) {
-                    w.k.i<Boolean> progressField;
+                    ObservableField<Boolean> progressField;
                     if (state != null) {
                         progressField = state.getProgressVisible();
                     } else {
                         progressField = null;
                     }
-                    s(4, progressField);
-                    progressVisible = ViewDataBinding.r(progressField != null ? progressField.e() : null);
+                    updateRegistration(4, progressField);
+                    progressVisible = ViewDataBinding.safeUnbox(progressField != null ? progressField.get() : null);
                 } else {
                     progressVisible = false;
                 }
                 if ((dirty & 0x1880L) != 0L) {
-                    w.k.i<Boolean> tabStripField;
+                    ObservableField<Boolean> tabStripField;
                     if (state != null) {
                         tabStripField = state.getTabStripVisible();
                     } else {
                         tabStripField = null;
                     }
-                    s(7, tabStripField);
-                    tabStripVisible = ViewDataBinding.r(tabStripField != null ? tabStripField.e() : null);
+                    updateRegistration(7, tabStripField);
+                    tabStripVisible = ViewDataBinding.safeUnbox(tabStripField != null ? tabStripField.get() : null);
                 } else {
                     tabStripVisible = false;
                 }
                 if ((dirty & 0x1c00L) != 0L) {
-                    w.k.i<String> pagerTitleField;
+                    ObservableField<String> pagerTitleField;
                     if (state != null) {
                         pagerTitleField = state.getTitle();
                     } else {
                         pagerTitleField = null;
                     }
-                    s(10, pagerTitleField);
+                    updateRegistration(10, pagerTitleField);
                     if (pagerTitleField != null) {
-                        pagerTitle = pagerTitleField.e();
+                        pagerTitle = pagerTitleField.get();
                     } else {
                         pagerTitle = null;
                     }
@@ -317,15 +320,15 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                     settings = null;
                 }
                 if ((dirty & 0x1808L) != 0L) {
-                    w.k.i<String> toolbarTitleField;
+                    ObservableField<String> toolbarTitleField;
                     if (settings != null) {
                         toolbarTitleField = settings.getTitle();
                     } else {
                         toolbarTitleField = null;
                     }
-                    s(3, toolbarTitleField);
+                    updateRegistration(3, toolbarTitleField);
                     if (toolbarTitleField != null) {
-                        toolbarTitle = toolbarTitleField.e();
+                        toolbarTitle = toolbarTitleField.get();
                     } else {
                         toolbarTitle = null;
                     }
@@ -333,15 +336,15 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                     toolbarTitle = null;
                 }
                 if ((dirty & 0x1840L) != 0L) {
-                    w.k.i<Boolean> showFlagField;
+                    ObservableField<Boolean> showFlagField;
                     if (settings != null) {
                         showFlagField = settings.getShowFlag();
                     } else {
                         showFlagField = null;
                     }
-                    s(6, showFlagField);
+                    updateRegistration(6, showFlagField);
                     if (showFlagField != null) {
-                        showFlag = showFlagField.e();
+                        showFlag = showFlagField.get();
                     } else {
                         showFlag = null;
                     }
@@ -349,15 +352,15 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                     showFlag = null;
                 }
                 if ((dirty & 0x1a00L) != 0L) {
-                    w.k.i<Boolean> visibleFlagField;
+                    ObservableField<Boolean> visibleFlagField;
                     if (settings != null) {
                         visibleFlagField = settings.getVisibleFlag();
                     } else {
                         visibleFlagField = null;
                     }
-                    s(9, visibleFlagField);
+                    updateRegistration(9, visibleFlagField);
                     if (visibleFlagField != null) {
-                        visibleFlag = visibleFlagField.e();
+                        visibleFlag = visibleFlagField.get();
                     }
                 }
             } else {
@@ -411,7 +414,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
             View removeButton = this.removeButton;
             removeButton.setOnClickListener(itemRemoved);
             removeButton.setClickable(listMode);
-            w.h.b.b_2.W(this.emptyText, emptyMessage);
+            TextViewBindingAdapter.setText(this.emptyText, emptyMessage);
         }
         if ((0x1880L & dirty) != 0L) {
             this.listBinding.setTabStripVisible(tabStripVisible);
@@ -429,19 +432,19 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
             this.emptyText.setVisibility(emptyTextVisibility);
         }
         if ((dirty & 0x1820L) != 0L) {
-            w.h.b.b_2.W(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         // Both includes are called on every pass, even when none of this binding's bits were set.
-        this.listBinding.g();
-        this.alarmToolbar.g();
+        this.listBinding.executePendingBindings();
+        this.alarmToolbar.executePendingBindings();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -452,7 +455,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 1: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -463,7 +466,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 2: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -474,7 +477,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 3: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -485,7 +488,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 4: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -496,7 +499,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 5: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -507,7 +510,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 6: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -518,7 +521,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 7: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -541,7 +544,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 9: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
@@ -552,7 +555,7 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
                 return handled;
             }
             case 10: {
-                w.k.i field = (w.k.i) object;
+                ObservableField field = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
@@ -568,29 +571,29 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.listBinding.i()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.alarmToolbar.i()) {
+        if (this.alarmToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4096L;
         }
-        this.listBinding.j();
-        this.alarmToolbar.j();
-        q();
+        this.listBinding.invalidateAll();
+        this.alarmToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -600,8 +603,8 @@ public class AlarmSummaryBinding extends AlarmSummaryBindingBase {
             this.dirtyFlags |= 0x800L;
         }
 
-        this.d(7);
-        this.q();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.honeywell.operate.R;
 
@@ -28,12 +30,12 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         SPARSE_IDS.put(R.id.alarmBtnVerticalGuideline, 5);
     }
 
-    public AlarmToolbarBindingImpl(w.k.e bindingComponent, View root) {
+    public AlarmToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots with no includes; the guidelines found by id fill slots 4 and 5.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, SPARSE_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, SPARSE_IDS));
     }
 
-    private AlarmToolbarBindingImpl(w.k.e bindingComponent, View root, Object[] bindings) {
+    private AlarmToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (Guideline) bindings[4], (Guideline) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3]);
         layoutRoot.setTag((Object) null);
@@ -43,33 +45,33 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         buttonLabel = (TextView) bindings[2];
         buttonLabel.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which is in every mask, so the next pass rewrites every view.
             buttonDirty = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.buttonDirty != 0L;
         }
     }
 
     @Override
-    public boolean n(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = buttonDirty;
@@ -100,7 +102,7 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         long visibleDirty = dirty & 0x24L;
         int contentVisibility;
         if (visibleDirty != 0L) {
-            boolean visible = ViewDataBinding.r(visibleFlag);
+            boolean visible = ViewDataBinding.safeUnbox(visibleFlag);
             if (visibleDirty != 0L) {
                 dirty |= visible ? 8192L : 4096L;
             }
@@ -112,7 +114,7 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         long showDirty = dirty & 0x28L;
         int rootVisibility;
         if (showDirty != 0L) {
-            boolean shown = ViewDataBinding.r(showFlag);
+            boolean shown = ViewDataBinding.safeUnbox(showFlag);
             if (showDirty != 0L) {
                 dirty |= shown ? 128L : 64L;
             }
@@ -152,7 +154,7 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
             this.layoutContent.setOnClickListener(firstClickListener);
         }
         if ((dirty & 0x22L) != 0L) {
-            w.h.b.b_2.W(buttonLabel, title);
+            TextViewBindingAdapter.setText(buttonLabel, title);
             buttonLabel.setVisibility(labelVisibility);
         }
     }
@@ -163,8 +165,8 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         synchronized (this) {
             buttonDirty |= 2L;
         }
-        d(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -173,8 +175,8 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         synchronized (this) {
             buttonDirty |= 1L;
         }
-        d(5);
-        q();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -183,8 +185,8 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         synchronized (this) {
             buttonDirty |= 0x10L;
         }
-        d(6);
-        q();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -193,8 +195,8 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         synchronized (this) {
             buttonDirty |= 4L;
         }
-        d(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -203,7 +205,7 @@ public class AlarmToolbarBindingImpl extends AlarmToolbarBinding {
         synchronized (this) {
             buttonDirty |= 8L;
         }
-        d(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

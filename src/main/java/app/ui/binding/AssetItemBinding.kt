@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callback.DependentValue
 import app.ui.click.ModelClickListener
 import com.honeywell.operate.R
@@ -27,9 +30,9 @@ open class AssetItemBinding : PresenterBinding, ModelClickListener.ClickTarget {
 	/**
 	 * Five view slots, all tagged in the layout, so there are no includes and no id map.
 	 */
-	constructor(e1: w.k.e?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 5, null, null))
+	constructor(e1: DataBindingComponent?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 5, null, null))
 
-	private constructor(e1: w.k.e?, view: View, os: Array<Any?>) : super(e1, view, 1, os[1] as ImageView) {
+	private constructor(e1: DataBindingComponent?, view: View, os: Array<Any?>) : super(e1, view, 1, os[1] as ImageView) {
 		this.imageView.setTag(null)
 		this.container = os[0] as LinearLayout
 		this.container.setTag(null)
@@ -85,7 +88,7 @@ open class AssetItemBinding : PresenterBinding, ModelClickListener.ClickTarget {
 						dirtyFlags = dirtyFlags or 32L
 					}
 				}
-				icon = w.a.d.a.a.a(this.iconView.context, if (isList) R.drawable.list24px else R.drawable.asset24px)
+				icon = AppCompatResources.getDrawable(this.iconView.context, if (isList) R.drawable.list24px else R.drawable.asset24px)
 				// Without children, imageView becomes INVISIBLE (4) and keeps its space in the
 				// row.
 				layout = if (isHasChildren) 0 else 4
@@ -97,7 +100,7 @@ open class AssetItemBinding : PresenterBinding, ModelClickListener.ClickTarget {
 			val ref = presenter?.isSelected()
 			this.updateRegistration(0, ref)
 			if (ref != null) {
-				selected = ref.d!! as Boolean
+				selected = ref.get()
 			}
 			// A missing selection counts as not selected.
 			val toggle = safeUnbox(selected)
@@ -117,7 +120,7 @@ open class AssetItemBinding : PresenterBinding, ModelClickListener.ClickTarget {
 		if (dirtyFlags and 6 != 0L) {
 			this.imageView.visibility = layout
 			this.iconView.setImageDrawable(icon)
-			w.h.b.b_2.W(this.titleView, title)
+			TextViewBindingAdapter.setText(this.titleView, title)
 		}
 		if (dirtyFlags and 4 != 0L) {
 			this.imageView.setOnClickListener(this.rowClick)
@@ -148,12 +151,12 @@ open class AssetItemBinding : PresenterBinding, ModelClickListener.ClickTarget {
 
 	override fun onFieldChange(localFieldId: Int, obj: Any?, i: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangePresenterSelected(obj as DependentValue<Boolean?>?, i)
+			0 -> return onChangePresenterSelected(obj as DependentValue<Boolean>?, i)
 			else -> return false
 		}
 	}
 
-	private fun onChangePresenterSelected(selected: DependentValue<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangePresenterSelected(selected: DependentValue<Boolean>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 1L

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callback.DependentValue
 import app.listeditor.actions.ListItemCell
 import com.honeywell.operate.R
@@ -29,7 +30,7 @@ class CheckboxRowBinding private constructor(_bindingComponent: DataBindingCompo
     private val container: RelativeLayout
 
     override fun setViewModel(viewModel: ListItemCell?) {
-        this.presenter = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -57,7 +58,7 @@ class CheckboxRowBinding private constructor(_bindingComponent: DataBindingCompo
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelChecked(`object` as DependentValue?, fieldId)
+                return onChangeViewModelChecked(`object` as DependentValue<Boolean>?, fieldId)
             }
         }
         return false
@@ -66,7 +67,7 @@ class CheckboxRowBinding private constructor(_bindingComponent: DataBindingCompo
     /**
      * Only field id 0 marks the checked bit. Returning true tells data binding a rebind is needed.
      */
-    private fun onChangeViewModelChecked(ViewModelChecked: DependentValue?, fieldId: Int): Boolean {
+    private fun onChangeViewModelChecked(ViewModelChecked: DependentValue<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -88,9 +89,9 @@ class CheckboxRowBinding private constructor(_bindingComponent: DataBindingCompo
         }
         var viewModelChecked: Boolean = false
         val viewModelListItemDescription: String?
-        val viewModelChecked1: ObservableField<Boolean>? = presenter?.checked
+        val viewModelChecked1: ObservableField<Boolean>? = viewModel?.checked
         var viewModelListItemTag: String? = null
-        val viewModelListItem: PointListItem? = presenter?.listItem
+        val viewModelListItem: PointListItem? = viewModel?.listItem
         var java_lang_BooleanViewModelChecked: Boolean? = null
         var androidDrawableSelectedCheckBoxViewCheckBoxAndroidCol: Int = 0
 
@@ -140,13 +141,13 @@ class CheckboxRowBinding private constructor(_bindingComponent: DataBindingCompo
                 checkBox.isChecked = viewModelChecked
             }
 
-            if (ViewDataBinding.o >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 checkBox.buttonTintList = ColorStateList.valueOf(androidDrawableSelectedCheckBoxViewCheckBoxAndroidCol.toLong().toInt())
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            w.h.b.b_2.W(titleView, viewModelListItemDescription)
-            w.h.b.b_2.W(subtitleView, viewModelListItemTag)
+            TextViewBindingAdapter.setText(titleView, viewModelListItemDescription)
+            TextViewBindingAdapter.setText(subtitleView, viewModelListItemTag)
         }
     }
 

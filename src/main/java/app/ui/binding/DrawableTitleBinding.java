@@ -1,10 +1,14 @@
 package app.ui.binding;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.honeywell.operate.R;
 
 /**
  * Abstract binding with icon and text variables, each set through its own setter.
@@ -17,6 +21,11 @@ public abstract class DrawableTitleBinding extends ViewDataBinding {
     public abstract void setIcon(Drawable drawable);
 
     public abstract void setText(String str);
+
+    /** Inflates tab_icon, the layout of this binding, without a parent. */
+    public static DrawableTitleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.tab_icon, null, false);
+    }
 
     /**
      * i is the observed field count handed to ViewDataBinding.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.honeywell.operate.R;
 
-import app.util.text.KodeinHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Layout with an icon and a text
@@ -94,6 +94,13 @@ public class ImageTextBinding extends DrawableTitleBinding
 		}
 		notifyPropertyChanged(4);
 		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+	{
+		// No observed fields: the icon and text come only through their setters.
+		return false;
 	}
 
 	@Override
@@ -179,7 +186,7 @@ public class ImageTextBinding extends DrawableTitleBinding
 		}
 		if ((dirtyFlags & 0x6L) != 0)
 		{
-			KodeinHelper.setText(this.labelView, text);
+			TextViewBindingAdapter.setText(this.labelView, text);
 			this.labelView.setVisibility(labelVisibility);
 		}
 	}

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.honeywell.operate.R;
 
 import app.common.DisplayNameView;
-import app.util.text.KodeinHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item row with clickable views
@@ -266,15 +266,15 @@ public class ItemRowBinding extends ItemBaseBinding
 		}
 		if ((dirtyFlags & 0x1aL) != 0)
 		{
-			KodeinHelper.setText(this.displayNameView, displayNameValue);
+			TextViewBindingAdapter.setText(this.displayNameView, displayNameValue);
 		}
 		if ((dirtyFlags & 0x19L) != 0)
 		{
-			KodeinHelper.setText(this.subtitleView, subtitleValue);
+			TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
 		}
 		if ((dirtyFlags & 0x1cL) != 0)
 		{
-			KodeinHelper.setText(this.statusView, nameValue);
+			TextViewBindingAdapter.setText(this.statusView, nameValue);
 		}
 		if ((dirtyFlags & 0x18L) != 0)
 		{

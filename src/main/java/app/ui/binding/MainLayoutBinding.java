@@ -16,12 +16,12 @@ import app.assets.SectionAssetView;
  */
 public abstract class MainLayoutBinding extends ViewDataBinding
 {
-	public final AlarmToolbarBinding toolbarBinding;
-	public final ImageView iconLeft;
-	public final ImageView iconRight;
-	public final LinearLayout contentLayout;
-	public final TextView titleView;
-	public final ImageView menuIcon;
+	public final AlarmToolbarBinding alarmToolbar;
+	public final ImageView removeButton;
+	public final ImageView addButton;
+	public final LinearLayout actionLayout;
+	public final TextView titleText;
+	public final ImageView selectButton;
 
 	public SectionAssetView viewModel;
 
@@ -36,12 +36,12 @@ public abstract class MainLayoutBinding extends ViewDataBinding
 		, ImageView menuIcon)
 	{
 		super(bindingComponent, root, localFieldCount);
-		this.toolbarBinding = toolbarBinding;
-		this.iconLeft = iconLeft;
-		this.iconRight = iconRight;
-		this.contentLayout = contentLayout;
-		this.titleView = titleView;
-		this.menuIcon = menuIcon;
+		this.alarmToolbar = toolbarBinding;
+		this.removeButton = iconLeft;
+		this.addButton = iconRight;
+		this.actionLayout = contentLayout;
+		this.titleText = titleView;
+		this.selectButton = menuIcon;
 	}
 
 	/**

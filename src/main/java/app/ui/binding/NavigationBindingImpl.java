@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.detail.DetailView;
 import com.honeywell.operate.R;
@@ -27,41 +28,41 @@ public class NavigationBindingImpl extends NavigationBinding  {
     }
 
 
-    public NavigationBindingImpl(w.k.e bindingComponent, View root) {
+    public NavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots with no includes; triangle and navigationList ids fill slots 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, (ViewDataBinding.e)null, SPARSE_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, SPARSE_IDS));
     }
 
-    private NavigationBindingImpl(w.k.e bindingComponent, View root, Object[] bindings) {
+    private NavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ListView)bindings[2], (NavigationListView) bindings[0], (RelativeLayout) bindings[1]);
         this.navigationList.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -99,8 +100,8 @@ public class NavigationBindingImpl extends NavigationBinding  {
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        this.d(7);
-        this.q();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     public static class NavigationItemClickListener implements View.OnClickListener {

@@ -9,7 +9,10 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callback.DependentValue
 import app.login.ConnectionController
 import com.google.android.material.textfield.TextInputLayout
@@ -20,7 +23,10 @@ import com.honeywell.operate.R
  * and 8 a full rebind. Masks add 4 and 8 to a value's bit, e.g. 13 = 1 + 4 + 8 and 14 = 2 + 4 + 8.
  */
 open class ServerInputBinding : FormBinding {
-	var serverWatcher: w.k.g? = object : w.k.g {}
+	var serverWatcher: InverseBindingListener? = object : InverseBindingListener {
+		// two-way binding: the typed text goes back into the view model's server value
+		override fun onChange() { viewModel?.getServer()?.set(inputField.text.toString()) }
+	}
 
 	var _all: Long = -1
 	val buttonRow: LinearLayout
@@ -30,9 +36,9 @@ open class ServerInputBinding : FormBinding {
 	/**
 	 * Eight view slots. The progress bar has no binding tag and is found by id into slot 7.
 	 */
-	constructor(e1: w.k.e?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 8, null, Companion.VIEW_ID_MAP))
+	constructor(e1: DataBindingComponent?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 8, null, Companion.VIEW_ID_MAP))
 
-	private constructor(e1: w.k.e?, view: View, os: Array<Any?>) : super(e1, view, 2, os[6] as TextView, os[5] as Button, os[4] as EditText, os[7] as ProgressBar, os[3] as TextInputLayout) {
+	private constructor(e1: DataBindingComponent?, view: View, os: Array<Any?>) : super(e1, view, 2, os[6] as TextView, os[5] as Button, os[4] as EditText, os[7] as ProgressBar, os[3] as TextInputLayout) {
 		this.titleView.setTag(null)
 		this.submitButton.setTag(null)
 		this.inputField.setTag(null)
@@ -48,7 +54,6 @@ open class ServerInputBinding : FormBinding {
 	}
 
 	override fun executeBindings() {
-		var textWatcher: w.k.l.b_2? = null
 		var serverText: String? = null
 		var inputVisibility = 0
 		var buttonRowVisibility = 0
@@ -67,15 +72,15 @@ open class ServerInputBinding : FormBinding {
 				val str = server?.getServer()
 				updateRegistration(0, str)
 				if (str != null) {
-					serverText = str.d!! as String
+					serverText = str.get()
 				}
 			}
 
 			if (dirtyFlags and 14 != 0L) {
-				val field = server?.getShowMessage()
+				val field = server?.getLoading()
 				updateRegistration(1, field)
 
-				val fieldValue: Boolean? = if (field != null) field.d!! as Boolean else null
+				val fieldValue: Boolean? = if (field != null) field.get() else null
 				// A null flag counts as false, so the form stays visible and the button row is
 				// gone (8).
 				val fieldBoolValue = safeUnbox(fieldValue)
@@ -104,29 +109,15 @@ open class ServerInputBinding : FormBinding {
 		}
 
 		if (dirtyFlags and 13 != 0L) {
-			w.h.b.b_2.W(this.inputField, serverText)
+			TextViewBindingAdapter.setText(this.inputField, serverText)
 		}
 
 		// The watcher is installed only on a full rebind, not on text, flag or viewModel changes.
 		if (dirtyFlags and 8 != 0L) {
 			val inputField = this.inputField
 			val newWatcher = this.serverWatcher
-			if (newWatcher != null) {
-				textWatcher = w.k.l.b_2(null, null, newWatcher, null)
-			}
-			val listeners = w.k.l.a.a
-			// swap the watcher remembered on the view for the new one
-			val previous = inputField.getTag(R.id.textWatcher)
-			inputField.setTag(R.id.textWatcher, textWatcher)
-			val prevWatcher = previous as TextWatcher?
-			if (prevWatcher != null) {
-				// Without this, each full rebind would add one more watcher to the same field.
-				inputField.removeTextChangedListener(prevWatcher)
-			}
 			// A null serverWatcher leaves the field with no watcher from this binding.
-			if (textWatcher != null) {
-				inputField.addTextChangedListener(textWatcher)
-			}
+			TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, newWatcher)
 		}
 	}
 
@@ -150,13 +141,13 @@ open class ServerInputBinding : FormBinding {
 
 	override fun onFieldChange(localFieldId: Int, obj: Any?, i: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelServer(obj as DependentValue<String?>?, i)
-			1 -> return onChangeViewModelShowMessage(obj as DependentValue<Boolean?>?, i)
+			0 -> return onChangeViewModelServer(obj as DependentValue<String>?, i)
+			1 -> return onChangeViewModelShowMessage(obj as DependentValue<Boolean>?, i)
 			else -> return false
 		}
 	}
 
-	private fun onChangeViewModelServer(server: DependentValue<String?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelServer(server: DependentValue<String>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this._all = this._all or 1L
@@ -166,7 +157,7 @@ open class ServerInputBinding : FormBinding {
 		return false
 	}
 
-	private fun onChangeViewModelShowMessage(showMessage: DependentValue<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelShowMessage(showMessage: DependentValue<Boolean>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this._all = this._all or 2L

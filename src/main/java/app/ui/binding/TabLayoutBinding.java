@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.honeywell.operate.R;
@@ -153,7 +154,7 @@ public class TabLayoutBinding extends OperateViewBinding  {
         }
         // 0x18 means the title bit or a full rebind. A null title is passed on unchanged.
         if ((dirtyFlags & 0x18) != 0) {
-            w.h.b.b_2.W(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     @Override

@@ -9,7 +9,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callback.DependentValue
 import app.detail.DetailView
 import com.honeywell.operate.R
@@ -35,14 +38,14 @@ open class TabbedAlarmBinding : ToolbarBinding {
 	 * Eleven view slots. The two included layouts fill slots 7 and 8 inside slot 6. The untagged
 	 * toolbar and add button are found by id into slots 9 and 10.
 	 */
-	constructor(e1: w.k.e?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 11, Companion.INCLUDES, Companion.VIEW_ID_MAP))
+	constructor(e1: DataBindingComponent?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 11, Companion.INCLUDES, Companion.VIEW_ID_MAP))
 
 	/**
 	 * The 10 passed to super is the number of local field ids, matching the cases in
 	 * onFieldChange.
 	 */
-	private constructor(e1: w.k.e?, view: View, os: Array<Any?>) : super(e1, view, 10, os[8] as AlarmToolbarBinding?, os[10] as ImageButton, os[2] as ImageButton, os[1] as ImageButton, os[5] as ImageView, os[3] as LinearLayout, os[4] as TextView, os[9] as Toolbar) {
-		this.topBarView?.n = this
+	private constructor(e1: DataBindingComponent?, view: View, os: Array<Any?>) : super(e1, view, 10, os[8] as AlarmToolbarBinding?, os[10] as ImageButton, os[2] as ImageButton, os[1] as ImageButton, os[5] as ImageView, os[3] as LinearLayout, os[4] as TextView, os[9] as Toolbar) {
+		setContainedBinding(this.topBarView)
 		this.backButton.setTag(null)
 		this.forwardButton.setTag(null)
 		this.iconView.setTag(null)
@@ -52,7 +55,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		this.contentLayout = os[6] as RelativeLayout
 		this.contentLayout.setTag(null)
 		this.toolbarBinding = os[7] as OperateViewBinding
-		this.toolbarBinding.n = this
+		setContainedBinding(this.toolbarBinding)
 		this.labelView.setTag(null)
 		// Lets the binding be looked up again from its root view.
 		view.setTag(R.id.dataBinding, this)
@@ -93,7 +96,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 				// the old registration.
 				this.updateRegistration(0, ref)
 				// safeUnbox turns a null value into false.
-				isProgressVisible = safeUnbox(ref?.e())
+				isProgressVisible = safeUnbox(ref?.get())
 			}
 
 			// 3348 joins the presenter's three bits 4, 16 and 256 with 1024 and 2048.
@@ -102,19 +105,19 @@ open class TabbedAlarmBinding : ToolbarBinding {
 				if (dirtyFlags and 3076L != 0L) {
 					val ref = data?.observeEditable()
 					this.updateRegistration(2, ref)
-					isPagerVisible = safeUnbox(ref?.e())
+					isPagerVisible = safeUnbox(ref?.get())
 				}
 
 				if (dirtyFlags and 3088L != 0L) {
 					val ref = data?.observeDirty()
 					this.updateRegistration(4, ref)
-					isTabStripVisible = safeUnbox(ref?.e())
+					isTabStripVisible = safeUnbox(ref?.get())
 				}
 
 				if (dirtyFlags and 3328L != 0L) {
 					val ref = data?.observeTitle()
 					this.updateRegistration(8, ref)
-					title = ref?.e()
+					title = ref?.get()
 				}
 			}
 
@@ -146,7 +149,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 			if (dirtyFlags and 3104L != 0L) {
 				val ref = viewModel?.getTitle()
 				this.updateRegistration(5, ref)
-				namespace = if (ref != null) ref.d!! as String else null
+				namespace = if (ref != null) ref.get() else null
 			}
 
 			// 3210 joins the navigator's bits 2, 8 and 128 with 1024 and 2048.
@@ -155,26 +158,26 @@ open class TabbedAlarmBinding : ToolbarBinding {
 				if (dirtyFlags and 3074L != 0L) {
 					val ref = data?.observeShowNavigation()
 					this.updateRegistration(1, ref)
-					isNavigationVisible = ref?.e()
+					isNavigationVisible = ref?.get()
 				}
 
 				if (dirtyFlags and 3080L != 0L) {
 					val ref = data?.observeBackTitle()
 					this.updateRegistration(3, ref)
-					anim = ref?.e()
+					anim = ref?.get()
 				}
 
 				if (dirtyFlags and 3200L != 0L) {
 					val ref = data?.observeVisible()
 					this.updateRegistration(7, ref)
-					isVisible = ref?.e()
+					isVisible = ref?.get()
 				}
 			}
 
 			if (dirtyFlags and 3584L != 0L) {
 				val ref = viewModel?.observeShowFilter()
 				this.updateRegistration(9, ref)
-				val testFlag = safeUnbox(ref?.e())
+				val testFlag = safeUnbox(ref?.get())
 
 				if (dirtyFlags and 3584L != 0L) {
 					if (testFlag) {
@@ -234,7 +237,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		}
 
 		if (dirtyFlags and 3104L != 0L) {
-			w.h.b.b_2.W(this.labelView, namespace)
+			TextViewBindingAdapter.setText(this.labelView, namespace)
 		}
 
 		// The included bindings received their new values above and apply them now, in the same
@@ -277,16 +280,16 @@ open class TabbedAlarmBinding : ToolbarBinding {
 	 */
 	override fun onFieldChange(localFieldId: Int, obj: Any?, i: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelVisible(obj as w.k.i<Boolean?>?, i)
-			1 -> return onChangeViewModelNavigatorShowNavigation(obj as w.k.i<Boolean?>?, i)
-			2 -> return onChangeViewModelPresenterEditable(obj as w.k.i<Boolean?>?, i)
-			3 -> return onChangeViewModelNavigatorBackTitle(obj as w.k.i<String?>?, i)
-			4 -> return onChangeViewModelPresenterDirty(obj as w.k.i<Boolean?>?, i)
-			5 -> return onChangeViewModelPresenterTitle(obj as DependentValue<String?>?, i)
+			0 -> return onChangeViewModelVisible(obj as ObservableField<Boolean?>?, i)
+			1 -> return onChangeViewModelNavigatorShowNavigation(obj as ObservableField<Boolean?>?, i)
+			2 -> return onChangeViewModelPresenterEditable(obj as ObservableField<Boolean?>?, i)
+			3 -> return onChangeViewModelNavigatorBackTitle(obj as ObservableField<String?>?, i)
+			4 -> return onChangeViewModelPresenterDirty(obj as ObservableField<Boolean?>?, i)
+			5 -> return onChangeViewModelPresenterTitle(obj as DependentValue<String>?, i)
 			6 -> return onChangeTopBarView(obj as AlarmToolbarBinding?, i)
-			7 -> return onChangeViewModelNavigatorVisible(obj as w.k.i<Boolean?>?, i)
-			8 -> return onChangeViewModelNavigatorTitle(obj as w.k.i<String?>?, i)
-			9 -> return onChangeViewModelPresenterShowFilter(obj as w.k.i<Boolean?>?, i)
+			7 -> return onChangeViewModelNavigatorVisible(obj as ObservableField<Boolean?>?, i)
+			8 -> return onChangeViewModelNavigatorTitle(obj as ObservableField<String?>?, i)
+			9 -> return onChangeViewModelPresenterShowFilter(obj as ObservableField<Boolean?>?, i)
 			else -> return false
 		}
 	}
@@ -304,7 +307,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelNavigatorBackTitle(navigatorBackTitle: w.k.i<String?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelNavigatorBackTitle(navigatorBackTitle: ObservableField<String?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 8L
@@ -314,7 +317,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelNavigatorShowNavigation(navigatorShowFlag: w.k.i<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelNavigatorShowNavigation(navigatorShowFlag: ObservableField<Boolean?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 2L
@@ -324,7 +327,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelNavigatorTitle(navigatorTitle: w.k.i<String?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelNavigatorTitle(navigatorTitle: ObservableField<String?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 256L
@@ -334,7 +337,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelNavigatorVisible(navigatorVisible: w.k.i<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelNavigatorVisible(navigatorVisible: ObservableField<Boolean?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 128L
@@ -344,7 +347,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelPresenterDirty(presenterDirty: w.k.i<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelPresenterDirty(presenterDirty: ObservableField<Boolean?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 16L
@@ -354,7 +357,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelPresenterEditable(presenterEditable: w.k.i<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelPresenterEditable(presenterEditable: ObservableField<Boolean?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 4L
@@ -364,7 +367,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelPresenterShowFilter(presenterShowFlag: w.k.i<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelPresenterShowFilter(presenterShowFlag: ObservableField<Boolean?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 512L
@@ -374,7 +377,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelPresenterTitle(presenterTitle: DependentValue<String?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelPresenterTitle(presenterTitle: DependentValue<String>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 32L
@@ -384,7 +387,7 @@ open class TabbedAlarmBinding : ToolbarBinding {
 		return false
 	}
 
-	private fun onChangeViewModelVisible(visible: w.k.i<Boolean?>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelVisible(visible: ObservableField<Boolean?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags = this.dirtyFlags or 1L

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.currentValue
 import app.trend.event.LegendCell
 import com.honeywell.operate.R
-import w.h.b.b_2
 
 /**
  * Binds a LegendCell to a list row. The bindings array from mapBindings holds root, indicator,
@@ -197,7 +197,7 @@ open class ToggleItemBinding private constructor(
       this.indicatorView.setOnClickListener(itemDataOnClickListener)
     }
     if ((dirtyFlags and 0xc4L) != 0L) {
-      b_2.W(this.primaryText, itemDataColorFieldGet)
+      TextViewBindingAdapter.setText(this.primaryText, itemDataColorFieldGet)
     }
     if ((dirtyFlags and 0xc2L) != 0L) {
       // The value field is an ARGB int used as the row background and must not be null when this
@@ -205,10 +205,10 @@ open class ToggleItemBinding private constructor(
       this.rootLayout.setBackground(ColorDrawable(itemDataValueFieldGet!!))
     }
     if ((dirtyFlags and 0xc1L) != 0L) {
-      b_2.W(this.secondaryText, itemDataLabelFieldGet)
+      TextViewBindingAdapter.setText(this.secondaryText, itemDataLabelFieldGet)
     }
     if ((dirtyFlags and 0xc8L) != 0L) {
-      b_2.W(this.statusText, itemDataUnitsFieldGet)
+      TextViewBindingAdapter.setText(this.statusText, itemDataUnitsFieldGet)
     }
   }
 

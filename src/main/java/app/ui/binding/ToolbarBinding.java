@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.alarms.detail.DetailView;
+import app.detail.DetailView;
 
 /**
  * Abstract binding for the detail toolbar; subclasses implement setViewModel for a DetailView.
@@ -20,7 +20,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final ImageButton forwardButton;
     public final ImageView iconView;
     public final TextView labelView;
-    public final AlarmToolbarBinding toolbar;
+    public final AlarmToolbarBinding topBarView;
     public DetailView viewModel;
 
     public abstract void setViewModel(DetailView detailView);
@@ -30,7 +30,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     public ToolbarBinding(Object obj, View view, int i, AlarmToolbarBinding alarmToolbarBinding, ImageButton imageButton, ImageButton backButton, ImageButton forwardButton, ImageView imageView, LinearLayout linearLayout, TextView textView, Toolbar toolbarView) {
         super(obj, view, i);
-        this.toolbar = alarmToolbarBinding;
+        this.topBarView = alarmToolbarBinding;
         this.backButton = backButton;
         this.forwardButton = forwardButton;
         this.iconView = imageView;

@@ -3,6 +3,8 @@ package com.honeywell.operate;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.helpers.CommonHelpers;
@@ -10,14 +12,11 @@ import app.helpers.CommonHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.k.d;
-import w.k.e;
-
 /**
  * Maps layout resource ids to binding classes in two steps: the resource id is first turned into a
  * local index from 1 to 16, then each switch case builds the binding for that index.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The local indexes start at 1 because SparseIntArray.get returns 0 for an unknown key. 0
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends d {
 
   /**
    * The capacity of 16 matches the sixteen entries below. Adding a layout needs a new constant, a
-   * put here and a new case in b, all three kept in step.
+   * put here and a new case in getDataBinder, all three kept in step.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -81,7 +80,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding b(e fBindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent fBindingComponent, View view, int layoutId) {
     // An id missing from the table yields 0, which skips the switch and makes the method return
     // null instead of throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -201,7 +200,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding c(e fBindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent fBindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] is never read when the
     // array is empty.
     if(views == null || views.length == 0) {
@@ -220,9 +219,9 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for its single entry, the library's base adapters mapper.
-    List<d> result = new ArrayList<d>(1);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -1,13 +1,13 @@
 package com.honeywell.operate.entities
 
 import app.factories.AppConstants
-import w.k.i
+import androidx.databinding.ObservableField
 
 class SectionDefinition {
     var viewDefinition: ViewDefinition? = null
     var pointType: String? = null
     var viewType: String? = null
-    var badgeText: i<String>? = null
+    var badgeText: ObservableField<String>? = null
     var icon: Int? = null
     var title: String? = null
     var views: List<String>? = null

@@ -3,12 +3,12 @@ package com.honeywell.operate.components.operatewebview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import w.w.a.b_2
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Swiping between pages can be turned off at run time; both touch hooks check the flag first.
  */
-class OperateViewPager(context: Context, attrs: AttributeSet) : b_2(context, attrs) {
+class OperateViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
 
     // Flag controls whether touch events are handled by this view pager
     var swipePagingEnabled: Boolean = true

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_asset_alarms.*
 
 class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
 
-    var pager: w.w.a.b? = null
+    var pager: androidx.viewpager.widget.ViewPager? = null
     var tabsAdapter: SectionPagerAdapter? = null
     var   tabsInitialized  = false
 
@@ -44,7 +44,7 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
 
         presenter.hide()
 
-        binding = w.k.f.e(this, R.layout.activity_asset_alarms)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_asset_alarms)
         binding?.viewModel = presenter
 
         pager = viewPager
@@ -97,15 +97,15 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
             tabsInitialized = true
             presenter.internalNavigation.n()?.let { it.value?.let { navigateTo(it) } }
         }
-        presenter.loading.f(false)
+        presenter.loading.set(false)
         presenter.setEnabled(true)
     }
 
     fun navigateTo(subdetailsRequest: DetailInternalNavigationRequest) {
         tabsAdapter?.let {
-            if (subdetailsRequest.tabIndex >= 0 && subdetailsRequest.tabIndex < it.c()) {
+            if (subdetailsRequest.tabIndex >= 0 && subdetailsRequest.tabIndex < it.getCount()) {
                 it.selectTab(subdetailsRequest.tabIndex)
-                val selectedFragment = it.u(subdetailsRequest.tabIndex) as? ActionHandler
+                val selectedFragment = it.getItem(subdetailsRequest.tabIndex) as? ActionHandler
                 selectedFragment?.let { it.handle(subdetailsRequest) }
             }
         }

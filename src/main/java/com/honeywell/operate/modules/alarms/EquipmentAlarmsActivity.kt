@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_equipment_alarms.*
 
 class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
 
-    var pager: w.w.a.b? = null
+    var pager: androidx.viewpager.widget.ViewPager? = null
     var tabsAdapter: SectionPagerAdapter? = null
     var   tabsInitialized  = false
 
@@ -38,7 +38,7 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = w.k.f.e(this,
+        binding = androidx.databinding.DataBindingUtil.setContentView(this,
                 R.layout.activity_equipment_alarms)
         binding?.viewModel = presenter
 
@@ -47,7 +47,7 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
         val args =intent.getParcelableExtra<AlarmsNavigationArgs>("AlarmsNavigationArgs")
 
         presenter.setSubtitle(args.description)
-        presenter.title.f(args.title)
+        presenter.title.set(args.title)
         presenter.setName(args.name)
 
 
@@ -93,15 +93,15 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
             tabsInitialized = true
             presenter.internalNavigation.n()?.let { it.value?.let { navigateTo(it) } }
         }
-        presenter.loading.f(false)
+        presenter.loading.set(false)
 
      }
 
     fun navigateTo(subdetailsRequest: DetailInternalNavigationRequest) {
         tabsAdapter?.let {
-            if (subdetailsRequest.tabIndex >= 0 && subdetailsRequest.tabIndex < it.c()) {
+            if (subdetailsRequest.tabIndex >= 0 && subdetailsRequest.tabIndex < it.getCount()) {
                 it.selectTab(subdetailsRequest.tabIndex)
-                val selectedFragment = it.u(subdetailsRequest.tabIndex) as? ActionHandler
+                val selectedFragment = it.getItem(subdetailsRequest.tabIndex) as? ActionHandler
                 selectedFragment?.let { it.handle(subdetailsRequest) }
             }
         }

@@ -21,7 +21,7 @@ import app.activity.LoggedInActivity
 import app.addTo
 import app.bratanex.DetailNavigationArgs
 import app.client.shared.components.equipment.OrientationSetting
-import app.client.shared.databinding.DetailBinding
+import app.ui.binding.ToolbarBinding
 import app.logging.LogManager
 import app.logging.TrackingArea
 import app.detail.ActionHandler
@@ -55,7 +55,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
 	private val presenter: DetailView by di.on(this).instance()
 	private val disposables = CompositeDisposable()
-	private var binding:DetailBinding? = null
+	private var binding:ToolbarBinding? = null
 	private var tabbedViewHandler: SectionPagerAdapter? = null
 	private var orientationListener:OrientationEventListener? = null
 
@@ -133,7 +133,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 		}
 		orientationListener?.enable()
 
-        binding = DataBindingUtil.setContentView<DetailBinding>(this, R.layout.activity_detail)?.apply {
+        binding = DataBindingUtil.setContentView<ToolbarBinding>(this, R.layout.activity_detail)?.apply {
 			viewModel = presenter
 		}
 		presenter.onViewBound()

@@ -160,10 +160,10 @@ class AppSettingsActivity : BasePreferenceActivity(), b_2 {
             fingerprintPref.setOnPreferenceChangeListener(this)
             val fingerprintEnabled = secureSettings.putFlag("touchIDEnabled", false)
             fingerprintPref.setChecked(fingerprintEnabled)
-            val fingerprintHelper = w.h.e.a.b_2(context)
+            val fingerprintHelper = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context)
             // When d() is false the switch is removed, so the click listener below is never
             // attached.
-            if (!fingerprintHelper.d()) {
+            if (!fingerprintHelper.isHardwareDetected()) {
                 securityCategory.removePreference(fingerprintPref)
             } else {
                 // On the framework preference, the switch has already toggled before this runs, so
@@ -175,7 +175,7 @@ class AppSettingsActivity : BasePreferenceActivity(), b_2 {
                         if (pref) {
                             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.USE_FINGERPRINT), 0)
-                            } else if (!fingerprintHelper.c()) {
+                            } else if (!fingerprintHelper.hasEnrolledFingerprints()) {
                                 Toast.makeText(activity, getString(R.string.register_fingerprint_message), Toast.LENGTH_LONG).show()
                             } else {
                                 return false

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.honeywell.operate.R
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import w.a.c.e
+import androidx.appcompat.app.AppCompatActivity
 
-class LicenseAgreementActivity : e() {
+class LicenseAgreementActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

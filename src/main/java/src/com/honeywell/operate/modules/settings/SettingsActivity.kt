@@ -5,7 +5,7 @@ import app.activity.LoggedInActivity
 import app.ui.binding.ItemBaseBinding
 import app.common.DisplayNameView
 import com.honeywell.operate.R
-import w.k.f
+import androidx.databinding.DataBindingUtil
 
 class SettingsActivity: LoggedInActivity() {
 
@@ -20,7 +20,7 @@ class SettingsActivity: LoggedInActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = f.e<ItemBaseBinding>(this, R.layout.activity_settings)
+        binding = DataBindingUtil.setContentView<ItemBaseBinding>(this, R.layout.activity_settings)
         binding?.viewModel = presenter
     }
 

@@ -3,11 +3,11 @@ package com.honeywell.operate.modules.settings
 import android.os.Bundle
 import android.widget.TextView
 import com.honeywell.operate.R
-import w.a.c.e
+import androidx.appcompat.app.AppCompatActivity
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
-class ThirdPartyLicensesActivity: e() {
+class ThirdPartyLicensesActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_third_party_licenses)
