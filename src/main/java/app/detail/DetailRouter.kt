@@ -43,9 +43,9 @@ class DetailRouter(val activity: Activity) : DetailRouterContract {
                 null,
                 false)
 
-        val navigationListView = fragmentNavigationBinding.navigationListView
+        val navigationListView = fragmentNavigationBinding.navigationList
         navigationListView.presenter = (activity as DetailActivity).presenter
-        fragmentNavigationBinding.navigationData = navigationListView.presenter
+        fragmentNavigationBinding.setNavigationData(navigationListView.presenter)
         // Keeps the bound root view. onRefresh treats a non-null parent on it as "popup is
         // showing".
         navigationView = fragmentNavigationBinding.root

@@ -126,19 +126,19 @@ class SectionPagerAdapter(fragmentManager: FragmentManager, injector: s, val vie
         tabs.forEachIndexed { index, tab ->
             val icon = tab.tabDefinition.icon ?: return@forEachIndexed
             val view = DrawableTitleBinding.inflate(LayoutInflater.from(tabStrip.context))
-            view.icon = view.root.resources.getDrawable(icon, null)
+            view.setIcon(view.root.resources.getDrawable(icon, null))
 
             // keep the badge in sync until the tabs are recreated
             val badgeText = tab.tabDefinition.badgeText
             badgeText?.let {
-                val cb = FunctionCallback { field: ObservableField<String> -> view.text = field.get() }
+                val cb = FunctionCallback { field: ObservableField<String> -> view.setText(field.get()) }
                 it.addOnPropertyChangedCallback(cb)
                 // The result is added to disposables, which the next setTabs call clears.
                 io.reactivex.disposables.Disposables.fromAction(ReleaseAction(cb, it))
             }?.addTo(this.disposables)
 
             // The callback only reports later changes, so the current badge text is set here.
-            view.text = badgeText?.get() //initial value
+            view.setText(badgeText?.get()) //initial value
 
             tabStrip.getTabAt(index)?.let {
                 it.customView = view.root

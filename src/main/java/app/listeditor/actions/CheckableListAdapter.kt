@@ -23,7 +23,7 @@ class CheckableListAdapter constructor(context: Context, private val inflater: L
         // A fresh binding is inflated on every call; convertView is never reused.
         val binding = DataBindingUtil.inflate<DetailBinding>(inflater, R.layout.list_edit_list_item_cell, parent, false)
         val currentItem = getItem(position)
-        binding.viewModel = currentItem
+        binding.setViewModel(currentItem)
         // Throws if a cell's checked value is null.
         binding.checkBox.isChecked = currentItem.checked.value!!
         val convertView = binding.root

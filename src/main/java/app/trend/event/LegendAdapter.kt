@@ -33,7 +33,7 @@ class LegendAdapter(context: Context,
 
         val cellViewModel = cells[position]
 
-        binding.itemData = cellViewModel
+        binding.setItemData(cellViewModel)
         return binding.root
     }
 

@@ -32,14 +32,14 @@ public final class ModelClickListener implements View.OnClickListener {
     switch (ID) {
       // Id 1 calls clicked and id 2 calls toggle. Other ids, or a null model, do nothing.
       case 1: {
-        AssetModelPresenter model = binding.model;
+        AssetModelPresenter model = binding.presenter;
         if (model != null) {
           model.clicked();
         }
         break;
       }
       case 2: {
-        AssetModelPresenter model = binding.model;
+        AssetModelPresenter model = binding.presenter;
         if (model != null) {
           model.toggle();
         }

@@ -45,7 +45,7 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
         presenter.hide()
 
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_asset_alarms)
-        binding?.viewModel = presenter
+        binding?.setViewModel(presenter)
 
         pager = viewPager
         tabsAdapter =

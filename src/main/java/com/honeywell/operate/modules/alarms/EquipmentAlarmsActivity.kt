@@ -40,7 +40,7 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
 
         binding = androidx.databinding.DataBindingUtil.setContentView(this,
                 R.layout.activity_equipment_alarms)
-        binding?.viewModel = presenter
+        binding?.setViewModel(presenter)
 
         pager = viewPager
 

@@ -134,7 +134,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 		orientationListener?.enable()
 
         binding = DataBindingUtil.setContentView<ToolbarBinding>(this, R.layout.activity_detail)?.apply {
-			viewModel = presenter
+			setViewModel(presenter)
 		}
 		presenter.onViewBound()
 

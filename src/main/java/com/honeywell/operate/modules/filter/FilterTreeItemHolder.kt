@@ -28,7 +28,7 @@ class FilterTreeItemHolder(context: Context) : a.a_2<FilterTreeItemHolder.Filter
          * row then fills the width and wraps its height.
          */
         val binding: PresenterBinding = DataBindingUtil.inflate(inflater, R.layout.summaryfilter_node_layout, null, false)
-        binding.presenter = value.asset
+        binding.setPresenter(value.asset)
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )

@@ -54,10 +54,10 @@ class SearchActivity: LoggedInActivity() {
         log(TrackingArea.View) { "SearchActivity onCreate" }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
-        binding?.setPresenter(presenter)
+        binding?.setViewModel(presenter)
 
         setSupportActionBar(findViewById(R.id.toolbar))
-        getSupportActionBar()?.m(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
 
         resultsAdapter = SearchResultsAdapter(this)
         findViewById<ListView>(R.id.searchList)?.apply {

@@ -58,7 +58,7 @@ class SummaryActivity : LoggedInActivity() {
         presenter.showTitleText(initialFilterTag)
         presenter.onCancel()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_summary)
-        binding?.rootView = presenter
+        binding?.setViewModel(presenter)
 
         // The synthetic view lookups used below resolve only after setContentView has run.
         viewPager = viewPagerView

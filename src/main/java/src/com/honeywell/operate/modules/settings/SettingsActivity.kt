@@ -21,7 +21,7 @@ class SettingsActivity: LoggedInActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ItemBaseBinding>(this, R.layout.activity_settings)
-        binding?.viewModel = presenter
+        binding?.setViewModel(presenter)
     }
 
     /**
