@@ -23,8 +23,17 @@ import javax.net.ssl.TrustManagerFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.app.Application;
 
 /** The sign-in stand-in's PKCE flow: login form, code, token for the right code_verifier only. */
+// Under Robolectric, as the app runs: once a Robolectric test has put Conscrypt in the JVM's
+// providers, gRPC's OkHttp transport takes the Android path everywhere in that JVM.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class StandInSignInTest {
     static final String REDIRECT = "com.example.app://auth";
 
