@@ -24,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 /** The login form shows through its binding what the view model holds, and writes typed text back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // OperateApplication is not in the build yet
-@ConscryptMode(ConscryptMode.Mode.OFF) // leaves the JVM's security providers to the gRPC tests that run later
 public class ServerInputBindingTest {
     private final DependentValue<String> server = new DependentValue<>("");
     private final DependentValue<Boolean> loading = new DependentValue<>(false);
