@@ -44,9 +44,26 @@ fun <V> Promise<V, Exception>.recover(recovery: (Exception) -> Promise<*, *>): P
 
 fun <T : kotlin.Any> BehaviorSubject<T>.currentValue(): T = value!!
 
+/** Packs the message as type.googleapis.com/PACKAGE.NAME, the type URL the server gives its messages. */
 fun Any.pack(message: MessageLite): Any =
-    toBuilder().setTypeUrl("type.googleapis.com/" + message.javaClass.name.replace('$', '.'))
+    toBuilder().setTypeUrl("type.googleapis.com/" + message.javaClass.`package`.name + "." + message.javaClass.simpleName)
         .setValue(message.toByteString()).build()
 
 fun <T : MessageLite> Any.unpack(type: Class<T>): T =
     type.cast(Internal.getDefaultInstance(type).parserForType.parseFrom(value))
+
+fun Any.packMessage(message: MessageLite): Any = pack(message)
+
+fun Any.buildAny(message: MessageLite): Any = pack(message)
+
+fun packRequest(any: Any, message: MessageLite): Any = any.pack(message)
+
+fun <T : MessageLite> Any.unpackMessage(type: Class<T>): T = unpack(type)
+
+fun <T : MessageLite> Any.unpackInto(type: Class<T>): T = unpack(type)
+
+fun <T> toResult(observable: Observable<T>): Promise<T, Exception> = observable.toResult()
+
+/** recover for a recovery that returns the promise of the same value type. */
+fun <V> Promise<V, Exception>.recoverWith(recovery: (Exception) -> Promise<V, Exception>): Promise<V, Exception> =
+    recover(recovery)

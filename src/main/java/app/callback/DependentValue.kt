@@ -15,4 +15,11 @@ class DependentValue<T : Any>(initialValue: T, vararg dependencies: Observable) 
     }
 
     init { set(initialValue) }
+
+    /** The names the login code reads and writes the value by. */
+    val value: T get() = get()
+
+    fun setValue(value: T) = set(value)
+
+    fun update(value: T) = set(value)
 }

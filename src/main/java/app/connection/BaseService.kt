@@ -46,4 +46,11 @@ open class BaseService(val plexusService: SyncApi) {
         }
         return true
     }
+
+    /** The names the services use for isAlertPayload. */
+    fun isResponseValid(payload: Any): Boolean = isAlertPayload(payload)
+
+    fun isValidResponse(payload: Any): Boolean = isAlertPayload(payload)
+
+    fun isValidPayload(payload: Any): Boolean = isAlertPayload(payload)
 }

@@ -9,8 +9,8 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import kotlin.jvm.internal.Ref
 
-class CertificateFetchTask(private val config:CertificateRequest) : () -> Any {
-    override fun invoke(): Any {
+class CertificateFetchTask(private val config:CertificateRequest) : () -> Pair<CertificateTrust, String> {
+    override fun invoke(): Pair<CertificateTrust, String> {
         // Both values are handed by reference to the trust manager
         val certTrust = Ref.ObjectRef<CertificateTrust>()
         certTrust.element = CertificateTrust.unknown
@@ -35,4 +35,7 @@ class CertificateFetchTask(private val config:CertificateRequest) : () -> Any {
         }
         return Pair(certTrust.element, cert.element)
     }
+
+    /** The request, as the trust manager reads it. */
+    val settings get() = config
 }

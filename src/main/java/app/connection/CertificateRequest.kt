@@ -4,3 +4,7 @@ class CertificateRequest(
         val url:String,
         val pinnedCertificate: String
 )
+{
+    /** The public key stored for the URL, which the trust manager compares. */
+    val fingerprint get() = pinnedCertificate
+}

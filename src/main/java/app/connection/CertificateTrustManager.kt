@@ -8,8 +8,8 @@ import javax.net.ssl.X509TrustManager
 import kotlin.jvm.internal.Ref
 
 class CertificateTrustManager(
-    private val trustConfig: CertificateConfig,
-    private val pinnedKey: Ref.ObjectRef<String?>,
+    private val trustConfig: CertificateFetchTask,
+    private val pinnedKey: Ref.ObjectRef<String>,
     private val result: Ref.ObjectRef<CertificateTrust>
 ) : X509TrustManager {
     override fun checkClientTrusted(

@@ -462,4 +462,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
             val noNetwork = NetworkStateMessage(1)
         }
     }
+
+    /** StaleSubscriptionTask reports a stale table cursor through this name. */
+    override fun setSubscription(state: ConnectionState) = onStateChanged(state)
 }

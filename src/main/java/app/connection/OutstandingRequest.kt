@@ -1,9 +1,16 @@
 package app.connection
 
 import com.google.protobuf.Any
-import io.reactivex.ObservableSource
+import io.reactivex.ObservableEmitter
 
 /**
  * Keep an outstanding request
  */
-data class OutstandingRequest(var multiResponse: Boolean, var observable: ObservableSource<Any>)
+data class OutstandingRequest(var multiResponse: Boolean, var observable: ObservableEmitter<Any>) {
+    /** The emitter that receives the replies. */
+    val emitter get() = observable
+    val subscriber get() = observable
+
+    /** A multi-response request stays registered after a reply. */
+    val done get() = multiResponse
+}

@@ -41,7 +41,7 @@ class PlexusClient : SyncApi, Disposable {
     /**
      * Pending requests keyed by request number; stop() completes and clears them.
      */
-    private val capsules: MutableMap<Long, PendingRequest> = mutableMapOf<Long, PendingRequest>()
+    internal val capsules: MutableMap<Long, OutstandingRequest> = mutableMapOf<Long, OutstandingRequest>()
     private var lastHealthCheckTime = 0L
     private val state = BehaviorSubject.createDefault<ConnectionState>(ConnectionState.disconnected)
     private val healthCheckPeriod = 10L
@@ -455,7 +455,7 @@ class PlexusClient : SyncApi, Disposable {
                         LogManager.output?.log(null, 0, null, TrackingArea.Network.toString(), 4, "Sending capsule with registration id ${registration?.id} request number $requestNumber topic $topic")
                     }
 
-                    val pendingRequest = PendingRequest(noMessageProvider, emitter)
+                    val pendingRequest = OutstandingRequest(noMessageProvider, emitter)
                     // Registered under its request number before sending, so a reply on the
                     // receive stream can find this emitter by reqno.
                     capsules.put(requestNumber, pendingRequest)
@@ -469,4 +469,6 @@ class PlexusClient : SyncApi, Disposable {
         }
 
     }
+
+    override fun isDisposed(): Boolean = healthCheckFuture.isCancelled
 }

@@ -12,4 +12,9 @@ public final class RotatingCounter {
         this.value = (i + 1) % 2147483646;
         return i;
     }
+
+    /** The next sequence number. */
+    public final int getNum() {
+        return next();
+    }
 }

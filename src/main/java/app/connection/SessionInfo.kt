@@ -18,7 +18,7 @@ class SessionInfo(request: TableCursorRequest) {
     val cursorList = RotatingCounter()
 
     // a PublishSubject object to emit CursorUpdate objects into.
-    var updates: PublishSubject<CursorUpdate> = PublishSubject()
+    var updates: PublishSubject<CursorUpdate> = PublishSubject.create()
 
     var destroyed: Boolean = false
     /**
@@ -31,4 +31,30 @@ class SessionInfo(request: TableCursorRequest) {
     var fetching: Boolean = false
 
     var cursorSequence: Long? = null
+
+    /*
+     * The names TableCursorManager and its timer tasks use: the sequence counter, the updates
+     * subject, the time of the last update (cursorSequence), destroyed (destroy once the backend
+     * id arrives) and fetching (paused, so no health or keep-alive check).
+     */
+    val id get() = cursorId
+    val sessionId get() = tableId
+    val userId get() = cursorId
+    val sequence get() = cursorList
+    val subject get() = updates
+
+    var lastUpdated: Long?
+        get() = cursorSequence
+        set(value) { cursorSequence = value }
+    val lastSeen get() = cursorSequence
+
+    var destroyPending: Boolean
+        get() = destroyed
+        set(value) { destroyed = value }
+    val expired get() = destroyed
+
+    var paused: Boolean
+        get() = fetching
+        set(value) { fetching = value }
+    val closed get() = fetching
 }

@@ -2,6 +2,7 @@ package app.connection
 
 import app.logging.LogManager
 import app.logging.TrackingArea
+import unnamed.PlexusHealthLog
 import java.util.TimerTask
 
 internal class StaleSubscriptionTask(val owner: TableCursorManager) : TimerTask() {

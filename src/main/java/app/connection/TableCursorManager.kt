@@ -30,10 +30,10 @@ import java.util.Timer
  */
 @SuppressLint("CheckResult")
 class TableCursorManager internal constructor(plexusService: SyncApi,
-                                              private val connectionManager: ApiClient
+                                              internal val connectionManager: ApiClient
 ) : NavigationListApi, Disposable, BaseService(plexusService) {
 
-    internal val cursors: MutableMap<String, CursorEntry> = mutableMapOf()
+    internal val cursors: MutableMap<String?, SessionInfo> = mutableMapOf()
     private var keepAliveTimer: Timer? = null
     private var healthTimer: Timer? = null
 
@@ -53,7 +53,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
         connectionManager.observeMessages().subscribe {
             // This only sets a flag; in this class it is acted on only when a pending entry
             // receives its backend cursorId.
-            if (it.state == NetworkState.disconnected) {
+            if (it.state == ConnectionState.disconnected) {
                 synchronized(this) {
                     cursors.values.forEach {
                         it.destroyPending = true
@@ -130,7 +130,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
      * A null id returns null; otherwise this is a linear scan that returns the first entry with
      * that cursorId.
      */
-    fun findByCursorId(cursorId: String?): CursorEntry? {
+    fun findByCursorId(cursorId: String?): SessionInfo? {
         return if (cursorId != null) {
             cursors.values.firstOrNull { it.cursorId == cursorId }
         } else
@@ -152,6 +152,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
      * because they have no backend id to destroy.
      */
     override fun dispose() {
+        disposed = true
         keepAliveTimer?.cancel()
         healthTimer?.cancel()
         for (cursor in cursors.values) {
@@ -190,7 +191,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
         }
 
         // create a 'pending' entry and put it into the map immediately to avoid trying to recreate the cursor every time it comes in
-        val cursorEntry = CursorEntry(tableCursorRequest)
+        val cursorEntry = SessionInfo(tableCursorRequest)
         // The non-null assertion throws if tableId is null; any existing entry for this table is
         // overwritten.
         cursors[tableCursorRequest.tableId!!] = cursorEntry
@@ -231,7 +232,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                                 // responses keep the assigned id.
                                 if (it.cursorId == "pending") {
                                     it.cursorId = update.cursorId        // set the cursorId assigned by the backend
-                                    LogManager.debug(TrackingArea.Network) { "✅ CreateTableCursor | TableId $tableId | CursorId ${it.cursorId} | seq ${it.sequence.getNum()} | ${update.updateInfo.typeUrl} | length: [${update.updateInfo.value.size()}] | ${SystemClock.elapsedRealtime() - t}ms" }
+                                    LogManager.debug(TrackingArea.Network) { "✅ CreateTableCursor | TableId $tableId | CursorId ${it.cursorId} | seq ${it.sequence.getNum()} | length: [${update.updateInfo.length}] | ${SystemClock.elapsedRealtime() - t}ms" }
 
                                     // destroy the cursor if that was requested while it was pending
                                     if (it.destroyPending) {
@@ -358,4 +359,12 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
     }
 
 
+
+    private var disposed = false
+
+    override fun isDisposed(): Boolean = disposed
+
+    /** A navigation list for a cursor that is not known fails at once. */
+    private fun nl.komponents.kovenant.Promise.Companion.error(error: Exception): Result<NavigationListModel, Exception> =
+        nl.komponents.kovenant.Promise.ofFail(error)
 }

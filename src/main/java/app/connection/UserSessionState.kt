@@ -25,8 +25,8 @@ class UserSessionState: UserSession
         userSubject.onNext(value)
     }
 
-    override val user: UserInfo
-        get() = currentUser
+    override fun getUser(): UserInfo
+        = currentUser
 
     // Clearing also emits NULL_USER to observers.
     override fun clearUser() {
@@ -38,8 +38,8 @@ class UserSessionState: UserSession
     }
 
     // Logged in means any user other than UserInfo.NULL_USER.
-    override val isLoggedIn: Boolean
-        get() = currentUser != UserInfo.NULL_USER
+    override fun isLoggedIn(): Boolean
+        = currentUser != UserInfo.NULL_USER
 
     override fun observeUser(): PublishSubject<UserInfo> =
         userSubject

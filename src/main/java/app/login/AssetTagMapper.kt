@@ -5,6 +5,6 @@ import com.honeywell.operate.entities.Asset
 /**
  * Returns each asset's tag; Any? allows a null tag.
  */
-object AssetTagMapper : (Asset) -> Any? {
-    override fun invoke(asset: Asset): Any? = asset.tag
+object AssetTagMapper : (Asset) -> String {
+    override fun invoke(asset: Asset): String = asset.tag
 }

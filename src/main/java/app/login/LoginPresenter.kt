@@ -15,7 +15,7 @@ import nl.komponents.kovenant.unwrap
 
 class LoginPresenter(
     val interactor: SessionService,
-    val router: SettingsPresenter,
+    val router: LoginRouter,
     val secureSettings: PreferenceStore,
     val userService: UserSession,
     val oauthManager: AuthManager
@@ -27,8 +27,8 @@ class LoginPresenter(
     /**
      * Every step reads server.value with !!, which throws if it is null when the step runs.
      */
-    override val server = DependentValue("")
-    override val loading = DependentValue(false)
+    @get:JvmName("serverValue") val server = DependentValue("")
+    @get:JvmName("loadingValue") val loading = DependentValue(false)
 
     override fun connect(): Promise<Unit, Exception> {
 
@@ -136,8 +136,8 @@ class LoginPresenter(
         }
 
     override fun handleRoute(
-        route: b0.b.a.f,
-        error: b0.b.a.c
+        route: net.openid.appauth.AuthorizationResponse?,
+        error: net.openid.appauth.AuthState?
     ) {
         router.handleRoute(route, error)
     }
@@ -145,4 +145,9 @@ class LoginPresenter(
     override fun navigateBack() {
         router.navigateBack()
     }
+
+    /** The data binding and LoginActivity read the two values through these getters. */
+    override fun getServer() = server
+
+    override fun getLoading() = loading
 }

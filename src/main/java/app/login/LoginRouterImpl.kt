@@ -136,7 +136,7 @@ class LoginRouterImpl(
         return app?.pendingFlag ?: false
     }
 
-    override fun authorize(request: b0.b.a.f?, response: b0.b.a.c?) {
+    override fun authorize(request: net.openid.appauth.AuthorizationResponse?, response: net.openid.appauth.AuthState?) {
         oauthManager.onAuthResult(request, response)
     }
 

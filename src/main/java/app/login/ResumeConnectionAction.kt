@@ -1,12 +1,15 @@
 package app.login
 
+import com.honeywell.operate.entities.UserInfo
+import nl.komponents.kovenant.Promise
+
 class ResumeConnectionAction(
     private val presenter: LoginPresenter
-) : (Unit) -> Any {
+) : (Unit) -> Promise<UserInfo, Exception> {
 
     /**
      * The Unit input is ignored; the previous step only decides when this runs.
      */
-    override fun invoke(unused: Unit): Any =
+    override fun invoke(unused: Unit): Promise<UserInfo, Exception> =
         presenter.interactor.fetchUserInfo()
 }

@@ -11,16 +11,16 @@ import nl.komponents.kovenant.Promise;
  */
 public interface SessionService {
 
-    Promise<ConnectInfo, Exception> login(String server);
+    Promise<ConnectInfo, Exception> fetchServerInfo(String server);
 
-    void logout();
+    void disconnect();
 
-    Promise<ConnectInfo, Exception> connect(String server);
+    Promise<ConnectInfo, Exception> connectToServer(String server);
 
-    Promise<String, Exception> getVersion();
+    Promise<String, Exception> loadDefaultPoint();
 
-    Promise<UserInfo, Exception> getUserInfo();
+    Promise<UserInfo, Exception> fetchUserInfo();
 
-    String getToken();
+    String getLastConnectedServer();
 
 }

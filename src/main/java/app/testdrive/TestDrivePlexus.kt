@@ -82,7 +82,7 @@ class TestDrivePlexus(val context: Context) : SyncApi {
         }
 
         context.runOnUiThread {
-            webView.evaluateJavascript(jsCall, StringCallback)
+            webView.evaluateJavascript(jsCall, StringCallback.INSTANCE as android.webkit.ValueCallback<String>)
         }
 
         // The same subject held in the map, which receives replies from publishMessage.

@@ -45,4 +45,24 @@ public interface ApiClient {
     void disconnect();
 
     boolean isConnected();
+
+    /** The plexus state changed; ConnectionManager handles it here and under setSubscription. */
+    default void onStateChanged(ConnectionState state) {
+        setSubscription(state);
+    }
+
+    /** The app went to the background: connect() schedules the delayed stop. */
+    default void onBackground() {
+        connect();
+    }
+
+    /** The app came to the foreground: disconnect() cancels the delayed stop and reconnects. */
+    default void resume() {
+        disconnect();
+    }
+
+    /** The name OperateApplication uses for setLoading, which sets the backgrounded flag. */
+    default void setActive(boolean value) {
+        setLoading(value);
+    }
 }

@@ -9,6 +9,35 @@ public interface PreferenceStore {
 
     String getString(String key);
 
+    /*
+     * The names the other callers use. Like the members below, the setters take the value first
+     * and the key last; the getters take the key first.
+     */
+
+    default String getString(String key, String fallback) {
+        return getStringOr(key, fallback);
+    }
+
+    default void putString(String value, String key) {
+        isEqual(value, key);
+    }
+
+    default void setString(String value, String key) {
+        isEqual(value, key);
+    }
+
+    default boolean getBoolean(String key, boolean defaultValue) {
+        return putFlag(key, defaultValue);
+    }
+
+    default boolean getFlag(String key, boolean defaultValue) {
+        return putFlag(key, defaultValue);
+    }
+
+    default void setFlag(boolean value, String key) {
+        getFlag(value, key);
+    }
+
     /**
      * Argument order varies. getStringOr, isEqual, isBefore, getFlag and isValueSet take the key
      * last, but getInt takes it first.

@@ -35,4 +35,14 @@ public interface SyncApi {
     io.reactivex.Observable<Any> sendMessage(String type, Any it, boolean returnFile);
 
     Promise<UserInfo, Exception> fetchUser(String svrUrl, String token);
+
+    /** The name the services use for sendMessage. */
+    default io.reactivex.Observable<Any> send(String type, Any it, boolean persistent) {
+        return sendMessage(type, it, persistent);
+    }
+
+    /** After stop(): sync() sends Plexus::Disconnect, so the server lets the client go. */
+    default void release() {
+        sync();
+    }
 }

@@ -12,6 +12,11 @@ public interface UserSession {
 
     void clearUser();
 
+    /** Logging out clears the user, which sends the app back to the login screen. */
+    default void logout() {
+        clearUser();
+    }
+
     /**
      * Logged-in status is set separately from the user, through setLoggedIn.
      */

@@ -159,4 +159,6 @@ class DeviceRegistrationManager constructor(
                     Observable.just(null)
                 }
     }
+
+    override fun isDisposed(): Boolean = subscriptions.isDisposed
 }

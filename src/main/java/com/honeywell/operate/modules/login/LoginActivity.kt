@@ -19,7 +19,7 @@ import app.connection.ReadFailure
 import app.connection.RetryFailure
 import app.connection.SocketFailure
 import app.connection.TimeoutFailure
-import app.login.ActivityErrorHandler
+import app.login.ShowLoginErrorAction
 import app.login.ConnectionController
 import app.logging.LogManager
 import app.logging.TrackingArea
@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity(), ProviderInstaller.ProviderInstallListener 
             // Trims whitespace from the server name before logging in; this throws if the server
             // field has no value.
             viewModel.server.update(viewModel.server.value!!.trim())
-            viewModel.login().fail(ActivityErrorHandler(this))
+            viewModel.connect().fail(ShowLoginErrorAction(this))
         }
 
         findViewById<TextView>(R.id.assistance_text).setOnClickListener {

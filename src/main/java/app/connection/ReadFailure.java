@@ -3,5 +3,5 @@ package app.connection;
 /**
  * Subclass of ConnectionFailure, with only the default constructor and no fields.
  */
-public final class WritePointStatusLogMessage extends ConnectionFailure {
+public final class ReadFailure extends ConnectionFailure {
 }

@@ -3,5 +3,5 @@ package app.connection;
 /**
  * Checked ConnectionFailure subtype; only its type identifies the failure.
  */
-public final class WritePointExceptionLogMessage extends ConnectionFailure {
+public final class WriteFailure extends ConnectionFailure {
 }
