@@ -8,6 +8,7 @@ import android.preference.PreferenceManager
 import android.util.Log
 import app.factories.AppConstants
 import app.logDirectory
+import com.NSLogger.NSLoggerClient
 import com.honeywell.operate.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -22,8 +23,8 @@ import java.util.concurrent.locks.ReentrantLock
  */
 public object LogManager {
 
-  private var logger: b.c.a? = null
-  private var loggingEnabled = false
+  var logger: NSLoggerClient? = null
+  var loggingEnabled = false
 
   private var host = ""
   private var port = 50000
@@ -47,7 +48,7 @@ public object LogManager {
   fun start(context: Context) {
     val TAG = TrackingArea.Logging
 
-    logger = b.c.a(context)
+    logger = NSLoggerClient(context)
     loggingEnabled = PreferenceManager.getDefaultSharedPreferences(context)
       .getBoolean("pref_enable_logging", false)
 
@@ -63,10 +64,10 @@ public object LogManager {
     }
 
     if (loggingEnabled) {
-      logger?.b(false)
+      logger?.setMessageFlushing(false)
       logger?.let { sink ->
         synchronized(sink) {
-          sink.b_4 = sink.b_4 or 8
+          sink.options = sink.options or 8
         }
       }
 
@@ -134,27 +135,13 @@ public object LogManager {
 
       logger?.let { sink ->
         val path = newLogFile.absolutePath
-        synchronized(sink) {
-          // Sent as an option change once the handler exists, else stored directly
-          if (sink.h != null) {
-            val properties = Properties()
-            properties.setProperty("filename", path)
-            val handler: Handler = sink.h
-            handler.sendMessage(handler.obtainMessage(5, properties))
-          }
-          else {
-            if (path == null) {
-              throw NullPointerException("buffer file path is null")
-            }
-            sink.c = path
-          }
-        }
+        sink.setBufferFile(path)
       }
 
       logDebug(TAG) { "Enabled logging to file" }
     }
     else {
-      logger?.b(false)
+      logger?.setMessageFlushing(false)
 
       val prefs = PreferenceManager.getDefaultSharedPreferences(context)
       val hostname = prefs.getString(AppConstants.hostPrefKey, "")!!
@@ -215,65 +202,19 @@ public object LogManager {
       logger?.let { sink ->
         val remoteHost = host
         val remotePort = port
-        synchronized(sink) {
-          // Sent as an option change once the handler exists, else stored directly
-          if (sink.h != null) {
-            val properties = Properties()
-            properties.setProperty("remoteHost", remoteHost)
-            properties.setProperty("remotePort", remotePort.toString())
-            properties.setProperty("useSSL", "1")
-            val handler: Handler = sink.h
-            handler.sendMessage(handler.obtainMessage(5, properties))
-          }
-          else {
-            sink.d = remoteHost
-            sink.e = remotePort
-            sink.b_4 = sink.b_4 or 4
-          }
-        }
+        sink.setRemoteHost(remoteHost, remotePort, true)
       }
     }
   }
 
   /**
-   * Does nothing when sink.h is null. A null or empty message is replaced by the current date
-   * text.
+   * A null or empty message is replaced by the current date text.
    */
   fun logAndWait(msg: () -> Any?) {
     if (loggingEnabled) {
       logger?.let { sink ->
         val text = msg()?.toString()
-        sink.c()
-        if (sink.h != null) {
-          val message = sink.b_2(5, sink.f.getAndIncrement())
-          message.a(0, 6)
-          message.c(if (text.isNullOrEmpty()) Date().toString() else text, 7)
-
-          // With flag bit 1 set, wait on the message's condition after sending it
-          val waitForFlush = (sink.b_4 and 1) != 0
-          if (waitForFlush) {
-            message.e = ReentrantLock()
-            message.f = message.e.newCondition()
-            // The lock is taken before sending because await requires the caller to hold it.
-            message.e.lock()
-          }
-
-          val handler: Handler = sink.h
-          handler.sendMessage(handler.obtainMessage(3, message))
-
-          if (waitForFlush) {
-            try {
-              // An interrupt ends the wait early and is ignored. The finally block still releases
-              // the lock.
-              message.f.await()
-            }
-            catch (ex: InterruptedException) {
-            }
-            finally {
-              message.e.unlock()
-            }
-          }
-        }
+        sink.logMark(text)
       }
     }
   }
@@ -310,12 +251,12 @@ public object LogManager {
     }
   }
 
-  private fun buildDeviceInfo(context: Context): String {
+  fun buildDeviceInfo(context: Context): String {
     context.packageManager.getPackageInfo(context.packageName, 0).let { pkg ->
 
       val versionName = when (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-        true ->   "${pkg.versionName.trim()}.${pkg.longVersionCode}"
-        false ->  "${pkg.versionName.trim()}.${pkg.versionCode}"
+        true ->   "${pkg.versionName!!.trim()}.${pkg.longVersionCode}"
+        false ->  "${pkg.versionName!!.trim()}.${pkg.versionCode}"
       }
 
       // replace leaves the text unchanged when a placeholder is missing from the template.
@@ -335,4 +276,27 @@ public object LogManager {
         )
     }
   }
+
+  // The other names that callers use for the members above
+  val enabled get() = loggingEnabled
+  val isEnabled get() = loggingEnabled
+  val instance get() = this
+  val shared get() = this
+  val sink get() = logger
+  val output get() = logger
+  val writer get() = logger
+  val printer get() = logger
+  val captureLogger get() = logger
+  fun error(tag: TrackingArea, msg: () -> Any?) = logError(tag, msg)
+  fun e(tag: TrackingArea, msg: () -> Any?) = logError(tag, msg)
+  fun fail(tag: TrackingArea, msg: () -> Any?) = logTrace(tag, msg)
+  fun warn(tag: TrackingArea, msg: () -> Any?) = logMarker(tag, msg)
+  fun debug(tag: TrackingArea, msg: () -> Any?) = logDebug(tag, msg)
+  fun node(tag: TrackingArea, msg: () -> Any?) = logInfo(tag, msg)
+  fun log(msg: () -> Any?) = logAndWait(msg)
+  fun write(filename: String?, lineNumber: Int, method: String?, tag: String?, level: Int, message: String?) =
+    logger?.log(filename, lineNumber, method, tag, level, message)
 }
+
+/** The activities' lifecycle messages, logged at the level the others use for them (6). */
+fun log(tag: TrackingArea, msg: () -> Any?) = LogManager.logError(tag, msg)
