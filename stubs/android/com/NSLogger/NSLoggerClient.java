@@ -71,6 +71,14 @@ public class NSLoggerClient {
         send(new Message(MARK).int16(6, 0).string(7, mark == null || mark.isEmpty() ? new Date().toString() : mark));
     }
 
+    /** Returns once every message sent so far is written out. */
+    public void flush() {
+        try {
+            worker.submit(() -> { }).get();
+        } catch (InterruptedException | ExecutionException ignored) {
+        }
+    }
+
     // The names the decompiled callers use for log
     public void a(String filename, int lineNumber, String method, String tag, int level, String message) {
         log(filename, lineNumber, method, tag, level, message);

@@ -30,9 +30,9 @@ class SettingsPresenter(private val userService: UserSession, private val router
 
 	fun updateUserInfo(info: UserInfo) {
 		// Missing fields become empty strings, never null.
-		displayNameState.set(info.getDisplayName() ?: "")
-		emailState.set(info.getEmail() ?: "")
-		companyState.set(info.getCompany() ?: "")
+		displayNameState.set(info.displayName ?: "")
+		emailState.set(info.email ?: "")
+		companyState.set(info.company ?: "")
 	}
 
 	override fun getDisplayName(): ObservableField<String> {
@@ -63,4 +63,6 @@ class SettingsPresenter(private val userService: UserSession, private val router
 	override fun dispose() {
 		userChangedSubscription.dispose()
 	}
+
+	override fun isDisposed(): Boolean = userChangedSubscription.isDisposed
 }

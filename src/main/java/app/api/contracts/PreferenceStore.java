@@ -30,4 +30,9 @@ public interface PreferenceStore {
     boolean getFlag(boolean defaultValue, String id);
 
     boolean isValueSet(int defaultValue, String key);
+
+    /** The name SettingsPresenter uses for getFlag(value, key), which stores the flag. */
+    default void putBoolean(boolean value, String key) {
+        getFlag(value, key);
+    }
 }

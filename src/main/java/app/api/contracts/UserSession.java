@@ -23,4 +23,9 @@ public interface UserSession {
      * Observe the current user information.
      */
     io.reactivex.subjects.PublishSubject<UserInfo> observeUser();
+
+    /** The name SettingsPresenter uses for observeUser(). */
+    default io.reactivex.subjects.PublishSubject<UserInfo> getUserChanged() {
+        return observeUser();
+    }
 }

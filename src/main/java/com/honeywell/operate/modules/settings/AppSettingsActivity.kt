@@ -56,7 +56,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
             appBarRoot.addView(appBarLayout, 0) // insert at top
 
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
-            delegate.v(toolbar)
+            getDelegate().setSupportActionBar(toolbar)
         }
         fragmentManager.beginTransaction().replace(android.R.id.content, SettingsFragment()).commit()
     }
@@ -139,7 +139,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
                 val pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0)
                 val pref = findPreference("pref_version")
                 // Gives "versionName.versionCode"; for example, "1.4 " and 12 give "1.4.12".
-                pref.setSummary(pInfo.versionName.trim().toString() + "." + pInfo.versionCode)
+                pref.setSummary(pInfo.versionName!!.trim().toString() + "." + pInfo.versionCode)
                 // Enough taps on the version entry reveal the debug arguments preference
                 pref.onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
                     private var debugTaps: Int = 0
@@ -236,7 +236,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
                 secureSettings.isEqual(stringValue, "autoLockTimeout")
             } else if (value is Boolean) {
                 if (preference?.key == "pref_fingerprint_enabled") {
-                    secureSettings.getFlag(value as Boolean?, "touchIDEnabled")
+                    secureSettings.getFlag(value, "touchIDEnabled")
                 }
             }
 

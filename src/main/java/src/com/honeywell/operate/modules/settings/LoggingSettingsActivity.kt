@@ -20,7 +20,7 @@ import app.logging.RawLogDataFilterAlt
 import app.logging.RawLogDataFilterCopy
 import app.logging.TrackingArea
 import app.logging.ZipCreatedMessage
-import app.core.common.logging.ZipLogFileFilter
+import app.logging.NonEmptyRawLogFilter
 import app.common.BasePreferenceActivity
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.KodeinInjector
@@ -29,10 +29,19 @@ import com.github.salomonbrys.kodein.android.AndroidScope
 import com.github.salomonbrys.kodein.android.FragmentInjector
 import com.github.salomonbrys.kodein.android.androidActivityScope
 import com.github.salomonbrys.kodein.android.androidFragmentScope
-import b0.a.a.c.d
-import b0.a.a.e.m
-import b0.a.a.e.n
-import b0.a.a.h.c
+import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.headers.HeaderReader
+import net.lingala.zip4j.headers.HeaderWriter
+import net.lingala.zip4j.io.inputstream.NumberedSplitRandomAccessFile
+import net.lingala.zip4j.model.ZipModel
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.CompressionLevel
+import net.lingala.zip4j.model.enums.CompressionMethod
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import net.lingala.zip4j.progress.ProgressMonitor
+import net.lingala.zip4j.tasks.AddFilesToZipTask
+import net.lingala.zip4j.tasks.AsyncZipTask
+import net.lingala.zip4j.util.InternalZipConstants
 import com.honeywell.operate.R
 import java.io.File
 import java.io.IOException
@@ -66,7 +75,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
             layoutInflater.inflate(R.layout.appbar_layout, root, false).also { root.addView(it, 0) }
 
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
-            delegate.v(toolbar)
+            getDelegate().setSupportActionBar(toolbar)
         }
 
         // replace swaps out any fragment already in the content container, so recreating the
@@ -125,16 +134,12 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
 
             val sendLogsPref = preferenceScreen.findPreference("pref_send_logs")
             val logger = LogManager.logger
-            // A logger whose writer has i set gets e() called on it before the raw directory is
-            // measured.
+            // The logger writes out what it still holds before the raw directory is measured.
             if (logger != null) {
-                val logWriter = logger.g
-                if (logWriter != null && logWriter.i != null) {
-                    logWriter.e()
-                }
+                logger.flush()
             }
             val rawFolder = logDirectory
-            val logFiles = rawFolder.listFiles(RawLogDataFilterAlt.INSTANCE)
+            val logFiles = rawFolder.listFiles(RawLogDataFilterAlt)
             var totalSize = 0
             for (logFile in logFiles) {
                 totalSize += logFile.length().toInt()
@@ -197,7 +202,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
                 // The count and size come from RawLogDataFilterCopy, while the archive uses
                 // ZipLogFileFilter, so the two sets may differ. For example, files of 1000, 2000
                 // and 500 bytes give CullSummaryMessage(3, 3500).
-                val logFiles = logDirectory.listFiles(RawLogDataFilterCopy.INSTANCE)
+                val logFiles = logDirectory.listFiles(RawLogDataFilterCopy)
                 var totalLogSize = 0
                 val logFileCount: Int = logFiles.size
                 var file: File
@@ -223,41 +228,37 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
                 // The archive is encrypted with this fixed password, so anyone opening it needs
                 // the same characters.
                 val passwordChars = "9qAkKah2ecZS0cGR".toCharArray()
-                val headerWriter = d()
-                val charset: Charset = c.b
-                val progressMonitor = b0.a.a.f.a()
+                val headerWriter = HeaderWriter()
+                val charset: Charset = InternalZipConstants.CHARSET_UTF_8
+                val progressMonitor = ProgressMonitor()
                 // DEFLATE at FASTEST level, encrypted with ZIP_STANDARD
-                val zipParameters = n()
-                zipParameters.a_4 = b0.a.a.e.o.d.DEFLATE
-                zipParameters.b = b0.a.a.e.o.c.FASTEST
-                zipParameters.c_3 = true
-                zipParameters.d_3 = b0.a.a.e.o.e.ZIP_STANDARD
+                val zipParameters = ZipParameters()
+                zipParameters.compressionMethod = CompressionMethod.DEFLATE
+                zipParameters.compressionLevel = CompressionLevel.FASTEST
+                zipParameters.isEncryptFiles = true
+                zipParameters.encryptionMethod = EncryptionMethod.ZIP_STANDARD
                 val writerLogger = LogManager.logger
                 if (writerLogger != null) {
-                    // The writer is called again so that the file list for the archive is taken
-                    // after e() runs.
-                    val logWriter = writerLogger.g
-                    if (logWriter != null && logWriter.i != null) {
-                        logWriter.e()
-                    }
+                    // Written out again so that the file list for the archive is taken after it.
+                    writerLogger.flush()
                 }
-                val filesToZip = logDirectory.listFiles(ZipLogFileFilter.INSTANCE)
+                val filesToZip = logDirectory.listFiles(NonEmptyRawLogFilter)
                 // This stays null until the first file. It is then either read from an existing
                 // archive or created fresh, and reused for every later file.
-                var zipModel: m? = null
+                var zipModel: ZipModel? = null
                 // Adds each log file to the support archive, reading the existing archive once
                 for (fileToZip in filesToZip) {
                     val fileList = Collections.singletonList(fileToZip)
                     if (fileList == null || fileList.size == 0) {
-                        throw b0.a.a.b.a("input file List is null or empty")
+                        throw ZipException("input file List is null or empty")
                     }
-                    if (progressMonitor.a_4 == b0.a.a.f.a.a_2.BUSY) {
-                        throw b0.a.a.b.a("invalid operation - Zip4j is in busy state")
+                    if (progressMonitor.state == ProgressMonitor.State.BUSY) {
+                        throw ZipException("invalid operation - Zip4j is in busy state")
                     }
                     if (zipModel == null) {
                         if (absoluteZipFile.exists()) {
                             if (!absoluteZipFile.canRead()) {
-                                throw b0.a.a.b.a("no read access for the input zip file")
+                                throw ZipException("no read access for the input zip file")
                             }
                             zipModel = try {
                                 // A name ending in .zip.001 is treated as the first part of a
@@ -270,7 +271,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
                                     if (lastIndexOf != -1) {
                                         name = name.substring(0, lastIndexOf)
                                     }
-                                    var splitFiles = absoluteZipFile.parentFile.listFiles(b0.a.a.h.a(name))
+                                    var splitFiles = absoluteZipFile.parentFile.listFiles { _, part -> part.startsWith("$name.") }
                                     // If the parent directory cannot be listed, an empty part list
                                     // is passed instead of null.
                                     if (splitFiles == null) {
@@ -278,8 +279,8 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
                                     } else {
                                         Arrays.sort(splitFiles)
                                     }
-                                    val splitFile = b0.a.a.d.a.a(absoluteZipFile, "r", splitFiles)
-                                    splitFile.c(splitFile.d.size - 1)
+                                    val splitFile = NumberedSplitRandomAccessFile(absoluteZipFile, "r", splitFiles)
+                                    splitFile.openLastSplitFileForReading()
                                     splitFile
                                 } else {
                                     RandomAccessFile(absoluteZipFile, "r")
@@ -287,33 +288,33 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
                                 // use closes the file once the model is read, and the model then
                                 // points at the archive path.
                                 raf.use {
-                                    val readModel = b0.a.a.c.b_2().b(it, charset)
-                                    readModel.j = absoluteZipFile
+                                    val readModel = HeaderReader().readAllHeaders(it, charset)
+                                    readModel.zipFile = absoluteZipFile
                                     readModel
                                 }
-                            } catch (zipException: b0.a.a.b.a) {
+                            } catch (zipException: ZipException) {
                                 // Zip errors pass through; other I/O errors are wrapped
                                 throw zipException
                             } catch (ioException: IOException) {
-                                throw b0.a.a.b.a(ioException)
+                                throw ZipException(ioException)
                             }
                         } else {
                             // When there is no archive yet, a new model targets the path so that
                             // the first task creates the file.
-                            zipModel = m()
-                            zipModel.j = absoluteZipFile
+                            zipModel = ZipModel()
+                            zipModel.zipFile = absoluteZipFile
                         }
                     }
                     // An existing archive whose model has h set is refused before anything is
                     // written.
-                    if (absoluteZipFile.exists() && zipModel.h) {
-                        throw b0.a.a.b.a("Zip file already exists. Zip file format does not allow updating split/spanned files")
+                    if (absoluteZipFile.exists() && zipModel.isSplitArchive) {
+                        throw ZipException("Zip file already exists. Zip file format does not allow updating split/spanned files")
                     }
-                    val taskParameters = b0.a.a.g.g.a(null, false, progressMonitor)
+                    val taskParameters = AsyncZipTask.AsyncTaskParameters(null, false, progressMonitor)
                     // Each file goes through its own task, and every task shares the same model,
                     // password, header writer and progress monitor.
-                    b0.a.a.g.f(zipModel, passwordChars, headerWriter, taskParameters)
-                            .b(b0.a.a.g.f.a(fileList, zipParameters, charset))
+                    AddFilesToZipTask(zipModel, passwordChars, headerWriter, taskParameters)
+                            .execute(AddFilesToZipTask.AddFilesToZipTaskParameters(fileList, zipParameters, charset))
                 }
                 val zipCreatedMsg = ZipCreatedMessage(zipFile)
                 if (LogManager.loggingEnabled) {
@@ -343,7 +344,7 @@ class LoggingSettingsActivity: BasePreferenceActivity(), ActivityInjector{
                 // attached content URI.
                 intent.setFlags(1)
                 intent.addFlags(2)
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.a(context, "com.honeywell.operate").b(zipFile))
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.honeywell.operate", zipFile))
                 intent.selector = emailIntent
                 val activity1 = getActivity()
                 // When no email app is installed, nothing is launched and the archive stays in the

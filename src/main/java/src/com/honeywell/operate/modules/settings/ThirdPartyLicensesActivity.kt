@@ -30,6 +30,6 @@ class ThirdPartyLicensesActivity: AppCompatActivity() {
 
         val response = stringBuilder.toString()
         val textView = findViewById<TextView>(R.id.thirdPartyLicensesText)
-        textView.text = response
+        textView!!.text = response
     }
 }
