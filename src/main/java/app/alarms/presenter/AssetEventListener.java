@@ -7,7 +7,7 @@ import app.bratanex.DetailNavigationArgs;
  */
 public interface AssetEventListener {
 
-    void onAdded(DetailNavigationArgs item);
+    void navigateToDetail(DetailNavigationArgs item);
 
-    void onRemoved(DetailNavigationArgs item);
+    void navigateToParameterTrend(DetailNavigationArgs item);
 }

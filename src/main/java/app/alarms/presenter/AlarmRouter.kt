@@ -1,0 +1,4 @@
+package app.alarms.presenter
+
+/** The equipment alarms screen's routes. */
+typealias AlarmRouter = AssetEventHandler
