@@ -17,5 +17,5 @@ internal class AssetAlarmsInteractor(
     /**
      * Starts a sync, and any new assets arrive through observeAssets.
      */
-    override fun reload() = assetListManager.syncAssets()
+    override fun reload() { assetListManager.syncAssets() }
 }
