@@ -36,7 +36,11 @@ public class NSLoggerClient {
     private int remotePort;
 
     private final AtomicInteger sequence = new AtomicInteger();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "NSLogger");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final List<byte[]> pending = new ArrayList<>();
     private OutputStream out;   // used on the worker thread only
 
