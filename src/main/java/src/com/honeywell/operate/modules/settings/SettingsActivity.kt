@@ -13,7 +13,7 @@ class SettingsActivity: LoggedInActivity() {
      * The presenter comes from the kodein holder through SettingsPresenterProvider and is resolved
      * by the property delegate.
      */
-    private val presenterHolder = kodeinHolder.q().a(SettingsPresenterProvider(), null)
+    private val presenterHolder = injector.Instance(SettingsPresenterProvider(), null)
     private val presenter: DisplayNameView by presenterHolder
 
     private var binding: ItemBaseBinding? = null
