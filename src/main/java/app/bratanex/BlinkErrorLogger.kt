@@ -16,5 +16,9 @@ class BlinkErrorLogger {
                 }
             }
         }
+
+        /** The name Java and the fragment use for this consumer. */
+        @JvmField
+        val INSTANCE: Consumer<Throwable> = this
     }
 }

@@ -49,9 +49,9 @@ class BrataNexFragment : KodeinSupportFragment(), Disposable, SettingsSink, Brat
      * Replaced in each onCreateView because dispose() leaves the previous one disposed, and a
      * disposed CompositeDisposable disposes anything added to it later.
      */
-    private var viewSubscriptions = CompositeDisposable()
-    private var connectionSubscriptions = CompositeDisposable()
-    private var stateSubscriptions = CompositeDisposable()
+    var viewSubscriptions = CompositeDisposable()
+    var connectionSubscriptions = CompositeDisposable()
+    var stateSubscriptions = CompositeDisposable()
     
     var viewDefinition: ViewDefinition? = null
     
@@ -224,7 +224,7 @@ class BrataNexFragment : KodeinSupportFragment(), Disposable, SettingsSink, Brat
         // Kept in viewSubscriptions so it ends with the view. On a disconnect it disposes
         // connectionSubscriptions, which then disposes anything added to it later.
         connectionManager.observeMessages().subscribe {
-            if ((it as NetworkState).connectionState == ConnectionState.disconnected) {
+            if ((it as NetworkState).state == ConnectionState.disconnected) {
                 this@BrataNexFragment.connectionSubscriptions.dispose()
             }
         }.addTo(viewSubscriptions)
@@ -298,6 +298,12 @@ class BrataNexFragment : KodeinSupportFragment(), Disposable, SettingsSink, Brat
 	val operateWebInterface: ListenerAware by instance()
 	
 	val presenter: NotificationRelayClient by instance()
+
+	// The names the consumers use for the section view and the presenter
+	val sectionView get() = mainPresenter
+	val presenter2 get() = presenter
+
+	override fun isDisposed() = viewSubscriptions.isDisposed
 	
 	class PostMessageRunnable(
 			private val webView: OperateWebView,

@@ -19,4 +19,7 @@ object ErrorReporter : Consumer<Throwable> {
       }
     }
   }
+
+  /** The name the event consumer uses for this consumer. */
+  val instance get() = this
 }

@@ -4,12 +4,13 @@ import app.helpers.CommonHelpers;
 import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifActionResponse;
 import io.reactivex.functions.Consumer;
+import org.apache.commons.text.StringEscapeUtils;
 
 /**
  * Handles action responses rather than subscribe responses, yet uses the eventmanager.response
  * topic and the same { relayId, response } shape.
  */
-public final class EventActionResponseHandler<T> implements Consumer<NotifActionResponse> {
+public final class EventActionResponseHandler implements Consumer<NotifActionResponse> {
     public EventActionResponseHandler(NotifActionConsumer notifActionConsumer) {
         this.owner = notifActionConsumer;
     }
@@ -17,7 +18,7 @@ public final class EventActionResponseHandler<T> implements Consumer<NotifAction
     @Override
     public void accept(NotifActionResponse it) {
         Gson gson = new Gson();
-        String json = d0.a.a.b.a.a(gson.toJson(it));
+        String json = StringEscapeUtils.escapeEcmaScript(gson.toJson(it));
         StringBuilder sb = new StringBuilder();
         sb.append("{ relayId: ");
         sb.append(gson.toJson(it.getRelayId()));

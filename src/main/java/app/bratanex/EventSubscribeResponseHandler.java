@@ -4,12 +4,13 @@ import app.helpers.CommonHelpers;
 import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import io.reactivex.functions.Consumer;
+import org.apache.commons.text.StringEscapeUtils;
 
 /**
  * Forwards a subscribe response to the page on the eventmanager.response topic. The message
  * carries the relay id and the response.
  */
-public final class EventSubscribeResponseHandler<T> implements Consumer<NotifSubscribeResponse> {
+public final class EventSubscribeResponseHandler implements Consumer<NotifSubscribeResponse> {
     public EventSubscribeResponseHandler(SubscribeEventConsumer subscribeEventConsumer) {
         this.owner = subscribeEventConsumer;
     }
@@ -21,7 +22,7 @@ public final class EventSubscribeResponseHandler<T> implements Consumer<NotifSub
     @Override
     public void accept(NotifSubscribeResponse it) {
         Gson gson = new Gson();
-        String json = d0.a.a.b.a.a(gson.toJson(it));
+        String json = StringEscapeUtils.escapeEcmaScript(gson.toJson(it));
         StringBuilder sb = new StringBuilder();
         sb.append("{ relayId: ");
         sb.append(gson.toJson(it.getRelayId()));

@@ -4,8 +4,9 @@ import app.helpers.CommonHelpers;
 import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import io.reactivex.functions.Consumer;
+import org.apache.commons.text.StringEscapeUtils;
 
-public final class EventSubscribeResponseRelay<T> implements Consumer<NotifSubscribeResponse> {
+public final class EventSubscribeResponseRelay implements Consumer<NotifSubscribeResponse> {
     public EventSubscribeResponseRelay(UpdateEventConsumer updateEventConsumer) {
         this.owner = updateEventConsumer;
     }
@@ -17,7 +18,7 @@ public final class EventSubscribeResponseRelay<T> implements Consumer<NotifSubsc
     @Override
     public void accept(NotifSubscribeResponse response) {
         Gson gson = new Gson();
-        String json = d0.a.a.b.a.a(gson.toJson(response));
+        String json = StringEscapeUtils.escapeEcmaScript(gson.toJson(response));
         StringBuilder sb = new StringBuilder();
         sb.append("{ relayId: ");
         // Written through Gson so the relay id reaches the page as a script value; a string id

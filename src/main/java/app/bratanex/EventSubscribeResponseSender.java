@@ -4,12 +4,13 @@ import app.helpers.CommonHelpers;
 import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import io.reactivex.functions.Consumer;
+import org.apache.commons.text.StringEscapeUtils;
 
 /**
  * Owned by NotifDeleteConsumer and sends replies on eventmanager.response using the owner's view.
  * Each call builds a new Gson, and nothing is shared between calls.
  */
-public final class EventSubscribeResponseSender<T> implements Consumer<NotifSubscribeResponse> {
+public final class EventSubscribeResponseSender implements Consumer<NotifSubscribeResponse> {
     public EventSubscribeResponseSender(NotifDeleteConsumer notifDeleteConsumer) {
         this.owner = notifDeleteConsumer;
     }
@@ -17,7 +18,7 @@ public final class EventSubscribeResponseSender<T> implements Consumer<NotifSubs
     @Override
     public void accept(NotifSubscribeResponse it) {
         Gson gson = new Gson();
-        String json = d0.a.a.b.a.a(gson.toJson(it));
+        String json = StringEscapeUtils.escapeEcmaScript(gson.toJson(it));
         StringBuilder sb = new StringBuilder();
         sb.append("{ relayId: ");
         sb.append(gson.toJson(it.getRelayId()));

@@ -18,7 +18,7 @@ class FingerprintAuthCallback(val dialog: FingerprintDialog) : FingerprintManage
     /**
      * A null message is shown as the text "null" because of the string template.
      */
-    override fun a(code: Int, message: CharSequence?) {
+    override fun onAuthenticationError(code: Int, message: CharSequence?) {
       FingerprintDialog.showError(dialog, "$message")
     }
 
@@ -30,7 +30,7 @@ class FingerprintAuthCallback(val dialog: FingerprintDialog) : FingerprintManage
       FingerprintDialog.showError(dialog, context1.resources.getString(R.string.not_recognized))
     }
 
-    override fun c(code: Int, message: CharSequence?) {
+    override fun onAuthenticationHelp(code: Int, message: CharSequence?) {
       FingerprintDialog.showError(dialog, "$message")
     }
 }

@@ -64,7 +64,7 @@ class FingerprintDialog(context: Context) : Dialog(context) {
       handler.postDelayed(ContextCanceller(this), AUTHENTICATION_DURATION_MS)
       // Authentication starts only when both checks pass; otherwise only the timeout or the cancel
       // button ends the dialog.
-      if (fingerprintManager.d() && fingerprintManager.c()) {
+      if (fingerprintManager.isHardwareDetected && fingerprintManager.hasEnrolledFingerprints()) {
         cancellationSignal = CancellationSignal()
         fingerprintManager.authenticate(null,
                 0,
@@ -91,6 +91,6 @@ class FingerprintDialog(context: Context) : Dialog(context) {
       resultCallback = null
       // Drops the pending timeout so it cannot fire after a result.
       handler.removeCallbacksAndMessages(null)
-      cancellationSignal?.a()
+      cancellationSignal?.cancel()
     }
 }

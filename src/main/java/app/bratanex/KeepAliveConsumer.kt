@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Keep alive request
  */
-class KeepAliveConsumer<T>(val presenter: BrataNexFragment, val webView: OperateWebView) : Consumer<T>
+class KeepAliveConsumer<T>(val presenter: BrataNexFragment, @JvmField val webView: OperateWebView) : Consumer<T>
 {
     override fun accept(result: T)
     {

@@ -6,7 +6,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.functions.Consumer
 
 class KeepAliveConsumer2<T>(
-  val presenter: BrataNexFragment, val view: OperateWebView
+  val presenter: BrataNexFragment, @JvmField val view: OperateWebView
 ) : Consumer<T> {
   /**
    * request must be a NotifRequest. Otherwise the cast throws ClassCastException before

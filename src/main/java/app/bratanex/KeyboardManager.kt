@@ -19,6 +19,8 @@ class KeyboardManager :
     var popupWindow: NumericKeyboardPopup? = null
     var keyboardVisible = false
     var keyboardHeight = 0
+    // Kept off the JVM names that ViewController's setKeyboardType/getKeyboardType take
+    @get:JvmName("currentKeyboardType") @set:JvmName("assignKeyboardType")
     var keyboardType = KeyboardType.Default
     var handler = Handler()
     /**
@@ -51,6 +53,8 @@ class KeyboardManager :
             handler.post(KeyboardShowRunnable(this))
         }
     }
+
+    override fun getKeyboardType() = keyboardType
 
     fun hideNumericKeyboard() {
         if (LogManager.enabled) {

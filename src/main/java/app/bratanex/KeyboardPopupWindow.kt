@@ -59,6 +59,10 @@ open class KeyboardPopupWindow(contentView: View) : PopupWindow(contentView) {
         }
     }
 
+    /** bindView called on the view itself, as NumericKeyboardPopup does. */
+    @JvmName("bindViewTo")
+    fun View.bindView(keyEvent: KeyEvent, buttonText: String? = null) = bindView(this, keyEvent, buttonText)
+
     /**
      * Dispatch a key event to the listener.
      */

@@ -1,5 +1,6 @@
 package app.bratanex;
 
+import app.bratanex.WebBridge.HostListener;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -8,4 +9,6 @@ import io.reactivex.disposables.Disposable;
  */
 public interface ListenerAware extends Disposable {
     void setListener(HostListener hostListener);
+
+    HostListener getListener();
 }

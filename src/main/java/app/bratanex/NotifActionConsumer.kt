@@ -6,7 +6,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.functions.Consumer
 
 class NotifActionConsumer<T>(
-  val presenter: BrataNexFragment, val view: OperateWebView
+  val presenter: BrataNexFragment, @JvmField val view: OperateWebView
 ) : Consumer<T> {
   /**
    * request must be a NotifActionRequest. Any other type throws ClassCastException before

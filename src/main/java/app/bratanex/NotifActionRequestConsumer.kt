@@ -6,7 +6,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-class NotifActionRequestConsumer(val presenterHolder: BrataNexFragment, val webView: OperateWebView) : Consumer<NotifActionRequest> {
+class NotifActionRequestConsumer(val presenterHolder: BrataNexFragment, @JvmField val webView: OperateWebView) : Consumer<NotifActionRequest> {
     override fun accept(actionRequest: NotifActionRequest) {
          val presenter = presenterHolder.presenter
          val v = presenter.actionNotification(actionRequest)

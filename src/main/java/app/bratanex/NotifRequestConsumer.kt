@@ -6,7 +6,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-class NotifRequestConsumer(val presenterHolder: BrataNexFragment, val webView: OperateWebView) :Consumer<NotifRequest> {
+class NotifRequestConsumer(val presenterHolder: BrataNexFragment, @JvmField val webView: OperateWebView) :Consumer<NotifRequest> {
     override fun accept(t: NotifRequest) {
         val p = presenterHolder.presenter
         // Every NotifRequest here deletes the notification subscription.

@@ -4,8 +4,9 @@ import app.helpers.CommonHelpers;
 import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifActionResponse;
 import io.reactivex.functions.Consumer;
+import org.apache.commons.text.StringEscapeUtils;
 
-public final class NotificationActionResponseHandler<T> implements Consumer<NotifActionResponse> {
+public final class NotificationActionResponseHandler implements Consumer<NotifActionResponse> {
     public NotificationActionResponseHandler(NotifActionRequestConsumer notifActionRequestConsumer) {
         this.owner = notifActionRequestConsumer;
     }
@@ -13,7 +14,7 @@ public final class NotificationActionResponseHandler<T> implements Consumer<Noti
     @Override
     public void accept(NotifActionResponse it) {
         Gson gson = new Gson();
-        String json = d0.a.a.b.a.a(gson.toJson(it));
+        String json = StringEscapeUtils.escapeEcmaScript(gson.toJson(it));
         StringBuilder sb = new StringBuilder();
         sb.append("{ relayId: ");
         sb.append(gson.toJson(it.getRelayId()));

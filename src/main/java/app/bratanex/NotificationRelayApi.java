@@ -1,6 +1,6 @@
 package app.bratanex;
 
-import app.executor.Result;
+import nl.komponents.kovenant.Promise;
 import com.honeywell.operate.entities.CursorUpdate;
 import com.honeywell.operate.entities.EnumValuesRequest;
 import com.honeywell.operate.entities.EnumValuesResponse;
@@ -55,5 +55,5 @@ public interface NotificationRelayApi {
      * Returns a value directly rather than through a stream, so a failure comes back inside the
      * Result and not as a stream error.
      */
-    Result<EnumValuesResponse, Exception> fetchEnumValues(EnumValuesRequest enumValuesRequest);
+    Promise<EnumValuesResponse, Exception> fetchEnumValues(EnumValuesRequest enumValuesRequest);
 }

@@ -1,6 +1,6 @@
 package app.bratanex;
 
-import app.executor.Result;
+import nl.komponents.kovenant.Promise;
 import com.honeywell.operate.entities.CursorUpdate;
 import com.honeywell.operate.entities.EnumValuesRequest;
 import com.honeywell.operate.entities.EnumValuesResponse;
@@ -47,9 +47,14 @@ public interface NotificationRelayClient {
      * Returns a Result directly rather than an Observable, so errors are carried as an Exception
      * value.
      */
-    Result<EnumValuesResponse, Exception> fetchEnumValuesClient(EnumValuesRequest enumValuesRequest);
+    Promise<EnumValuesResponse, Exception> fetchEnumValuesClient(EnumValuesRequest enumValuesRequest);
 
     void close();
 
     void disconnect();
+
+    /** The name the fragment's cursor-destroy subscriber uses for isConnected. */
+    default Observable<Boolean> isSubscribed(String channelId) {
+        return isConnected(channelId);
+    }
 }

@@ -4,8 +4,9 @@ import app.helpers.CommonHelpers;
 import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import io.reactivex.functions.Consumer;
+import org.apache.commons.text.StringEscapeUtils;
 
-public final class NotificationSubscribeResponseHandler<T> implements Consumer<NotifSubscribeResponse> {
+public final class NotificationSubscribeResponseHandler implements Consumer<NotifSubscribeResponse> {
     public NotificationSubscribeResponseHandler(NotifSubscribeConsumer notifSubscribeConsumer) {
         this.owner = notifSubscribeConsumer;
     }
@@ -17,7 +18,7 @@ public final class NotificationSubscribeResponseHandler<T> implements Consumer<N
     @Override
     public void accept(NotifSubscribeResponse it) {
         Gson gson = new Gson();
-        String json = d0.a.a.b.a.a(gson.toJson(it));
+        String json = StringEscapeUtils.escapeEcmaScript(gson.toJson(it));
         StringBuilder sb = new StringBuilder();
         sb.append("{ relayId: ");
         sb.append(gson.toJson(it.getRelayId()));

@@ -4,8 +4,9 @@ import app.helpers.CommonHelpers;
 import com.google.gson.Gson;
 import com.honeywell.operate.entities.NotifSubscribeResponse;
 import io.reactivex.functions.Consumer;
+import org.apache.commons.text.StringEscapeUtils;
 
-public final class NotificationSubscribeResponseSender<T> implements Consumer<NotifSubscribeResponse> {
+public final class NotificationSubscribeResponseSender implements Consumer<NotifSubscribeResponse> {
     public NotificationSubscribeResponseSender(NotifRequestConsumer notifRequestConsumer) {
         this.owner = notifRequestConsumer;
     }
@@ -13,7 +14,7 @@ public final class NotificationSubscribeResponseSender<T> implements Consumer<No
     @Override
     public void accept(NotifSubscribeResponse response) {
         Gson gson = new Gson();
-        String json = d0.a.a.b.a.a(gson.toJson(response));
+        String json = StringEscapeUtils.escapeEcmaScript(gson.toJson(response));
         StringBuilder sb = new StringBuilder();
         sb.append("{ relayId: ");
         sb.append(gson.toJson(response.getRelayId()));

@@ -55,7 +55,7 @@ class OperateInteractor(
 
   override fun fetchEnumValues(request: EnumValuesRequest): Promise<EnumValuesResponse, Exception> {
     // Resolve the deferred with the converted response, or reject it when the call fails.
-    val deferred = deferred()
+    val deferred = deferred<EnumValuesResponse, Exception>()
     val promise = pointDataService.getEnumValues(EnumValuesRequest.toGrpc(request)).then {
       val response = EnumValuesResponse.fromGrpc(it)
       // Carries the caller's relayId onto the converted response so EnumValuesLogger can send it

@@ -14,6 +14,10 @@ class RepeatTouchListener(
     val keyEvent: KeyEvent
 ) : View.OnTouchListener {
 
+    /** A listener with its own fresh state, repeating downEvent. */
+    constructor(popupWindow: KeyboardPopupWindow, downEvent: KeyEvent) :
+        this(popupWindow, Ref.BooleanRef(), Ref.ObjectRef(), downEvent)
+
     override fun onTouch(button: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {

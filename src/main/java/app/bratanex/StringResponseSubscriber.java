@@ -2,7 +2,7 @@ package app.bratanex;
 
 import io.reactivex.functions.Consumer;
 
-public final class StringResponseSubscriber<T> implements Consumer<String> {
+public final class StringResponseSubscriber implements Consumer<String> {
     @Override
     public void accept(String channelId) {
         // Only the subscription matters here: the Boolean result is discarded and errors are

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Create event notification subscription
  */
-class SubscribeEventConsumer<T>(val presenter: BrataNexFragment, val webView: OperateWebView) : Consumer<T>
+class SubscribeEventConsumer<T>(val presenter: BrataNexFragment, @JvmField val webView: OperateWebView) : Consumer<T>
 {
     override fun accept(result: T)
     {

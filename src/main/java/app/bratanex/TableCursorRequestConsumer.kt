@@ -6,7 +6,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-class TableCursorRequestConsumer(val presenterHolder: BrataNexFragment, val webView: OperateWebView) :
+class TableCursorRequestConsumer(val presenterHolder: BrataNexFragment, @JvmField val webView: OperateWebView) :
     Consumer<TableCursorRequest> {
     override fun accept(request: TableCursorRequest) {
         val presenter = presenterHolder.presenter

@@ -6,7 +6,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-class UpdateEventConsumer<T>(val presenter: BrataNexFragment, val webView: OperateWebView) : Consumer<T>
+class UpdateEventConsumer<T>(val presenter: BrataNexFragment, @JvmField val webView: OperateWebView) : Consumer<T>
 {
     override fun accept(result: T)
     {

@@ -6,7 +6,7 @@ import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-class UpdateTableCursorConsumer(val presenterHolder: BrataNexFragment, val webView: OperateWebView) :Consumer<TableCursorRequest> {
+class UpdateTableCursorConsumer(val presenterHolder: BrataNexFragment, @JvmField val webView: OperateWebView) :Consumer<TableCursorRequest> {
     override fun accept(tableCursorRequest: TableCursorRequest) {
         val presenter = presenterHolder.presenter
         val v = presenter.updateTableCursor(tableCursorRequest)

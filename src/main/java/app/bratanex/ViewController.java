@@ -14,4 +14,11 @@ public interface ViewController {
     void onCreate();
 
     void setKeyboardType(KeyboardType keyboardType);
+
+    KeyboardType getKeyboardType();
+
+    /** Teardown, the other name the fragment uses for onCreate. */
+    default void destroyView() {
+        onCreate();
+    }
 }

@@ -3,6 +3,7 @@ package app.bratanex
 import com.honeywell.operate.entities.ViewDefinition
 import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import io.reactivex.functions.Consumer
+import org.apache.commons.text.StringEscapeUtils
 
 /**
  * Callback to load the ViewDefinition into the webinterface postbox
@@ -10,7 +11,7 @@ import io.reactivex.functions.Consumer
 class ViewDefinitionConsumer<T>(val presenter: BrataNexFragment, val webView: OperateWebView) : Consumer<T> {
     override fun accept(result: T) {
         presenter.viewDefinition?.let{
-            val source = d0.a.a.b.a.a(it.json)
+            val source = StringEscapeUtils.escapeEcmaScript(it.getJson())
                 .replace("\\\\\\\\n", "\\\\n")
             sendPostboxMessage(
                 msg = "viewDefinition",

@@ -34,9 +34,13 @@ import nl.komponents.kovenant.then
 public class WebBridge(
     private val pointDataService: PointDataApi,
     private val localizableStrings: IdNameMap,
-) : ListenerAware {
+) : ListenerAware, BrataNexPlugin {
 
-    override var listener: HostListener? = null
+    // Kept off the JVM names getListener/setListener, which implement ListenerAware below
+    @get:JvmName("hostListener") @set:JvmName("hostListener")
+    var listener: HostListener? = null
+    override fun getListener() = listener
+    override fun setListener(hostListener: HostListener?) { listener = hostListener }
 
     /**
      * Built once per bridge and serialized again on each getOptions call.
@@ -44,37 +48,37 @@ public class WebBridge(
     private val options = EquipmentOptions()
 
     /** Available when the web page finishes loading. */
-    var ready = BehaviorSubject.create<Boolean>()
+    override var ready = BehaviorSubject.create<Boolean>()
 
     /**
      * PublishSubject, unlike ready, does not replay. Events from the page that arrive before a
      * subscriber attaches are lost.
      */
-    val internalNavigateObservable = PublishSubject.create<InternalNavigateEvent>()
+    override val internalNavigateObservable = PublishSubject.create<InternalNavigateEvent>()
 
-    var createTableCursorRequestNotifier = PublishSubject.create<TableCursorRequest>()
-    var updateTableCursorRequestNotifier = PublishSubject.create<TableCursorRequest>()
+    override var createTableCursorRequestNotifier = PublishSubject.create<TableCursorRequest>()
+    override var updateTableCursorRequestNotifier = PublishSubject.create<TableCursorRequest>()
 
-    var destroyTableCursorNotifier = PublishSubject.create<String>()
+    override var destroyTableCursorNotifier = PublishSubject.create<String>()
 
     // notifications related subscribers / subjects
-    var createNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
-    var updateNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
-    var keepAliveNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
-    var deleteNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
-    var actionNotificationsNotifier = PublishSubject.create<NotifActionRequest>()
+    override var createNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
+    override var updateNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
+    override var keepAliveNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
+    override var deleteNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
+    override var actionNotificationsNotifier = PublishSubject.create<NotifActionRequest>()
 
-    var createEventNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
-    var updateEventNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
-    var keepAliveEventNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
-    var deleteEventNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
-    var actionEventNotificationsNotifier = PublishSubject.create<NotifActionRequest>()
-    val getEnumValuesNotifier = PublishSubject.create<EnumValuesRequest>()
+    override var createEventNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
+    override var updateEventNotifSubscriptionNotifier = PublishSubject.create<NotifSubscribeRequest>()
+    override var keepAliveEventNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
+    override var deleteEventNotifSubscriptionNotifier = PublishSubject.create<NotifRequest>()
+    override var actionEventNotificationsNotifier = PublishSubject.create<NotifActionRequest>()
+    override val getEnumValuesNotifier = PublishSubject.create<EnumValuesRequest>()
 
     var disposed = false
 
-    override val isDisposed: Boolean
-        get() = disposed
+    override fun isDisposed(): Boolean
+        = disposed
 
     @JavascriptInterface
     public fun pageReady() {

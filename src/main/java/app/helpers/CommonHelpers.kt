@@ -1,9 +1,11 @@
 @file:JvmName("CommonHelpers")
+// writeLengthPrefixedTag works on protobuf's package-private BinaryWriter
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
 
 package app.helpers
 
 import android.util.Log
-import app.logging.l
+import app.logging.TrackingArea
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.TT
 import com.github.salomonbrys.kodein.TypeToken
@@ -20,7 +22,7 @@ import androidx.fragment.app.Fragment
 
 /** Checks that the given values are not null. */
 fun checkNotNullArguments(throwable: Throwable?, expression: String,
-                          instance: l?, instanceName: String,
+                          instance: TrackingArea?, instanceName: String,
                           error: Throwable?, errorName: String) {
     // Each check throws a NullPointerException carrying the given name, so a failure message says
     // which value was null.

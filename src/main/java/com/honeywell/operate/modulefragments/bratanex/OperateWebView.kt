@@ -27,6 +27,9 @@ class OperateWebView(context: Context, attrs: AttributeSet) : WebView(context, a
                 + ")", null)
     }
 
+    /** The name the fragment and the handlers use for publishMessage. */
+    fun postMessage(postboxMessage: PostboxMessage) = publishMessage(postboxMessage)
+
     override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection {
         return BaseInputConnection(this, true)
     }
