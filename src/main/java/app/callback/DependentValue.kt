@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 /**
  * Notifies again when any dependency changes. get never returns null: a stored null throws.
  */
-class DependentValue<T : Any>(initialValue: T, vararg dependencies: Observable) : ObservableField<T>(*dependencies) {
+class DependentValue<T>(initialValue: T, vararg dependencies: Observable) : ObservableField<T>(*dependencies) {
 
     override fun get(): T = super.get()!!
 
@@ -15,4 +15,7 @@ class DependentValue<T : Any>(initialValue: T, vararg dependencies: Observable) 
     }
 
     init { set(initialValue) }
+
+    /** The current value, as get. */
+    val value: T get() = get()
 }

@@ -7,6 +7,7 @@ import app.assets.SectionView;
 import app.callback.DependentValue;
 
 import com.honeywell.operate.entities.NavigationContext;
+import com.honeywell.operate.entities.SectionDefinition;
 
 import java.util.List;
 
@@ -14,6 +15,7 @@ import androidx.databinding.ObservableField;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Extends SectionView and c, so implementers must also provide onAttach, onDetach, getState and
@@ -21,7 +23,7 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public interface DetailView extends SectionView, Disposable {
     void bind(Object entity);
-    void clearSelection();
+    void reloadView();
     void onViewClicked(View v);
     void onViewLongClicked(View v);
     void onViewShown(View v);
@@ -46,7 +48,22 @@ public interface DetailView extends SectionView, Disposable {
 
     BehaviorSubject<NullableSubjectDetailRequest> observeItems();
     BehaviorSubject<Boolean> observeSelected();
-    BehaviorSubject<Boolean> observeLoading();
+    ObservableField<Boolean> observeLoading();
     ObservableField<Boolean> observeVisible();
-    ObservableField<Boolean> observeEnabled();
+    BehaviorSubject<Boolean> observeEnabled();
+
+    // The names the detail screen and its router use
+    default void onViewBound() { reloadView(); }
+    default void setMessage(String viewName) { showMessage(viewName); }
+    default void setNavigationContext(NavigationContext navigationContext) { showNavigation(navigationContext); }
+    default void setTitle(String pointName) { showTitle(pointName); }
+    default PublishSubject<List<SectionDefinition>> sectionDefinition() { return observeSections(); }
+    default BehaviorSubject<NullableSubjectDetailRequest> internalNavigation() { return observeItems(); }
+    default void navigateDown() { refresh(); }
+    default void navigateUp() { reload(); }
+    default void addToList() { showEmpty(); }
+    default BehaviorSubject<Boolean> navigateDownEnabled() { return observeEnabled(); }
+    default BehaviorSubject<Boolean> navigateUpEnabled() { return observeSelected(); }
+    default List<String> navigationItems() { return getSelectedIds(); }
+    default int selectedNavigationIndex() { return getCount(); }
 }

@@ -25,7 +25,7 @@ import nl.komponents.kovenant.ui.successUi
 internal class AssetAlarmsPresenter(
     private val interactor: AssetInteractor,
     private val router: AssetAlarmsRouter,
-    override val state: ObservableState,
+    private val state: ObservableState,
     private val alarmManager: SettingsStore,
     private val filterViewService: StatusPublisher
 ) : AssetView {
@@ -58,9 +58,9 @@ internal class AssetAlarmsPresenter(
         subscription.addTo(disposables)
     }
 
-    override fun observeLoading() = loading
-    override fun observeNavigationRequest() = navigationRequest
-    override fun observeFilterLabel() = filterLabel
+    override fun observeEnabled() = loading
+    override fun observeRequest() = navigationRequest
+    override fun getName() = filterLabel
     override fun observeAssets() = interactor.observeAssets()
     override fun observeSections() = sectionsSubject
 
@@ -101,8 +101,8 @@ internal class AssetAlarmsPresenter(
         router.onRefresh()
     }
 
-    override fun navigateToDetail(args: DetailNavigationArgs) = router.navigateToDetail(args)
-    override fun navigateToParameterTrend(args: DetailNavigationArgs) = router.navigateToParameterTrend(args)
+    override fun onAttach(args: DetailNavigationArgs) = router.navigateToDetail(args)
+    override fun onDetach(args: DetailNavigationArgs) = router.navigateToParameterTrend(args)
 
     private fun loadFilter(filter: AssetSelection) {
         // While enabled, any pending section request is dropped, so no navigation follows this
@@ -173,4 +173,8 @@ internal class AssetAlarmsPresenter(
             viewType = "tabular"
         }
     }
+
+    override fun getState() = state
+
+    override fun isDisposed() = disposables.isDisposed
 }

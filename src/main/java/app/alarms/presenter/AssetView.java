@@ -24,4 +24,13 @@ public interface AssetView extends SectionView, AssetListView, io.reactivex.disp
     void show();
 
     void hide();
+
+    // The names the asset alarms screen and its binding use
+    default io.reactivex.subjects.PublishSubject<java.util.List<com.honeywell.operate.entities.SectionDefinition>> getSectionDefinitions() { return observeSections(); }
+    default io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> getInternalNavigation() { return observeRequest(); }
+    default androidx.databinding.ObservableField<Boolean> getLoading() { return observeEnabled(); }
+    default androidx.databinding.ObservableField<Boolean> getInProgress() { return observeEnabled(); }
+    default androidx.databinding.ObservableField<String> getToolbarTitle() { return getName(); }
+    /** A tap on the title opens or closes the asset filter. */
+    default void onTitleClicked(android.view.View view) { onAssetSelected(view); }
 }

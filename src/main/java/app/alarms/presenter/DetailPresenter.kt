@@ -24,14 +24,14 @@ class DetailPresenter(
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var defSections: List<SectionDefinition> = emptyList()
     private val searchQuery = ObservableField("")
-    override val title: ObservableField<String> = ObservableField("")
-    override val offlineMessageVisible: ObservableField<Boolean> = ObservableField(false)
+    private val title: ObservableField<String> = ObservableField("")
+    private val offlineMessageVisible: ObservableField<Boolean> = ObservableField(false)
 
     private val navigationRequest = io.reactivex.subjects.BehaviorSubject.createDefault(NullableSubjectDetailRequest(null))
     private var pendingViewName: String? = null
     private val sectionsSubject: io.reactivex.subjects.PublishSubject<List<SectionDefinition>> = io.reactivex.subjects.PublishSubject.create()
 
-    override val state: ObservableState = displayOfflineMessageMonitor
+    private val state: ObservableState = displayOfflineMessageMonitor
 
     override fun observeSections(): io.reactivex.subjects.PublishSubject<List<SectionDefinition>> = sectionsSubject
 
@@ -49,7 +49,7 @@ class DetailPresenter(
             if (alarmDef != null) {
                 val alarmSectionDef: SectionDefinition = toSectionDefinition(alarmDef)
                 alarmSectionDef.title = alarmDef.viewContext?.viewLabel
-                alarmSectionDef.setIcon(R.drawable.alarm_tab)
+                alarmSectionDef.icon = R.drawable.alarm_tab
                 // Only the alarm section carries badge text.
                 alarmSectionDef.badgeText = alarmManager.observeName()
                 sectionDefs.add(alarmSectionDef)
@@ -58,7 +58,7 @@ class DetailPresenter(
             if (historyDef != null) {
                 val historySectionDef: SectionDefinition = toSectionDefinition(historyDef)
                 historySectionDef.title = historyDef.viewContext?.viewLabel
-                historySectionDef.setIcon(R.drawable.alarm_history_tab)
+                historySectionDef.icon = R.drawable.alarm_history_tab
                 sectionDefs.add(historySectionDef)
             }
             sectionDefs as List<SectionDefinition>
@@ -138,13 +138,22 @@ class DetailPresenter(
         router.detach(args)
     }
 
-    override fun observeNavigationRequest(): io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> = navigationRequest
+    override fun observeRequest(): io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> = navigationRequest
 
     override fun dispose() {
         disposables.dispose()
     }
 
-    override fun setPendingViewName(viewName: String?) {
+    override fun setName(viewName: String?) {
         pendingViewName = viewName
     }
+
+    override fun getTitle() = title
+
+    /** True while the alarm and event views load. */
+    override fun observeEnabled() = offlineMessageVisible
+
+    override fun getState() = state
+
+    override fun isDisposed() = disposables.isDisposed
 }

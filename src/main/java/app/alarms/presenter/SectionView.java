@@ -18,4 +18,10 @@ public interface SectionView extends app.assets.SectionView, io.reactivex.dispos
     void setName(String value);
 
     androidx.databinding.ObservableField<Boolean> observeEnabled();
+
+    // The names the equipment alarms screen and its binding use
+    default io.reactivex.subjects.PublishSubject<java.util.List<com.honeywell.operate.entities.SectionDefinition>> getSectionDefinitions() { return observeSections(); }
+    default io.reactivex.subjects.BehaviorSubject<NullableSubjectDetailRequest> getInternalNavigation() { return observeRequest(); }
+    default androidx.databinding.ObservableField<Boolean> getLoading() { return observeEnabled(); }
+    default androidx.databinding.ObservableField<Boolean> getInProgress() { return observeEnabled(); }
 }

@@ -17,4 +17,9 @@ public interface SettingsStore {
     androidx.databinding.ObservableField<Boolean> observeEnabled();
 
     androidx.databinding.ObservableField<Boolean> observeActive();
+
+    /** The alarm count as badge text, as the asset alarms screen names it. */
+    default androidx.databinding.ObservableField<String> badgeText() {
+        return observeName();
+    }
 }
