@@ -265,7 +265,7 @@ class DetailPresenter(
             val sections: MutableList<SectionDefinition> = ArrayList()
             val factsSection = SectionDefinition(viewDef)
 
-            if (factsSection.isReadyToLoad) {
+            if (factsSection.isReadyToLoad()) {
                 sections.add(factsSection)
             }
 

@@ -73,7 +73,7 @@ public class TabbedScreenBinding extends TabbedViewBinding {
         this.operateView = (OperateViewBinding) bindings[4];
         if (this.operateView != null) {
             // With this link, rebind requests from the include are forwarded to this binding.
-            this.operateView.mContainingBinding = this;
+            setContainedBinding(this.operateView);
         }
         this.toolbarContainer.setTag(null);
         this.titleView.setTag(null);
@@ -337,6 +337,6 @@ public class TabbedScreenBinding extends TabbedViewBinding {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Runs after this binding's setters so the include binds with the values just pushed.
-        this.operateView.executeBindingsInternal();
+        this.operateView.executePendingBindings();
     }
 }

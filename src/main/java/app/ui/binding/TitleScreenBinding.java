@@ -57,7 +57,7 @@ public class TitleScreenBinding extends TitleBinding {
         this.operateView = (OperateViewBinding) bindings[3];
         if (this.operateView != null) {
             // Rebind requests from the include are forwarded here once this link is set.
-            this.operateView.mContainingBinding = this;
+            setContainedBinding(this.operateView);
         }
         this.titleView.setTag(null);
         // Lets the data binding library find this binding from the root view.
@@ -297,6 +297,6 @@ public class TitleScreenBinding extends TitleBinding {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Runs last so the include binds with the values just pushed to it.
-        this.operateView.executeBindingsInternal();
+        this.operateView.executePendingBindings();
     }
 }
