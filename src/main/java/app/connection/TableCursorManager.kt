@@ -360,6 +360,8 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
 
 
 
+    override fun observeSelected(id: String?): Observable<Boolean> = destroyCursor(id)
+
     private var disposed = false
 
     override fun isDisposed(): Boolean = disposed
