@@ -62,6 +62,7 @@ fun <T : MessageLite> Any.unpackMessage(type: Class<T>): T = unpack(type)
 
 fun <T : MessageLite> Any.unpackInto(type: Class<T>): T = unpack(type)
 
+@JvmName("toResultOf")
 fun <T> toResult(observable: Observable<T>): Promise<T, Exception> = observable.toResult()
 
 /** recover for a recovery that returns the promise of the same value type. */
