@@ -67,9 +67,9 @@ public class ServerInputBindingTest {
     private class LoginModel implements ConnectionController {
         @Override public DependentValue<String> getServer() { return server; }
         @Override public DependentValue<Boolean> getLoading() { return loading; }
-        @Override public void start(AuthorizationResponse response, AuthState state) { }
-        @Override public void stop() { }
+        @Override public void handleRoute(AuthorizationResponse response, AuthState state) { }
+        @Override public void navigateBack() { }
         @Override public Promise<Unit, Exception> connect() { return null; }
-        @Override public Promise<Unit, Exception> disconnect() { return null; }
+        @Override public Promise<Unit, Exception> login() { return null; }
     }
 }
