@@ -8,6 +8,7 @@ import app.api.contracts.SettingsStore
 import app.api.contracts.ViewDefinitionSource
 import app.logging.LogManager
 import app.logging.TrackingArea
+import unnamed.AlarmSubscriptionLog
 import com.honeywell.operate.entities.NotifFilter
 import com.honeywell.operate.entities.NotifFilterList
 import com.honeywell.operate.entities.NotifRequest
@@ -29,15 +30,15 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
 
     private var pointName: String? = null
     private var assetName: String? = null
-    private var sqlFilter: String? = null
+    var sqlFilter: String? = null
 
-    private val alarmsEnabled = ObservableField(false)
+    val alarmsEnabled = ObservableField(false)
 
     override fun observeActive(): ObservableField<Boolean> {
         return alarmsEnabled
     }
 
-    private val pointNameState = ObservableField("")
+    val pointNameState = ObservableField("")
 
     override fun observeName(): ObservableField<String> {
         return pointNameState
@@ -53,7 +54,7 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
         createOrUpdateSubscription()
     }
 
-    private val countsEnabled = ObservableField(false)
+    val countsEnabled = ObservableField(false)
 
     override fun observeEnabled(): ObservableField<Boolean> {
         return countsEnabled
@@ -65,12 +66,12 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
         // disposables.
         connectionManager.observeMessages().subscribe(ConnectionStateConsumer(this)).addTo(disposables)
 
-        deferred().also { viewDefinitionSubject ->
+        deferred<Boolean, Exception>().also { viewDefinitionSubject ->
 
             all(alarmService.loadViewDefinition(), alarmService.loadDefaultViewDefinition()).then(ViewDefinitionsHandler(this, viewDefinitionSubject))
 
             // Alarm state is handled once the view definition subject emits.
-            viewDefinitionSubject.promise.then(AlarmStateHandler(this))
+            viewDefinitionSubject.promise.then(ConnectedCallback(this))
         }
 
         // First keep-alive runs immediately, then every 30 s.
@@ -78,6 +79,7 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
     }
 
 
+    @JvmField
     var subscription: SubscriptionResult? = null
 
     override fun dispose() {
@@ -111,7 +113,7 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
         disposables.dispose()
     }
 
-    private fun createOrUpdateSubscription() {
+    fun createOrUpdateSubscription() {
 
         // Nothing happens until a point name or asset name is set; when both are set, both filters
         // are added.
@@ -157,7 +159,7 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
                 val subscription = Ref.ObjectRef<io.reactivex.disposables.Disposable?>()
                 subscription.element = null
 
-                subscription.element = notificationService.updateSubscription(request).subscribe(UpdateSubscriptionHandler(subscription))
+                subscription.element = notificationService.updateSubscription(request).subscribe(SubscriptionResponseConsumer(subscription))
             } ?: run {
 
                 if (LogManager.enabled) {
@@ -174,4 +176,6 @@ internal class AlarmCountManager(val connectionManager: ApiClient, private val a
             }
         }
     }
+
+    override fun isDisposed(): Boolean = disposed
 }

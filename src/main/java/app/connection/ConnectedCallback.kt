@@ -3,7 +3,7 @@ package app.connection
 /**
  * Creates or updates the subscription when called with a connection state
  */
-class ConnectedCallback(val owner: AlarmCountManager) : (Boolean) -> Unit {
+internal class ConnectedCallback(val owner: AlarmCountManager) : (Boolean) -> Unit {
     /**
      * The connection flag is ignored, and every call creates or updates the subscription.
      */

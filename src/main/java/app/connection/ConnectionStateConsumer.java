@@ -2,7 +2,7 @@ package app.connection;
 
 import io.reactivex.functions.Consumer;
 
-public final class ConnectionStateConsumer<T> implements Consumer<NetworkState> {
+public final class ConnectionStateConsumer implements Consumer<NetworkState> {
     public final AlarmCountManager client;
 
     public ConnectionStateConsumer(AlarmCountManager client) {
@@ -11,7 +11,7 @@ public final class ConnectionStateConsumer<T> implements Consumer<NetworkState> 
 
     @Override
     public void accept(NetworkState networkState) {
-        ConnectionState connectionState = networkState.state;
+        ConnectionState connectionState = networkState.getState();
         // Connected creates or refreshes the subscription, disconnected disposes and clears it,
         // connecting changes nothing.
         if (connectionState == ConnectionState.connected) {

@@ -74,7 +74,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
                 // The response is read as a ViewDefinitions.ViewDefinition and handed back wrapped
                 // in ViewDefinitionHolder.
                 val viewDefinitionGrpc = responseMessage.unpack(ViewDefinitions.ViewDefinition::class.java)
-                val viewDefinition = ViewDefinitionHolder(viewDefinitionGrpc)
+                val viewDefinition = ViewDefinitionCallable<ViewDefinition>(viewDefinitionGrpc)
                 io.reactivex.Observable.fromCallable(viewDefinition)
             })
 
@@ -143,7 +143,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
 
                 val subscribeResponseGrpc = reponseMessage.unpack(hsc.NotificationOuterClass.NotifSubscribeResponse::class.java)
                 val subscribeResponse = NotifSubscribeResponse.fromGrpc(subscribeResponseGrpc)
-                subscribeResponse.setRelayId(subscribeRequest.relayId)
+                subscribeResponse.relayId = subscribeRequest.relayId
 
                 // Locking the service instance makes the id update and the listener call one step
                 // against other code that locks this service; the listener runs while the lock is
@@ -266,4 +266,6 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
                 Observable.just(subscribeResponse)
             })
     }
+
+    override fun isDisposed(): Boolean = false
 }

@@ -57,4 +57,8 @@ class SessionInfo(request: TableCursorRequest) {
         get() = fetching
         set(value) { fetching = value }
     val closed get() = fetching
+
+    /** Set by ErrorFlagConsumer when the cursor's stream fails. */
+    @JvmField
+    var failed: Boolean = false
 }

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class SubscriptionResult : Disposable {
     var disposed = false
-    val responses: PublishSubject<NotifSubscribeResponse> = PublishSubject()
+    val responses: PublishSubject<NotifSubscribeResponse> = PublishSubject.create()
 
     var upstream: Disposable? = null
     var createdAt: Long = 0L
@@ -21,4 +21,22 @@ class SubscriptionResult : Disposable {
         disposed = true
         upstream?.dispose()
     }
+
+    override fun isDisposed(): Boolean = disposed
+
+    /** The subscription's stream, as NotifServiceBase sets it. */
+    var disposable: Disposable?
+        get() = upstream
+        set(value) { upstream = value }
+
+    /** The id the server gave the subscription in its last response. */
+    var subscriptionId: Long = 0
+
+    /** NotifServiceBase hands each response to the listener, which passes it on to responses. */
+    val listener get() = this
+
+    fun onResponse(response: NotifSubscribeResponse) = responses.onNext(response)
+
+    /** The responses, as AlarmCountManager subscribes to them. */
+    val observable get() = responses
 }

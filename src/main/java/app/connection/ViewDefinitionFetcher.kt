@@ -13,7 +13,7 @@ import com.honeywell.operate.entities.ViewDefinition
 import hsc.ViewDefinitions
 
 class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService),
-    ViewDefinitionSource {
+    ViewDefinitionService {
 
     override fun fetchViewDefinition(point: String): nl.komponents.kovenant.Promise<ViewDefinition, Exception> {
         val viewDefOptions = ViewDefinitions.ViewDefOptions.newBuilder().setClient("com.honeywell.operate")
@@ -88,7 +88,7 @@ class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService)
                     )
                 }
 
-                io.reactivex.Observable.fromCallable(CommandViewDefinitionCallable<ViewDefinition>(viewDefinition))
+                io.reactivex.Observable.fromCallable(ViewDefinitionCallable<ViewDefinition>(viewDefinition))
             }
         )
     }

@@ -9,7 +9,16 @@ import nl.komponents.kovenant.Promise;
  * Both calls report errors through Result, since neither declares thrown checked exceptions.
  */
 public interface ViewDefinitionService {
-    Promise<ViewDefinition, Exception> getViewDefinition(String str);
+    /** The equipment view of a point; ViewDefinitionFetcher implements both under these names. */
+    Promise<ViewDefinition, Exception> fetchViewDefinition(String point);
 
-    Promise<ViewDefinition, Exception> sendCommand(Command command);
+    Promise<ViewDefinition, Exception> fetchViewDefinitionForCommand(Command command);
+
+    default Promise<ViewDefinition, Exception> getViewDefinition(String str) {
+        return fetchViewDefinition(str);
+    }
+
+    default Promise<ViewDefinition, Exception> sendCommand(Command command) {
+        return fetchViewDefinitionForCommand(command);
+    }
 }

@@ -1,6 +1,7 @@
 package app.connection
 
 import app.executor.Pipeline
+import nl.komponents.kovenant.Deferred
 import com.honeywell.operate.entities.PagePart
 import com.honeywell.operate.entities.ViewDefinition
 
@@ -9,7 +10,7 @@ import com.honeywell.operate.entities.ViewDefinition
  */
 internal class ViewDefinitionsHandler(
   private val viewModel: AlarmCountManager,
-  private val filterDefCallback: Pipeline<Boolean>
+  private val filterDefCallback: Deferred<Boolean, Exception>
 ) : Function1<List<ViewDefinition?>, Unit> {
   override fun invoke(viewDefinitions: List<ViewDefinition?>) {
     // A list shorter than two throws IndexOutOfBoundsException.

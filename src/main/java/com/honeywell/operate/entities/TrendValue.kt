@@ -6,5 +6,5 @@ import app.logging.TrackingEvent
  * Nothing checks that value and quality have the same length.
  */
 class TrendValue(
-    val value: List<Double>,
-    val quality: List<TrackingEvent>)
+    val value: MutableList<Double>,
+    val quality: MutableList<TrackingEvent>)
