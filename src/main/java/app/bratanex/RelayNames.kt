@@ -31,7 +31,7 @@ fun NavigationListApi.addTopic(tableId: String) = selectNavigationList(tableId)
 fun NavigationListApi.removeTopic(tableId: String) = deleteNavigationList(tableId)
 fun NavigationListApi.watchCursorUpdates(request: TableCursorRequest) = fetchCursor(request)
 fun NavigationListApi.fetchCursorUpdates(request: TableCursorRequest) = observeCursor(request)
-fun NavigationListApi.isSubscribed(cursorId: String?) = observeSelected(cursorId)
+fun NavigationListApi.isSubscribed(cursorId: String?) = destroyCursor(cursorId)
 
 /** Publishes the message on the page's postbox. */
 fun sendPostboxMessage(msg: String, eventDetail: String, webView: OperateWebView) =

@@ -18,7 +18,7 @@ public interface NavigationListApi {
      */
     void deleteNavigationList(String id);
 
-    io.reactivex.Observable<Boolean> observeSelected(String id);
+    io.reactivex.Observable<Boolean> destroyCursor(String id);
 
     /**
      * Creates a new navigation list.
