@@ -1,7 +1,6 @@
 package app.bratanex
 
 import app.api.contracts.NavigationListApi
-import app.api.contracts.NotificationApi
 import app.api.contracts.NotificationClient
 import app.api.contracts.NotificationService
 import app.api.contracts.PointDataApi
@@ -121,9 +120,3 @@ class OperateInteractor(
     return tableCursorProvider.fetchCursorUpdates(tableCursorRequest)
   }
 }
-
-// The names OperateInteractor calls on the two notification services, for NotifServiceBase's
-private fun NotificationApi.performAction(request: NotifActionRequest) = sendActionNotification(request)
-private fun NotificationApi.keepAlive(request: NotifRequest) = keepAliveSubscription(request)
-private fun NotificationApi.deleteSubscription(request: NotifRequest) = cancelSubscription(request)
-private fun NotificationApi.updateSubscription(request: NotifSubscribeRequest) = modifySubscription(request)
