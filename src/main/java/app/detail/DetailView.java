@@ -66,4 +66,9 @@ public interface DetailView extends SectionView, Disposable {
     default BehaviorSubject<Boolean> navigateUpEnabled() { return observeSelected(); }
     default List<String> navigationItems() { return getSelectedIds(); }
     default int selectedNavigationIndex() { return getCount(); }
+
+    // The names the detail screen's binding uses
+    default app.assets.ObservableState getPresenter() { return getState(); }
+    /** True while there is no navigation list: the up/down buttons and the drop arrow are hidden. */
+    default ObservableField<Boolean> observeShowFilter() { return observeLoading(); }
 }

@@ -22,4 +22,18 @@ public interface SettingsStore {
     default androidx.databinding.ObservableField<String> badgeText() {
         return observeName();
     }
+
+    // The names the detail screen's binding uses for the alarm bar: the alarms button shows while
+    // there is an alarm view, the history button while there is an event view.
+    default androidx.databinding.ObservableField<Boolean> observeShowNavigation() {
+        return observeActive();
+    }
+
+    default androidx.databinding.ObservableField<String> observeBackTitle() {
+        return observeName();
+    }
+
+    default androidx.databinding.ObservableField<Boolean> observeVisible() {
+        return observeEnabled();
+    }
 }

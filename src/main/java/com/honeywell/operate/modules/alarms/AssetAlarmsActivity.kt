@@ -6,9 +6,10 @@ import app.addTo
 import app.ui.binding.TabbedViewBinding
 import app.alarms.presenter.AlarmsNavigationArgs
 import app.alarms.presenter.AssetView
+import app.alarms.presenter.ViewDefinitionAdapter
 import app.detail.ActionHandler
 import app.detail.DetailInternalNavigationRequest
-import app.operate.common.tabs.adapter.NamedSectionDefinition
+import com.honeywell.operate.entities.SectionDefinition as NamedSectionDefinition
 import app.tabs.SectionPagerAdapter
 import com.honeywell.operate.R
 import com.github.salomonbrys.kodein.Kodein
@@ -17,7 +18,10 @@ import com.github.salomonbrys.kodein.With
 import com.github.salomonbrys.kodein.Instance
 import com.github.salomonbrys.kodein.bindings.ProviderBinding
 import com.github.salomonbrys.kodein.generic
-import kotlinx.android.synthetic.main.activity_asset_alarms.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 
 class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
 
@@ -39,12 +43,15 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
         Kodein.Module {
             Bind(generic<AssetView>(), null, null)
                 .with(ProviderBinding(generic<AssetView>()) { presenter })
+            // The section fragments reach the presenter as their section view.
+            Bind(ViewDefinitionAdapter(), null, null)
+                .with(ProviderBinding(ViewDefinitionAdapter()) { presenter })
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val args =intent.getParcelableExtra<AlarmsNavigationArgs>("AlarmsNavigationArgs")
+        val args =intent.getParcelableExtra<AlarmsNavigationArgs>("AlarmsNavigationArgs")!!
         presenter.setDescription(args.description)
         presenter.setName(args.name)
 
@@ -52,16 +59,21 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
 
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_asset_alarms)
         binding?.setViewModel(presenter)
+        val viewPager = findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val tabStrip = findViewById<TabLayout>(R.id.tabStrip)
+        val titleText = findViewById<TextView>(R.id.titleText)
+        val showFilter = findViewById<LinearLayout>(R.id.showFilter)
+        val dropArrow = findViewById<ImageView>(R.id.dropArrow)
 
         pager = viewPager
         tabsAdapter =
           SectionPagerAdapter(
-        F(), kodeinStore, pager, tabStrip)
+        supportFragmentManager, injector, pager, tabStrip)
 
         presenter.sectionDefinitions
             .subscribe(this::updateTabs)
             .addTo(disposables)
-        presenter.displayOffline.e().subscribe({ reload ->
+        presenter.state.observeSaving().subscribe({ reload ->
             if (reload) {
                 presenter.show()
             }
@@ -93,6 +105,8 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
 
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
+    override fun isDisposed() = disposables.isDisposed
+
     private fun updateTabs(list: List<NamedSectionDefinition>) {
 
         requireNotNull(pager)
@@ -101,7 +115,7 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
         // On the first tab update, apply a navigation request that arrived before the tabs existed.
         if (!tabsInitialized) {
             tabsInitialized = true
-            presenter.internalNavigation.n()?.let { it.value?.let { navigateTo(it) } }
+            presenter.internalNavigation.value?.let { it.value?.let { navigateTo(it) } }
         }
         presenter.loading.set(false)
         presenter.setEnabled(true)

@@ -5,10 +5,11 @@ import app.activity.LoggedInActivity
 import app.addTo
 import app.ui.binding.TitleBinding
 import app.alarms.presenter.AlarmsNavigationArgs
-import app.operate.common.modules.alarms.SectionView
+import app.alarms.presenter.AssetDetailAdapter
+import app.alarms.presenter.SectionView
 import app.detail.ActionHandler
 import app.detail.DetailInternalNavigationRequest
-import app.operate.common.tabs.adapter.NamedSectionDefinition
+import com.honeywell.operate.entities.SectionDefinition as NamedSectionDefinition
 import app.tabs.SectionPagerAdapter
 import com.honeywell.operate.R
 import com.github.salomonbrys.kodein.Kodein
@@ -17,7 +18,7 @@ import com.github.salomonbrys.kodein.With
 import com.github.salomonbrys.kodein.Instance
 import com.github.salomonbrys.kodein.bindings.ProviderBinding
 import com.github.salomonbrys.kodein.generic
-import kotlinx.android.synthetic.main.activity_equipment_alarms.*
+import com.google.android.material.tabs.TabLayout
 
 class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposable {
 
@@ -38,6 +39,9 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
             Kodein.Module {
                 Bind(generic<SectionView>(), null, null)
                     .with(ProviderBinding(generic<SectionView>()) { presenter })
+                // The section fragments reach the presenter as their section view.
+                Bind(AssetDetailAdapter(), null, null)
+                    .with(ProviderBinding(AssetDetailAdapter()) { presenter })
             }
     var binding: TitleBinding? = null
 
@@ -47,10 +51,12 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
         binding = androidx.databinding.DataBindingUtil.setContentView(this,
                 R.layout.activity_equipment_alarms)
         binding?.setViewModel(presenter)
+        val viewPager = findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val tabStrip = findViewById<TabLayout>(R.id.tabStrip)
 
         pager = viewPager
 
-        val args =intent.getParcelableExtra<AlarmsNavigationArgs>("AlarmsNavigationArgs")
+        val args =intent.getParcelableExtra<AlarmsNavigationArgs>("AlarmsNavigationArgs")!!
 
         presenter.setSubtitle(args.description)
         presenter.title.set(args.title)
@@ -59,13 +65,13 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
 
         tabsAdapter =
         SectionPagerAdapter(
-        F(), kodeinStore, pager, tabStrip)
+        supportFragmentManager, injector, pager, tabStrip)
 
       presenter.sectionDefinitions
             .subscribe(this::updateTabs)
             .addTo(disposables)
 
-        presenter.displayOffline.e().subscribe({ reload ->
+        presenter.state.observeSaving().subscribe({ reload ->
             if (reload) {
                 presenter.showDetails()
             }
@@ -89,6 +95,8 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
 
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
+    override fun isDisposed() = disposables.isDisposed
+
     private fun updateTabs(list: List<NamedSectionDefinition>) {
 
         requireNotNull(pager)
@@ -97,7 +105,7 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
         // On the first tab update, apply a navigation request that arrived before the tabs existed.
         if (!tabsInitialized) {
             tabsInitialized = true
-            presenter.internalNavigation.n()?.let { it.value?.let { navigateTo(it) } }
+            presenter.internalNavigation.value?.let { it.value?.let { navigateTo(it) } }
         }
         presenter.loading.set(false)
 
