@@ -5,7 +5,7 @@ import com.honeywell.operate.modules.detail.DetailActivity
 
 class PresenterProvider(
     private val owner: DetailActivity
-): (NoArgBindingKodein) -> Any? {
+): (NoArgBindingKodein) -> DetailActivityPresenter {
     /**
      * The argument is ignored; every call returns the owner's presenter as it is at call time.
      */

@@ -15,6 +15,6 @@ class SwipePagingToggle(
     override fun invoke(it: Int) {
         val currentFragment = owner.tabbedViewHandler?.getItem(owner.findViewById<OperateViewPager>(R.id.viewPager).currentItem)
         val trendFragment: TrendFragment? = currentFragment as? TrendFragment
-        owner.findViewById<OperateViewPager>(R.id.viewPager).setSwipePagingEnabled(trendFragment == null)
+        owner.findViewById<OperateViewPager>(R.id.viewPager).swipePagingEnabled = trendFragment == null
     }
 }

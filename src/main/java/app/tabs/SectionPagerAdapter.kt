@@ -28,7 +28,7 @@ class SectionPagerAdapter(fragmentManager: FragmentManager, injector: KodeinInje
     private val fragmentCreator: IViewDefFragments by injector.instance()
 
 
-    private val tabs = mutableListOf<TabSection>()
+    val tabs = mutableListOf<TabSection>()
     private val disposables = CompositeDisposable()
 
     init {

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import app.activity.LoggedInActivity
 import app.addTo
 import app.bratanex.DetailNavigationArgs
-import app.client.shared.components.equipment.OrientationSetting
+import app.bratanex.SettingsSink as OrientationSetting
 import app.ui.binding.ToolbarBinding
 import app.logging.LogManager
 import app.logging.TrackingArea
@@ -28,15 +28,16 @@ import app.detail.ActionHandler
 import app.detail.BooleanFlag
 import app.detail.DetailInternalNavigationRequest
 import app.detail.DetailOrientationListener
-import app.client.shared.modules.detail.DetailView
-import app.client.shared.modules.detail.DetailViewModel
+import app.detail.DetailView
+import app.detail.DetailSectionPresenter
+import app.detail.PresenterProvider
 import app.detail.NullableSubjectDetailRequest
 import app.detail.SwipePagingToggle
 import app.trend.TrendFragment
 import app.api.contracts.PreferenceStore
 import app.tabs.OrientationChangeLog
 import app.tabs.SectionPagerAdapter
-import app.json.support.text.JsonText
+import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.honeywell.operate.R
@@ -44,7 +45,9 @@ import com.honeywell.operate.components.operatewebview.OperateViewPager
 import com.honeywell.operate.entities.NavigationContext
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import org.jetbrains.anko.support.v4.onPageChangeListener
+import androidx.viewpager.widget.ViewPager
+import com.github.salomonbrys.kodein.bindings.ProviderBinding
+import com.github.salomonbrys.kodein.provider
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.instance
@@ -53,10 +56,10 @@ import com.github.salomonbrys.kodein.singleton
 
 class DetailActivity : LoggedInActivity(), Disposable {
 
-	private val presenter: DetailView by with(this).instance()
+	val presenter: DetailView by with(this).instance()
 	private val disposables = CompositeDisposable()
 	private var binding:ToolbarBinding? = null
-	private var tabbedViewHandler: SectionPagerAdapter? = null
+	var tabbedViewHandler: SectionPagerAdapter? = null
 	private var orientationListener:OrientationEventListener? = null
 
 	private var initialNavigationDone = false
@@ -163,9 +166,9 @@ class DetailActivity : LoggedInActivity(), Disposable {
 		// Saved so applyOrientation can restore the strip after collapsing it to 0.
 		tabStripHeight = container.layoutParams.height
 
-		findViewById<OperateViewPager>(R.id.viewPager).onPageChangeListener {
-			onPageSelected(SwipePagingToggle(this@DetailActivity))
-		}
+		findViewById<OperateViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+			override fun onPageSelected(position: Int) = SwipePagingToggle(this@DetailActivity)(position)
+		})
 
 		// Throws if the intent lacks DetailNavigationArgs.
 		with (intent.getParcelableExtra("DetailNavigationArgs") as DetailNavigationArgs) {
@@ -173,7 +176,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
             // A filter that does not parse to a JSON object yields no navigation context.
             val nav = filterJson?.let {
-				val element = JsonText.parse(it)
+				val element = JsonParser.parseString(it)
 				if(element is JsonObject) {
 					NavigationContext(element)
 				} else null
@@ -197,7 +200,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 			val handler = tabbedViewHandler ?:
 				throw IllegalArgumentException("DetailActivity::updateTabs | TabbedViewHandler is null")
 
-			handler.tabs = it
+			handler.setTabs(it)
 
 			// Only an active TrendFragment tab may stay out of portrait. Any other tab forces
 			// portrait again whenever the tabs update.
@@ -225,7 +228,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 				initialNavigationDone = true
 			}
 
-			presenter.observeVisible().onNext(false)
+			presenter.observeVisible().set(false)
 		}.addTo(disposables)
 
 		btnNavDown?.apply {
@@ -274,7 +277,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 				}
 			}.addTo(disposables)
 
-		presenter.displayOffline().reloadRequests().subscribe {
+		presenter.state.observeSaving().subscribe {
 			if(it) {
 				presenter.showDialog(BooleanFlag(false))
 			}
@@ -334,7 +337,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
 		LogManager.error(TrackingArea.View) { "DetailActivity onDestroy" }
 		// Throws if the presenter's point has no name.
-		LogManager.log { "Stop Detail View | " + presenter.point.name!! }
+		LogManager.log { "Stop Detail View | " + presenter.point.value!! }
 
 		dispose()
     }
@@ -392,9 +395,11 @@ class DetailActivity : LoggedInActivity(), Disposable {
 	}
 
 	/**
-	 * Within this container, every DetailView lookup returns the same DetailViewModel.
+	 * Within this container, every DetailView lookup returns this activity's presenter.
 	 */
 	override fun provideOverridingModule() = Kodein.Module {
-		bind<DetailView>() with singleton { DetailViewModel() }
+		bind<DetailView>() with provider(PresenterProvider(this@DetailActivity))
+		// The section fragments reach the presenter as their section view.
+		Bind(DetailSectionPresenter(), null, null).with(ProviderBinding(DetailSectionPresenter(), PresenterProvider(this@DetailActivity)))
 	}
 }
