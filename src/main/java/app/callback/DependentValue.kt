@@ -16,6 +16,10 @@ class DependentValue<T>(initialValue: T, vararg dependencies: Observable) : Obse
 
     init { set(initialValue) }
 
-    /** The current value, as get. */
+    /** The names the login code reads and writes the value by. */
     val value: T get() = get()
+
+    fun setValue(value: T) = set(value)
+
+    fun update(value: T) = set(value)
 }
