@@ -12,4 +12,14 @@ public interface ViewDefinitionService {
     Promise<ViewDefinition, Exception> getViewDefinition(String str);
 
     Promise<ViewDefinition, Exception> sendCommand(Command command);
+
+    // The names the detail screen's repository calls: a point's view, and the view a content link's
+    // command opens
+    default Promise<ViewDefinition, Exception> fetchView(String point) {
+        return getViewDefinition(point);
+    }
+
+    default Promise<ViewDefinition, Exception> runCommand(Command command) {
+        return sendCommand(command);
+    }
 }
