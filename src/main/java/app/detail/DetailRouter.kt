@@ -98,7 +98,7 @@ class DetailRouter(val activity: Activity) : DetailRouterContract {
         }
 
         val listSelectorIntent = Intent(activity, ListSelectorActivity::class.java)
-        listSelectorIntent.putExtra(ListSelectorActivity.pointExtraKey, point)
+        listSelectorIntent.putExtra(ListSelectorActivity.POINT_EXTRA_KEY, point)
         LogManager.instance.logAndWait { "Show List Selector | $point" }
         activity.startActivity(listSelectorIntent)
     }

@@ -58,6 +58,8 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
 	val presenter: DetailView by with(this).instance()
 	private val disposables = CompositeDisposable()
+
+	override fun isDisposed() = disposables.isDisposed
 	private var binding:ToolbarBinding? = null
 	var tabbedViewHandler: SectionPagerAdapter? = null
 	private var orientationListener:OrientationEventListener? = null
