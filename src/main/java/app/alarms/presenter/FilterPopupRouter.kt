@@ -43,8 +43,8 @@ internal class FilterPopupRouter(
         // Builds a new filter view each time, replacing the previous anchorView.
         val binding: FilterBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_summaryfilter, null, false)
         filterView = binding.filterWidget
-        filterView?.setPresenter(presenter)
-        filterView?.setService(filterViewService)
+        filterView?.presenter = presenter
+        filterView?.service = filterViewService
         filterView?.bind()
         binding.setFilterData(presenter)
         binding.setFilterView(filterView)
