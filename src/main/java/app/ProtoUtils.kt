@@ -50,3 +50,10 @@ fun Any.pack(message: MessageLite): Any =
 
 fun <T : MessageLite> Any.unpack(type: Class<T>): T =
     type.cast(Internal.getDefaultInstance(type).parserForType.parseFrom(value))
+
+/** The two-argument form of [addTo], as the trend's live data calls it. */
+@JvmName("addDisposableTo")
+fun addTo(disposable: Disposable, disposables: CompositeDisposable): Disposable = disposable.addTo(disposables)
+
+/** The current value of a subject that always holds one, as the trend presenter reads it. */
+fun <T : kotlin.Any> BehaviorSubject<T>.requireValue(): T = currentValue()

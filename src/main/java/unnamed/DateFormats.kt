@@ -24,6 +24,10 @@ object DateFormats
     fun toDate(seconds: Int): Date =
         Date(AppConstants.MILLIS_PER_SECOND * seconds.toLong())
 
+    /** The same conversion for a receiver, as the trend's range sync reads it. */
+    @JvmName("secondsToDate")
+    fun Int.toDate(): Date = toDate(this)
+
     // Returns a new formatter on each call, pinned to UTC rather than the device zone.
     fun createUtcFormat(format: String): SimpleDateFormat {
         val simpleDateFormat = SimpleDateFormat(format)

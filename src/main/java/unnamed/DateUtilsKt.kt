@@ -9,3 +9,7 @@ import java.util.Date
  */
 fun Date.toSeconds(): Int =
     (time / AppConstants.MILLIS_PER_SECOND).toInt()
+
+/** The same seconds, read as a property where the trend's live manager reads them. */
+val Date.toSeconds: Int
+    get() = toSeconds()

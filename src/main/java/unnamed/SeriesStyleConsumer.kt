@@ -36,7 +36,7 @@ class SeriesStyleConsumer<T>(private val mode : Int, private val index:Int, priv
                         decimalPlaces = index
                         // The title changes only when units are available. Otherwise the previous
                         // title stays.
-                        settings.get(index)?.units?.n()?.let { title = it }
+                        (this@SeriesStyleConsumer.chart as TrendFragment).presenter.getPlot(index)?.units?.value?.let { title = it }
                     } else if ( decimalPlaces == index ) {
                         decimalPlaces = null
                         title = ""

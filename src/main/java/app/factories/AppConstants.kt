@@ -30,8 +30,8 @@ object AppConstants {
     const val HISTORY_UNITS = 1
     /** Samples in one history block: a 60 s interval gives 6000 s. */
     const val BLOCK_SIZE = 100
-    /** Page number of the live page, which no history page uses. */
-    const val LIVE_PAGE = -1
+    /** Page number of the live page, which no history page uses (history pages are 0 and below). */
+    const val LIVE_PAGE = 1
     /** A trend offset that was never set; new trend settings start unset, at the current time. */
     const val UNSET_TIME = 0
     const val defaultOffset = UNSET_TIME

@@ -34,7 +34,7 @@ class TrendAnnotationsUpdater(private val fragment: TrendFragment) : Consumer<Li
                     }
 
                     // move the annotation to the event position
-                    trendItems[i].position = position.toInt()
+                    trendItems[i].setPosition(position.toInt())
                 }
             }
 

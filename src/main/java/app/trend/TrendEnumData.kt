@@ -3,4 +3,4 @@ package app.trend
 /**
  * Container data class for trend enumeration values
  */
-data class TrendEnumData(var pointparamToEnumMap: Map<String, TrendPointParamEnumMap>)
+data class TrendEnumData(var pointparamToEnumMap: MutableMap<String, TrendPointParamEnumMap>)

@@ -49,7 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
-import SeriesStyleConsumer
+import unnamed.SeriesStyleConsumer
 import unnamed.toSeconds
 import unnamed.DateFormats
 import java.util.Date
@@ -64,7 +64,7 @@ import kotlin.math.roundToInt
 class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, AdapterView.OnItemSelectedListener,
     ActionHandler {
 
-    private val presenter: ChartPresenter by instance()
+    internal val presenter: ChartPresenter by instance()
 
     private var chartDisposables = CompositeDisposable()
     private var disposables = CompositeDisposable()
@@ -72,36 +72,36 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
     private val legendHeightDp = 135
     private val selectorHeightDp = 66
 
-    private var updateDelayMs = 100L
-    private var updateAction: Runnable = Runnable { }
+    internal var updateDelayMs = 100L
+    internal var updateAction: Runnable = Runnable { }
 
-    private val handler = Handler()
+    internal val handler = Handler()
 
-    private lateinit var _context: Context
-    private lateinit var chart: ShinobiChart
+    internal lateinit var _context: Context
+    internal lateinit var chart: ShinobiChart
 
-    private lateinit var xAxis: TrendDateTimeAxis
-    private lateinit var yAxis: TrendNumberAxis
+    internal lateinit var xAxis: TrendDateTimeAxis
+    internal lateinit var yAxis: TrendNumberAxis
     private lateinit var messageText: TextView
     private lateinit var loadingIndicator: View
-    private lateinit var markerline: TrendMarkerLine
-    private lateinit var legend: ListView
-    private lateinit var legendAdapter: LegendAdapter
+    internal lateinit var markerline: TrendMarkerLine
+    internal lateinit var legend: ListView
+    internal lateinit var legendAdapter: LegendAdapter
     private lateinit var selectorView: View
 
     private lateinit var periodSelector: Spinner
     private lateinit var periodSpinnerAdapter: ArrayAdapter<String>
-    private val trendItems = mutableListOf<AnnotationSpinner>()
+    internal val trendItems = mutableListOf<AnnotationSpinner>()
 
-    private lateinit var trendSelector: Spinner
-    private lateinit var trendSpinnerAdapter: ArrayAdapter<String>
+    internal lateinit var trendSelector: Spinner
+    internal lateinit var trendSpinnerAdapter: ArrayAdapter<String>
 
     private var sectionDefinition: SectionDefinition? = null
-    private var pendingSections: List<TrendSettings>? = null
-    private var chartVisible = false
+    internal var pendingSections: List<TrendSettings>? = null
+    internal var chartVisible = false
     private var presenterStarted = false
-    private var presenterCallback: TrendSampleInterval? = null
-    private var redrawPending = false
+    internal var presenterCallback: TrendSampleInterval? = null
+    internal var redrawPending = false
 
 
     override fun onCreateView(
@@ -231,7 +231,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
         trendSelector = view.findViewById<View>(R.id.trendSelector) as Spinner
         val trendSpinnerItems = ArrayList<String>()
         trendSpinnerAdapter = ArrayAdapter(
-            context, R.layout.trend_spinner_item, trendSpinnerItems
+            _context, R.layout.trend_spinner_item, trendSpinnerItems
         )
         trendSpinnerAdapter.setDropDownViewResource(R.layout.trend_spinner_item)
         trendSelector.adapter = trendSpinnerAdapter
@@ -241,7 +241,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
         periodSelector = view.findViewById<View>(R.id.periodSelector) as Spinner
         val periodSpinnerItems = ArrayList<String>()
         periodSpinnerAdapter = ArrayAdapter(
-            context, R.layout.trend_spinner_item, periodSpinnerItems
+            _context, R.layout.trend_spinner_item, periodSpinnerItems
         )
         periodSpinnerAdapter.setDropDownViewResource(R.layout.trend_spinner_item)
         periodSelector.adapter = periodSpinnerAdapter
@@ -380,7 +380,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
 
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
 
         loadingIndicator.visibility = View.VISIBLE
 
@@ -425,7 +425,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
 
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
 
         super.onConfigurationChanged(newConfig)
 
@@ -447,11 +447,11 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
                 (legendHeightDp.toFloat() * resources.displayMetrics.density).toInt()
             selectorView.layoutParams.height =
                 (selectorHeightDp.toFloat() * resources.displayMetrics.density).toInt()
-            markerline.setShowLabels(false)
+            markerline.showLabels = false
         } else {
             legend.layoutParams.height = 0
             selectorView.layoutParams.height = 0
-            markerline.setShowLabels(true)
+            markerline.showLabels = true
         }
 
     }
@@ -631,8 +631,8 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
         // Update the Y Axis range.
         yAxis.refresh()
         // Missing bounds fall back to 0 and 1.
-        val maxValue = yAxis.presenter.value.maximumValue ?: 1.0
-        val minValue = yAxis.presenter.value.minimumValue ?: 0.0
+        val maxValue = presenter.scale.maximum ?: 1.0
+        val minValue = presenter.scale.minimum ?: 0.0
         // The axis is only rescaled when the presenter's bounds change, so a redraw with the same
         // bounds leaves the user's vertical pan and zoom alone.
         if (yAxis.maximumValue != maxValue || minValue != yAxis.minimumValue) {
@@ -731,7 +731,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
         }
     }
 
-    private fun scrollChartTo(minutes: Int, customPeriodSelected: Boolean) {
+    internal fun scrollChartTo(minutes: Int, customPeriodSelected: Boolean) {
         val finalDate = when {
             customPeriodSelected -> {
                 val range = xAxis.currentDisplayedRange as DateRange
@@ -755,7 +755,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
         updatePeriodLabel(xAxis.currentDisplayedRange.span.toInt())
     }
 
-    private fun updatePeriodLabel(minutes: Int) {
+    internal fun updatePeriodLabel(minutes: Int) {
         // Pick the last label whose successor's period exceeds the span.
         var periodPosition = 0
         // With periods in ascending order this picks the largest period not above the span, and
@@ -789,6 +789,14 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
 
         selectedTextView.text = timeLabel
         selectedTextView.invalidate()
+    }
+
+    /** Redraws the chart, by the name the fragment's consumers use. */
+    internal fun refreshChart() = redrawChart()
+
+    companion object {
+        /** The fragment's chart, as the series style consumer reads it. */
+        fun getChart(fragment: TrendFragment): ShinobiChart = fragment.chart
     }
 
 }

@@ -52,7 +52,7 @@ class TrendLegendConsumer(private val fragment: TrendFragment) :
                                     Date(), 0, chart.xAxis, chart.yAxis)
                             label.annotation = annotation
                             label.chart = chart
-                            label.plotSettings = plot
+                            label.setPlotSettings(plot)
                             seriesLabels.add(label)
                         }
                     }

@@ -5,6 +5,8 @@ import app.factories.TrendConstants
 import com.rentavan.charts.Axis
 import com.rentavan.charts.DateRange
 import java.util.Date
+import unnamed.DateFormats
+import unnamed.toSeconds
 
 // Keeps the displayed date range within its time and span limits, then requests data for it after a delay
 class TrendRangeListener(private val trend: TrendFragment, private val cutoffDate: Date) : Axis.OnRangeChangeListener {
@@ -61,7 +63,7 @@ class TrendRangeListener(private val trend: TrendFragment, private val cutoffDat
             // after the last change plus the delay.
             trend.handler.removeCallbacks(trend.updateAction)
             trend.updateAction = Runnable {
-                trend.getPresenter().setRange(TrendTimeRange(currentTime.minimum.toSeconds(), currentTime.maximum.toSeconds()))
+                trend.presenter.setRange(TrendTimeRange(currentTime.minimum.toSeconds(), currentTime.maximum.toSeconds()))
             }
             trend.handler.postDelayed(trend.updateAction, trend.updateDelayMs)
         }

@@ -7,6 +7,8 @@ import com.rentavan.charts.DateRange
 import io.reactivex.functions.Consumer
 
 import java.util.Date
+import unnamed.DateFormats as TimeConverter
+import unnamed.toSeconds
 
 class TrendRangeSyncConsumer(private val fragment: TrendFragment) : Consumer<TrendHistoryDataChanged> {
     override fun accept(event: TrendHistoryDataChanged) {

@@ -23,3 +23,18 @@ data class TrendSettings(
     var title: String = TrendConstants.currentTitle,
     var viewName: String? = null
 )
+{
+    // The names the trend repository and the live manager read these settings by
+    val points: MutableList<TrendPlotSettings> get() = plots
+    val firstPageEdge: Int get() = offset
+    var minValue: Double
+        get() = lowScale
+        set(value) { lowScale = value }
+    var maxValue: Double
+        get() = highScale
+        set(value) { highScale = value }
+    var intervalSeconds: Int
+        get() = sampleInterval
+        set(value) { sampleInterval = value }
+    val timeSpan: Int get() = period
+}

@@ -7,6 +7,8 @@ import com.rentavan.charts.TickMark
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import unnamed.DateFormats
+import unnamed.toSeconds
 
 class TrendTickMarkListener(private val trend: TrendFragment) : ShinobiChart.OnTickMarkUpdateListener {
 

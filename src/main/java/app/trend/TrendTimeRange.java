@@ -44,4 +44,12 @@ public final class TrendTimeRange {
         return ("TrendTimeRange(minimum=" + minimum + ", maximum=" + maximum + ")");
     }
 
+    /** The bounds by the names the live manager reads them by. */
+    public int getStart() {
+        return minimum;
+    }
+
+    public int getEnd() {
+        return maximum;
+    }
 }

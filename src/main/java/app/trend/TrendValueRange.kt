@@ -3,4 +3,4 @@ package app.trend
 /**
  * Either bound may be null, so callers must handle a missing end.
  */
-data class TrendValueRange(val minimum: Double?, val maximum: Double?)
+data class TrendValueRange(var minimum: Double?, var maximum: Double?)

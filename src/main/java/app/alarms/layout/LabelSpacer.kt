@@ -49,9 +49,28 @@ internal class LabelSpacer(private val resources: Resources) {
         }
     }
 
+    // The names the marker line lays its labels out by: the band is top to bottom of the plot area
+    internal var top: Float
+        get() = minY
+        set(value) { minY = value }
+    internal var bottom: Float
+        get() = maxY
+        set(value) { maxY = value }
+    internal var maxLabelsPerSide: Int
+        get() = labelCount
+        set(value) { labelCount = value }
+    internal var leftCount: Int
+        get() = firstIndex
+        set(value) { firstIndex = value }
+    internal var rightCount: Int
+        get() = lastIndex
+        set(value) { lastIndex = value }
+    internal val labelHeight: Float get() = labelSpacing
+    internal fun adjustGroup(group: LabelGroup) = resolveOverlap(group)
+
     data class LabelGroup(
         var center: Float,
-        var position: LabelPosition,
+        var position: LabelAlignment,
         var labels: List<TrendMarkerLineSeriesLabel>
     )
 

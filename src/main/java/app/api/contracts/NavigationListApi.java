@@ -37,4 +37,13 @@ public interface NavigationListApi {
     void selectNavigationList(String listId);
 
     io.reactivex.Observable<CursorUpdate> fetchCursor(TableCursorRequest request);
+
+    /** Destroys the server's cursor with this id; the observable tells whether it was destroyed. */
+    io.reactivex.Observable<Boolean> destroyCursor(String cursorId);
+
+    /** Destroys a cursor whose owner is done with it, without waiting for the answer. */
+    default void deleteCursor(String cursorId) {
+        destroyCursor(cursorId).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(),
+                io.reactivex.internal.functions.Functions.emptyConsumer());
+    }
 }

@@ -9,20 +9,20 @@ import java.util.Date
 import kotlin.math.ceil
 import unnamed.DateFormats
 
-class TrendDateTimeAxis(private val presenter: ChartPresenter) : DateTimeAxis() {
-    private var tickInterval = 0
+class TrendDateTimeAxis(val presenter: ChartPresenter) : DateTimeAxis() {
+    var tickInterval = 0
+    val timeFormat = DateFormats.createUtcFormat("h:mma")
+    val dayFormat = DateFormats.createUtcFormat("E dd")
+    val monthFormat = DateFormats.createUtcFormat("MMM")
+    val dayMonthFormat = DateFormats.createUtcFormat("dd MMM")
+    val monthYearFormat = DateFormats.createUtcFormat("MMM yy")
+    val yearFormat = DateFormats.createUtcFormat("yyyy")
     private var lastTickStart: Date? = null
     init {
         addOnRangeChangeListener(object: Axis.OnRangeChangeListener {
             private val fineSteps = listOf(1,5,10,15,20,30,60)     // interval < minuteLength
             private val minuteSteps = listOf(5,10,15,20,30,60)     // interval < hourLength
             private val hourSteps = listOf(2,3,4,6,8,12,24)        // interval < dayLength
-            private val timeFormat = DateFormats.createUtcFormat("h:mma")
-            private val dayFormat = DateFormats.createUtcFormat("E dd")
-            private val monthFormat = DateFormats.createUtcFormat("MMM")
-            private val dayMonthFormat = DateFormats.createUtcFormat("dd MMM")
-            private val monthYearFormat = DateFormats.createUtcFormat("MMM yy")
-            private val yearFormat = DateFormats.createUtcFormat("yyyy")
             override fun onRangeChange(axis: Axis<*, *>) {
                 val range = currentDisplayedRange as? DateRange
                 val rangeMillis = range?.span?.toInt()

@@ -13,7 +13,7 @@ class TrendNumberAxis(
     var maximumValue: Double? = null
     fun refreshLabelFormat(){
         // Without settings nothing changes and the previous label state stays.
-        val settings = (presenter.getSettingsHolder().getSettings() as NullableTrendViewSettings?)?.value
+        val settings = (presenter.selectedTrend.value as NullableTrendViewSettings?)?.value
         if(settings != null) {
             val useCommon = !settings.isUsingIndividualRanges
             val decimalPlaces = decimalPlaces

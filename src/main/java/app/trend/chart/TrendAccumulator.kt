@@ -19,7 +19,7 @@ class TrendAccumulator{
         if(plotIndex >= response.numberPlots) return
         val newTimes = mutableListOf<Int>()
         for (t in response.times)
-            newTimes.add(t.time)
+            newTimes.add(t.time!!)
 
         val v = response.values[plotIndex]
         val newValues = mutableListOf<Double?>()

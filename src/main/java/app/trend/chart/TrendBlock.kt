@@ -12,7 +12,7 @@ class TrendBlock(capacity: Int) : ChartBounds(capacity), TrendSeriesModel {
     var block = TrendSettings()
 
     init {
-        val plots : List<TrendPlotSettings> = (0 until capacity).map { _ ->  TrendPlotSettings()}
+        val plots : MutableList<TrendPlotSettings> = (0 until capacity).mapTo(mutableListOf()) { _ ->  TrendPlotSettings()}
         block.plots = plots
     }
 
@@ -26,6 +26,12 @@ class TrendBlock(capacity: Int) : ChartBounds(capacity), TrendSeriesModel {
         return block.plots[index]
     }
 
-    override val meta: TrendSettings
+    override fun getMeta(): TrendSettings = block
+
+    // The names the trend repository and the live manager read the block by
+    val model: TrendSettings get() = block
+    val plotCount: Int get() = capacity
+    var settings: TrendSettings
         get() = block
+        set(value) { block = value }
 }

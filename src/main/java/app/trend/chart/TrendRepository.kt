@@ -28,7 +28,7 @@ import unnamed.toSeconds
  * Combines the page store, live store, label store and one SampleSeries per sample interval.
  * readySubject reports when every page slot has a point.
  */
-internal class TrendRepository(capacity: Int) : TrendChartSource {
+internal class TrendRepository(capacity: Int) : TrendChart {
 
     val pageStore = TrendBlock(capacity)
     val trendStore = TrendSectionStore(capacity)
@@ -86,7 +86,7 @@ internal class TrendRepository(capacity: Int) : TrendChartSource {
         return labelStore
     }
 
-    override fun isReady(): Boolean {
+    override fun isEnabled(): Boolean {
         return allPagesLoaded()
     }
 
@@ -266,5 +266,11 @@ internal class TrendRepository(capacity: Int) : TrendChartSource {
 
         readySubject.onNext(true)
     }
+
+    /** The plots and settings of the trend, by the name the live manager uses. */
+    val state: TrendBlock get() = pageStore
+
+    /** Checks readiness again once the live manager has set the settings. */
+    fun rebuild() = updateReadiness()
 
 }

@@ -30,7 +30,7 @@ public final class TrendSectionStore extends ChartBounds implements TrendSection
         ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
 
         // Adds one placeholder per index, so sections starts with exactly capacity entries.
-        for (Iterator iterator = range.iterator(); iterator.hasNext(); destination.add(new TrendLiveValue(null, null, null, null, 15))) {
+        for (Iterator iterator = range.iterator(); iterator.hasNext(); destination.add(new TrendLiveValue(null, null, null, null))) {
             ((kotlin.collections.IntIterator) iterator).nextInt();
         }
 
@@ -53,5 +53,14 @@ public final class TrendSectionStore extends ChartBounds implements TrendSection
         }
 
         return section;
+    }
+
+    /** The live values by the name the trend repository uses; write them under the write lock. */
+    public List<TrendLiveValue> getPoints() {
+        return sections;
+    }
+
+    public void setPoints(List<TrendLiveValue> points) {
+        sections = points;
     }
 }

@@ -10,7 +10,7 @@ import com.honeywell.operate.entities.PointHistoryResponse
  * Pairs a successful history response with its block index and sample interval. Failed requests
  * never reach here; TrendDataSource builds a placeholder update for them instead.
  */
-internal class PointHistoryHandler(private val index: Int, private val sampleInterval: TrendSampleInterval, private val pipeline: nl.komponents.kovenant.Deferred<TrendHistoryDataUpdate, Exception>) : (PointHistoryResponse) -> Unit {
+internal class PointHistoryHandler(val index: Int, val sampleInterval: TrendSampleInterval, private val pipeline: nl.komponents.kovenant.Deferred<TrendHistoryDataUpdate, Exception>) : (PointHistoryResponse) -> Unit {
     override fun invoke(response: PointHistoryResponse) {
         val logMessage = PointHistoryBlockLog(this)
         val tracker = TrackingArea.Trend

@@ -34,4 +34,25 @@ public interface TrendCacheStore {
 
     void setItems(List<TrendSettings> models);
 
+    // The names the trend presenter calls these by
+
+    default void register(WeakReference<TrendSeriesListener> listener) {
+        setListener(listener);
+    }
+
+    default TrendDataSource getProvider(int index) {
+        return getDataSource(index);
+    }
+
+    default List<Integer> getHistory(int index, TrendSampleInterval duration) {
+        return getPendingIndices(index, duration);
+    }
+
+    default void setWindow(int index, TrendDataWindow window) {
+        applyWindow(index, window);
+    }
+
+    default List<Integer> findIndices(int index, TrendDataWindow window) {
+        return getWindowIndices(index, window);
+    }
 }

@@ -20,9 +20,14 @@ public interface TrendDataLoader {
 
     io.reactivex.Observable<TrendLiveDataUpdate> loadSections(String id);
 
-    Promise<TrendEnumerationDataUpdate, Exception> loadEnumeration(List<TrendPointParameter> param);
+    Promise<TrendEnumerationDataUpdate, Exception> fetchEnumValues(List<TrendPointParameter> param);
 
-    Promise<TrendHistoryDataUpdate, Exception> loadHistory(TrendSampleInterval period, TrendTimeRange timeRange, int table, List<TrendPointParameter> meta);
+    Promise<TrendHistoryDataUpdate, Exception> fetchPointHistory(TrendSampleInterval period, TrendTimeRange timeRange, int table, List<TrendPointParameter> meta);
 
     io.reactivex.Observable<UpdateInfo> loadUpdates(String filter);
+
+    /** The live values of a trend's table, by the name the live manager uses. */
+    default io.reactivex.Observable<TrendLiveDataUpdate> createLiveData(String id) {
+        return loadSections(id);
+    }
 }

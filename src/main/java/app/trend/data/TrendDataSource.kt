@@ -27,7 +27,7 @@ import nl.komponents.kovenant.then
 /**
  * Fetches trend history and enum values, and records cursor ids so that dispose can delete them.
  */
-class TrendDataSource( private val pointDataService: PointDataApi, private val tableCursorService : NavigationListApi): TrendRepository,  io.reactivex.disposables.Disposable {
+class TrendDataSource( private val pointDataService: PointDataApi, private val tableCursorService : NavigationListApi): TrendDataLoader,  io.reactivex.disposables.Disposable {
 
     /**
      * Every object created by loadSections stays here until dispose releases its subscriptions.
@@ -88,7 +88,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
         // sample is 0.0 with DEFAULT_QUALITY, placed at the midpoint of start and padded end, so
         // the block still receives an update.
         pointDataService.getPointHistory(request).then(PointHistoryHandler(blockIndex, timeFrame, pipeline)).fail {
-            val logMessage = PointHistoryFailureLog(request, it)
+            val logMessage = PointHistoryFailureLog(PointHistoryHandler(blockIndex, timeFrame, pipeline), it)
             if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, tracker.toString(), 0, logMessage().toString())
             val value = TrendValue(mutableListOf(0.00), mutableListOf(TrendConstants.DEFAULT_QUALITY))
             val errorResponse = PointHistoryResponse(listOf(TrendTime((request.endTime + request.startTime)/2, null)), List(request.pointParameters.size) { value })
@@ -103,9 +103,14 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
      * Holds ids from both loadUpdates and createTableCursor, each recorded once. dispose deletes
      * them all.
      */
-    private val cursorIds = mutableListOf<String>()
+    private val cursorIds = mutableListOf<String?>()
+
+    private var disposed = false
+
+    override fun isDisposed(): Boolean = disposed
 
     override fun dispose() {
+        disposed = true
         for (s in pendingRequests) {
             s.subscriptions.dispose()
         }
@@ -155,4 +160,6 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
         }
     }
 
+    /** Asks for the table's cursor again, by the name the live data uses. */
+    fun updateTableCursor(tableId: String): io.reactivex.Observable<UpdateInfo> = loadUpdates(tableId)
 }

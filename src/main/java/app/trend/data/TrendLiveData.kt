@@ -15,12 +15,12 @@ import io.reactivex.subjects.BehaviorSubject
  * Owns every subscription it starts; dispose cancels the initial cursor and all gap-recovery
  * calls.
  */
-internal class TrendLiveData(private val tableId: String, private val datasource: CancelToken) : Disposable {
+internal class TrendLiveData(private val tableId: String, private val datasource: TrendDataSource) : Disposable {
     /**
      * BehaviorSubject replays the latest update to each new subscriber.
      */
     val updates = BehaviorSubject.create<TrendLiveDataUpdate>()
-    private val subscriptions = CompositeDisposable()
+    val subscriptions = CompositeDisposable()
     /**
      * Starts at -1 so a first update numbered 0 is accepted without a recovery call.
      */

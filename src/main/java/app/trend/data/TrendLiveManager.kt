@@ -14,7 +14,7 @@ import app.trend.TrendSeriesListener
 import app.trend.TrendSettings
 import app.trend.TrendSettingsDataUpdate
 import app.trend.TrendTimeRange
-import app.trend.chart.LiveTrendChart
+import app.trend.chart.TrendRepository
 import app.trend.chart.TrendChart
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -31,13 +31,13 @@ import kotlin.math.ceil
  *
  * The given [datasource] is used to retrieve the live data, point history and enumeration values.
  */
-class TrendLiveManager internal constructor(private val datasource: TrendDataDevice) :
-    TrendSeriesProvider, Disposable {
+class TrendLiveManager internal constructor(private val datasource: TrendDataLoader) :
+    TrendCacheStore, Disposable {
 
     /**
      * The listener is weakly held, and every call through it is skipped once it has been cleared.
      */
-    override var listener: WeakReference<TrendSeriesListener> = WeakReference(null)
+    private var listener: WeakReference<TrendSeriesListener> = WeakReference(null)
     private val dataManagers = mutableListOf<TrendChart>()
 
     // Live timer, set to only fire when we are viewing the actual 'live' collection
@@ -54,7 +54,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
      * Loads the pages of the window, and starts the live timer when the window is selected,
      * or stops it otherwise.
      */
-    override fun updateWindow(index: Int, window: TrendDataWindow) {
+    override fun applyWindow(index: Int, window: TrendDataWindow) {
         if (!isValidIndex(index)) return
 
         // Only load the parts of the page we don't have yet from the trend device
@@ -162,7 +162,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
     /**
      * Retrieve the [TrendDataSource] at the given [index].
      */
-    override fun getTrendManager(index: Int): TrendDataSource? {
+    override fun getDataSource(index: Int): TrendDataSource? {
         if (!isValidIndex(index)) return null
         return dataManagers[index]
     }
@@ -188,7 +188,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
      */
     override fun setItems(settings: List<TrendSettings>) {
         settings.forEachIndexed { index, item ->
-            val trendChart = LiveTrendChart(item.plots.size)
+            val trendChart = TrendRepository(item.plots.size)
             val updateData = TrendSettingsDataUpdate(item)
             val state = trendChart.state
             if (updateData.settings.plots.size == state.plotCount) {
@@ -298,7 +298,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
     // ============================================================================
     // TrendSeriesProvider Implementation
     // ============================================================================
-    override fun getSampleIndices(
+    override fun getPendingIndices(
         index: Int,
         sampleInterval: TrendSampleInterval
     ): List<Int> {
@@ -352,4 +352,8 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
     }
 
     private fun isValidIndex(index: Int): Boolean = index < dataManagers.size && index >= 0
+
+    override fun setListener(listener: WeakReference<TrendSeriesListener>) {
+        this.listener = listener
+    }
 }

@@ -12,7 +12,7 @@ import com.honeywell.operate.R
 
 class LegendAdapter(context: Context,
                     private val inflater: LayoutInflater,
-                    private val cells: ArrayList<LegendCell>)
+                    var cells: ArrayList<LegendCell>)
     : BaseAdapter()
 {
     lateinit var viewModel: ChartPresenter
@@ -36,6 +36,9 @@ class LegendAdapter(context: Context,
         binding.setItemData(cellViewModel)
         return binding.root
     }
+
+    /** The presenter, by the name the legend consumer reads it. */
+    val trendData: ChartPresenter? get() = viewModel
 
     override fun getCount(): Int
     {

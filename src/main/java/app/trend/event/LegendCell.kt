@@ -6,6 +6,8 @@ import app.trend.presenter.TrendPlotViewSettings
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
+import unnamed.ColorToggleConsumer
+import unnamed.StringConsumer
 
 class LegendCell(val plotViewSettings: TrendPlotViewSettings) : Disposable
 {
@@ -17,6 +19,10 @@ class LegendCell(val plotViewSettings: TrendPlotViewSettings) : Disposable
     val unitsField = ObservableField("")
     val visibleField = ObservableField(false)
     val valueField = ObservableField(0)
+
+    // The row's background colour and the plot's visibility, by the names the consumers set them
+    val backgroundColor: ObservableField<Int> get() = valueField
+    val visible: ObservableField<Boolean> get() = visibleField
 
     override fun dispose()
     {
@@ -45,7 +51,7 @@ class LegendCell(val plotViewSettings: TrendPlotViewSettings) : Disposable
         plotViewSettings.visible.subscribe(ColorToggleConsumer(1, this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()).addTo(disposables)
 
-        plotViewSettings.value.subscribe(TrendEventHandler(this),
+        plotViewSettings.value.subscribe(TrendEventHandler<String>(this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
     }

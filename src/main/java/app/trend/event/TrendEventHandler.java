@@ -12,8 +12,8 @@ public final class TrendEventHandler<T> implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object value) {
-        // Ignores the incoming value and reads units from the presenter's current plot settings.
-        presenter.unitsField.setText(presenter.plotViewSettings.value.getUnits());
+        // Ignores the incoming value and reads the value from the presenter's current plot settings.
+        presenter.unitsField.set(presenter.plotViewSettings.getValue().getValue());
     }
 
 }

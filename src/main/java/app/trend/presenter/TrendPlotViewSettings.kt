@@ -16,4 +16,7 @@ data class TrendPlotViewSettings(val color: BehaviorSubject<String> = BehaviorSu
             ", units=$units" +
             ", visible=$visible" +
             ", selected=$selected)"
+
+    /** The legend's icon toggles the plot's visibility. */
+    val toggleSubject: BehaviorSubject<Boolean> get() = visible
 }

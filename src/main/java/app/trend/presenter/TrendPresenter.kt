@@ -25,11 +25,11 @@ import java.lang.ref.WeakReference
  * Registers itself through a WeakReference, so the cache store does not keep the presenter alive.
  */
 class TrendPresenter(val interactor: TrendCacheStore) : ChartPresenter, TrendSeriesListener {
-    override val trendSubject: BehaviorSubject<NullableTrendViewSettings> = BehaviorSubject.create()
-    override val stateSubject = BehaviorSubject.createDefault(TrendHistoryDataChanged(false, null, false))
-    override val settingTitlesSubject = BehaviorSubject.createDefault(listOf<String>())
-    override val selectedIndicesSubject = BehaviorSubject.createDefault(listOf<Int>())
-    override val sampleIntervalSubject = BehaviorSubject.createDefault(TrendSampleInterval.oneMinute)
+    val trendSubject: BehaviorSubject<NullableTrendViewSettings> = BehaviorSubject.create()
+    val stateSubject = BehaviorSubject.createDefault(TrendHistoryDataChanged(false, null, false))
+    val settingTitlesSubject = BehaviorSubject.createDefault(listOf<String>())
+    val selectedIndicesSubject = BehaviorSubject.createDefault(listOf<Int>())
+    val sampleIntervalSubject = BehaviorSubject.createDefault(TrendSampleInterval.oneMinute)
     /**
      * -1 means nothing is selected yet. refresh() relies on this to pick the first trend.
      */
@@ -56,7 +56,7 @@ class TrendPresenter(val interactor: TrendCacheStore) : ChartPresenter, TrendSer
         // Replaced rather than cleared, so getTrendAt returns fresh settings for the new trend.
         trendDataList = mutableListOf()
         val series = selectedTrendDataProvider.series
-        val seriesCount = series.count
+        val seriesCount = series.count()
         (0..<seriesCount).toList().forEach { plotIndex ->
             val plotSettings = TrendPlotViewSettings()
             val item = series.getItem(plotIndex)
@@ -98,7 +98,7 @@ class TrendPresenter(val interactor: TrendCacheStore) : ChartPresenter, TrendSer
         trendDataList.forEach { plotSettings ->
             val sectionDataItem = series.getSection(index)
             if (sectionDataItem.units != null) {
-                plotSettings.units.onNext(sectionDataItem.units)
+                plotSettings.units.onNext(sectionDataItem.units!!)
             } else {
                 val trendDefinition = definition.getItem(index)
                 plotSettings.units.onNext(trendDefinition?.units ?: TrendConstants.EMPTY_TEXT)
@@ -499,5 +499,23 @@ class TrendPresenter(val interactor: TrendCacheStore) : ChartPresenter, TrendSer
             refreshValues()
         }
     }
+
+    // ChartPresenter's names for the members above
+
+    override fun observeViewSettings() = trendSubject
+
+    override fun observeHistoryChanges() = stateSubject
+
+    override fun observeTitles() = settingTitlesSubject
+
+    override fun observeIndices() = selectedIndicesSubject
+
+    override fun observeSampleInterval() = sampleIntervalSubject
+
+    override fun setSelectionIndex(index: Int) = selectTrend(index)
+
+    override fun setSettings(meta: List<TrendSettings>) = setSettingTitles(meta)
+
+    override fun getPlotViewSettings(index: Int) = getTrendAt(index)
 
 }

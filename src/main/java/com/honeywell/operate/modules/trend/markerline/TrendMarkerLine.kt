@@ -14,7 +14,7 @@ import app.alarms.layout.LabelAlignment
 import app.alarms.layout.LabelSpacer
 import app.alarms.layout.MarkerLineComparator
 import app.trend.presenter.ChartPresenter
-import app.client.core.logging.Logger
+import app.logging.LogManager as Logger
 import app.logging.TrackingArea
 import com.honeywell.operate.R
 import com.rentavan.charts.DateTimeAxis
@@ -31,10 +31,10 @@ import kotlin.math.floor
 class TrendMarkerLine(context: Context, attributeSet: AttributeSet) : RelativeLayout(context, attributeSet),
         ShinobiChart.OnGestureListener {
 
-    var presenter: ChartPresenter? = null
-    var trendShowing: Boolean = false
+    private var presenter: ChartPresenter? = null
+    private var trendShowing: Boolean = false
     var selectedTime: Date? = null
-    lateinit var chart: ShinobiChart
+    private lateinit var chart: ShinobiChart
     lateinit var markerLine: View
     lateinit var markerCircle: View
     lateinit var markerTime: TextView
@@ -55,7 +55,7 @@ class TrendMarkerLine(context: Context, attributeSet: AttributeSet) : RelativeLa
     var visible: Boolean = true
     var seriesLabels = mutableListOf<TrendMarkerLineSeriesLabel>()
 
-    var labelLayout: LabelSpacer
+    internal var labelLayout: LabelSpacer
 
     init {
         labelLayout = LabelSpacer(resources)
@@ -155,7 +155,7 @@ class TrendMarkerLine(context: Context, attributeSet: AttributeSet) : RelativeLa
                 val labelGroups = seriesLabels.map { label ->
                     val pixelPosition = label.pixelPosition
                     // use the desired side while it has room, else the other side, else hide the label
-                    val alignment = when (label.desiredPosition) {
+                    val alignment = when (label.getDesiredPosition()) {
                         // Labels are assigned in list order, so earlier labels get their desired
                         // side first. Later ones spill to the other side, and once both sides are
                         // full they are hidden. A desired position other than left or right is
@@ -267,7 +267,7 @@ class TrendMarkerLine(context: Context, attributeSet: AttributeSet) : RelativeLa
             markerTime.text = dateFormat.format(formattedBiasTime)
 
             //store the index of the time so we can find the values for other series
-            presenter?.index = time.toSeconds()
+            presenter?.setIndex(time.toSeconds())
         }
 
         // Redraws so the moved annotations appear.
@@ -348,5 +348,24 @@ class TrendMarkerLine(context: Context, attributeSet: AttributeSet) : RelativeLa
 
     override fun onSecondTouchDown(shinobiChart: ShinobiChart?, point: PointF?, point1: PointF?) {}
     override fun onSecondTouchUp(shinobiChart: ShinobiChart?, point: PointF?, point1: PointF?) {}
+
+    // How the trend fragment and its legend consumer set up and read the marker line
+
+    fun setPresenter(presenter: ChartPresenter?) {
+        this.presenter = presenter
+    }
+
+    fun setChart(chart: ShinobiChart) {
+        this.chart = chart
+    }
+
+    fun setTrendShowing(trendShowing: Boolean) {
+        this.trendShowing = trendShowing
+    }
+
+    val trendData: ChartPresenter? get() = presenter
+
+    /** Places the series labels at the selected time again. */
+    fun refreshLabels() = refresh()
 
 }

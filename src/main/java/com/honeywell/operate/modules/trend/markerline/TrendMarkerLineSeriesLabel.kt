@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.factories.TrendConstants
 import app.addTo
-import app.core.shared.boolValue
+import app.currentValue as boolValue
 import app.alarms.layout.LabelAlignment
 import app.trend.presenter.TrendPlotViewSettings
 import com.honeywell.operate.R
@@ -30,7 +30,7 @@ class TrendMarkerLineSeriesLabel(context: Context, attributeSet: AttributeSet) :
     lateinit var plotViewSettings: TrendPlotViewSettings
     var visible = true
 
-    private lateinit var textView: TextView
+    lateinit var textView: TextView
     private var textWidth = 0f
     private val heightDp = 14f
     private val borderWidth = 1f
@@ -142,6 +142,10 @@ class TrendMarkerLineSeriesLabel(context: Context, attributeSet: AttributeSet) :
         (parent as? ViewGroup)?.clipChildren = false
         (parent as? ViewGroup)?.clipToPadding = false
     }
+
+    /** The marker line's width and the gap (dp) between it and a label beside it. */
+    val markerWidth: Float get() = 2f * resources.displayMetrics.density
+    val labelMargin = 4f
 
     override fun onFinishInflate() {
         super.onFinishInflate()

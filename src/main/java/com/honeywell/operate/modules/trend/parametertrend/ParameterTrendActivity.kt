@@ -51,7 +51,7 @@ class ParameterTrendActivity : BaseActivity() {
 			}
 		}
 		
-		settings.plots=arrayOf(plot1).asList()
+		settings.plots=mutableListOf(plot1)
 		
 		//create fragment and assign settings
 		trendFragment= TrendFragment().apply {
@@ -76,7 +76,7 @@ class ParameterTrendActivity : BaseActivity() {
 		
 	}
 	
-	override fun onConfigurationChanged(newConfig: Configuration?) {
+	override fun onConfigurationChanged(newConfig: Configuration) {
 		super.onConfigurationChanged(newConfig)
 		
 		newConfig?.let {
