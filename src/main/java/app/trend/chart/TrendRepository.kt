@@ -39,7 +39,7 @@ internal class TrendRepository(capacity: Int) : TrendChart {
     var pendingIndices: MutableMap<TrendSampleInterval, MutableList<Int>> = mutableMapOf()
     var lastUpdateTimes: MutableMap<TrendSampleInterval, Int> = mutableMapOf()
 
-    var readySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private var readySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     init {
         val time = Date().toSeconds()

@@ -13,7 +13,7 @@ public final class TrendEventHandler<T> implements io.reactivex.functions.Consum
     @Override
     public void accept(Object value) {
         // Ignores the incoming value and reads the value from the presenter's current plot settings.
-        presenter.unitsField.set(presenter.plotViewSettings.getValue().getValue());
+        presenter.getUnitsField().set(presenter.getPlotViewSettings().getValue().getValue());
     }
 
 }
