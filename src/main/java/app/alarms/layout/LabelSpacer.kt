@@ -70,7 +70,7 @@ internal class LabelSpacer(private val resources: Resources) {
 
     data class LabelGroup(
         var center: Float,
-        var position: LabelAlignment,
+        var position: LabelPosition,
         var labels: List<TrendMarkerLineSeriesLabel>
     )
 

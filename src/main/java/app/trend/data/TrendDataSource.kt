@@ -27,7 +27,7 @@ import nl.komponents.kovenant.then
 /**
  * Fetches trend history and enum values, and records cursor ids so that dispose can delete them.
  */
-class TrendDataSource( private val pointDataService: PointDataApi, private val tableCursorService : NavigationListApi): TrendDataLoader,  io.reactivex.disposables.Disposable {
+class TrendDataSource( private val pointDataService: PointDataApi, private val tableCursorService : NavigationListApi): TrendRepository,  io.reactivex.disposables.Disposable {
 
     /**
      * Every object created by loadSections stays here until dispose releases its subscriptions.

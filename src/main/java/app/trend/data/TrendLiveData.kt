@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Owns every subscription it starts; dispose cancels the initial cursor and all gap-recovery
  * calls.
  */
-internal class TrendLiveData(private val tableId: String, private val datasource: TrendDataSource) : Disposable {
+internal class TrendLiveData(private val tableId: String, private val datasource: CancelToken) : Disposable {
     /**
      * BehaviorSubject replays the latest update to each new subscriber.
      */

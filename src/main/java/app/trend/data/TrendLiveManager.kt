@@ -14,7 +14,7 @@ import app.trend.TrendSeriesListener
 import app.trend.TrendSettings
 import app.trend.TrendSettingsDataUpdate
 import app.trend.TrendTimeRange
-import app.trend.chart.TrendRepository
+import app.trend.chart.LiveTrendChart
 import app.trend.chart.TrendChart
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -31,8 +31,8 @@ import kotlin.math.ceil
  *
  * The given [datasource] is used to retrieve the live data, point history and enumeration values.
  */
-class TrendLiveManager internal constructor(private val datasource: TrendDataLoader) :
-    TrendCacheStore, Disposable {
+class TrendLiveManager internal constructor(private val datasource: TrendDataDevice) :
+    TrendSeriesProvider, Disposable {
 
     /**
      * The listener is weakly held, and every call through it is skipped once it has been cleared.
@@ -188,7 +188,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataLoa
      */
     override fun setItems(settings: List<TrendSettings>) {
         settings.forEachIndexed { index, item ->
-            val trendChart = TrendRepository(item.plots.size)
+            val trendChart = LiveTrendChart(item.plots.size)
             val updateData = TrendSettingsDataUpdate(item)
             val state = trendChart.state
             if (updateData.settings.plots.size == state.plotCount) {

@@ -75,7 +75,7 @@ import app.login.LoginRouter
 import app.login.SessionService
 import app.search.SearchPresenter
 import app.search.SearchQueryCallback
-import app.trend.chart.TrendRepository
+import app.trend.data.TrendRepository
 import app.trend.data.TrendCacheStore
 import app.trend.presenter.ChartPresenter
 
