@@ -18,7 +18,7 @@ public interface NavigationListApi {
      */
     void deleteNavigationList(String id);
 
-    io.reactivex.Observable<Boolean> observeSelected(String id);
+    io.reactivex.Observable<Boolean> destroyCursor(String id);
 
     /**
      * Creates a new navigation list.
@@ -37,9 +37,6 @@ public interface NavigationListApi {
     void selectNavigationList(String listId);
 
     io.reactivex.Observable<CursorUpdate> fetchCursor(TableCursorRequest request);
-
-    /** Destroys the server's cursor with this id; the observable tells whether it was destroyed. */
-    io.reactivex.Observable<Boolean> destroyCursor(String cursorId);
 
     /** Destroys a cursor whose owner is done with it, without waiting for the answer. */
     default void deleteCursor(String cursorId) {
