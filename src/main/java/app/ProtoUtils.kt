@@ -68,3 +68,10 @@ fun <T> toResult(observable: Observable<T>): Promise<T, Exception> = observable.
 /** recover for a recovery that returns the promise of the same value type. */
 fun <V> Promise<V, Exception>.recoverWith(recovery: (Exception) -> Promise<V, Exception>): Promise<V, Exception> =
     recover(recovery)
+
+/** The two-argument form of [addTo], as the trend's live data calls it. */
+@JvmName("addDisposableTo")
+fun addTo(disposable: Disposable, disposables: CompositeDisposable): Disposable = disposable.addTo(disposables)
+
+/** The current value of a subject that always holds one, as the trend presenter reads it. */
+fun <T : kotlin.Any> BehaviorSubject<T>.requireValue(): T = currentValue()
