@@ -102,7 +102,7 @@ class ListEditorClickListener(
                     } else {
                         val count = parent.listAdapter.getCount()
                         for (i in 0..count - 1) {
-                            parent.listAdapter.cells.get(i).headerRow.f(true)
+                            parent.listAdapter.cells.get(i).checked.set(true)
                         }
                     }
                     // Runs after either path, so the bin button matches the new selection.

@@ -15,4 +15,12 @@ class DependentValue<T : Any>(initialValue: T, vararg dependencies: Observable) 
     }
 
     init { set(initialValue) }
+
+    /** The value as a property, as the view models read and write it. */
+    var value: T
+        get() = get()
+        set(value) = set(value)
+
+    /** Sets the value (notifying when it changes). */
+    fun update(value: T) = set(value)
 }

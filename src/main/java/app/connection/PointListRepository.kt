@@ -44,7 +44,7 @@ class PointListRepository(
 
         // If not yet loaded initially or saved list was not found
         // select first non-list asset or list
-        if ((findFirstNonListAsset()?.isValid ?: false))
+        if ((findFirstNonListAsset()?.isValid() ?: false))
             findFirstNonListAsset()?.let {
                 return Promise.ofSuccess(it)
             }
@@ -66,7 +66,7 @@ class PointListRepository(
         // With exactly one point list and no valid non-list asset, that list is emptied and
         // renamed to defaultListName instead of deleted.
         val syncResult = if (getLists().size == 1
-            && !(findFirstNonListAsset()?.isValid ?: false))
+            && !(findFirstNonListAsset()?.isValid() ?: false))
         {
             // only list left: reset it and give it the default name
             val request = UpdatePointListRequest(tag, null, null, listOf())

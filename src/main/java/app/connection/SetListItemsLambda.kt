@@ -1,12 +1,13 @@
 package app.connection
 
 import com.honeywell.operate.entities.Asset
+import com.honeywell.operate.entities.PointListItem
 import com.honeywell.operate.entities.PointList
 
 /**
  * Sets items on the given PointList itself and returns that same instance.
  */
-class SetListItemsLambda(private val pointList: PointList) : (List<Asset>) -> PointList {
-    override fun invoke(listItems: List<Asset>): PointList =
+class SetListItemsLambda(private val pointList: PointList) : (List<PointListItem>) -> PointList {
+    override fun invoke(listItems: List<PointListItem>): PointList =
         pointList.also { it.items = listItems }
 }

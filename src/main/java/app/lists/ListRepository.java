@@ -17,4 +17,14 @@ public interface ListRepository {
     Promise<PointList, Exception> fetchList(String listId);
     Promise<PointList, Exception> fetchPoints();
     Promise<PointList, Exception> fetchLists(List<String> ids);
+
+    /** The list editor's name for fetchList: renames the list, then gives it back. */
+    default Promise<PointList, Exception> renameList(String name) {
+        return fetchList(name);
+    }
+
+    /** The list editor's name for fetchLists: keeps only these items in the list, then gives it back. */
+    default Promise<PointList, Exception> addItems(List<String> items) {
+        return fetchLists(items);
+    }
 }

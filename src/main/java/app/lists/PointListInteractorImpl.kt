@@ -16,8 +16,8 @@ class PointListInteractorImpl
      *
      * @return The list
      */
-    override val lists: List<PointList>
-        get() = assetListManager.lists
+    override fun getLists(): List<PointList> =
+        assetListManager.lists
 
     // Each member forwards its arguments unchanged to assetListManager and returns that result,
     // and this class keeps no state.

@@ -12,7 +12,7 @@ class EditListFailureDialog(private val activity: ListEditorActivity): (Exceptio
     override fun invoke(error: Exception): Unit {
         AlertDialog.Builder(activity, R.style.AppThemeAlert)
                 .setMessage(R.string.unable_to_edit_list)
-                .setPositiveButton(R.string.ok, EditListOkListener(activity))
+                .setPositiveButton(R.string.ok, CloseClickListener(activity))
                 .show()
         return Unit
     }

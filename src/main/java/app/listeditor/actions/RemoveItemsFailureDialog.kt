@@ -12,7 +12,7 @@ class RemoveItemsFailureDialog(private val activity: ListEditorActivity): (Excep
     override fun invoke(error: Exception): Unit {
         AlertDialog.Builder(activity, R.style.AppThemeAlert)
                 .setMessage(R.string.unable_to_remove_items_from_list)
-                .setPositiveButton(R.string.ok, RemoveItemsOkListener(activity))
+                .setPositiveButton(R.string.ok, CancelClickListener(activity))
                 .show()
         return Unit
     }

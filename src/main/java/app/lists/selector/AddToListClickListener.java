@@ -29,7 +29,7 @@ public final class AddToListClickListener implements DialogInterface.OnClickList
         // The text is not trimmed or checked, so even an empty name goes to addList.
         displayName = input.getText().toString();
         this.activity.showLoading();
-        Promise<Unit, Exception> result = this.activity.getPresenter().addList(displayName);
+        Promise<Unit, Exception> result = this.activity.getPresenter().fetchSelectorList(displayName);
         nl.komponents.kovenant.ui.KovenantUiApi.successUi(result, new FinishActivityOnClickLambda(this.activity));
         result.fail(new ReportErrorOnClickLambda(this.activity));
     }

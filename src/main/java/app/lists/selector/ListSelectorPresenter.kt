@@ -1,11 +1,14 @@
 package app.lists.selector
 
 import app.lists.ListService
+import com.honeywell.operate.entities.PointList
 import nl.komponents.kovenant.Promise
 
 class ListSelectorPresenter(private val interactor: ListService): ListSelectorRepository {
-  override var lists = interactor.getLists()
+  private var lists = interactor.getLists()
   private var point: String = ""
+
+  override fun getLists(): List<PointList> = lists
 
   override fun fetchSelectorList(label: String): Promise<Unit, Exception> {
     // Uses the point most recently stored by deleteSelectorList; it is empty until that call.

@@ -9,6 +9,8 @@ import app.activity.LoggedInActivity
 import com.honeywell.operate.entities.PointList
 import com.honeywell.operate.entities.PointListItem
 import app.lists.ListRepository
+import app.listeditor.actions.CheckableListAdapter
+import app.listeditor.actions.ListItemCell
 import com.github.salomonbrys.kodein.instance
 import nl.komponents.kovenant.ui.successUi
 import unnamed.ListEditorClickListener
@@ -21,10 +23,11 @@ class ListEditorActivity : LoggedInActivity() {
 
     companion object {
         const val LIST_TAG_KEY = "ListEditorListTag"
+        const val listTagKey = LIST_TAG_KEY
     }
 
-    val presenter: ListRepository by instance()
-            .inject(ListEditorPresenterFactory(), null)
+    val presenter: ListRepository by injector
+            .Instance(ListEditorPresenterFactory(), null)
 
     lateinit var binButton: View
     lateinit var renameButton: View

@@ -14,6 +14,11 @@ import android.widget.ListView
 import com.honeywell.operate.R
 import app.activity.LoggedInActivity
 import app.lists.selector.ListSelectorRepository
+import app.lists.selector.AddToListClickListener
+import app.lists.selector.FinishActivityLambda
+import app.lists.selector.ListSelectorAdapter
+import app.lists.selector.PositiveButtonEnabler
+import app.lists.selector.ReportErrorLambda
 import com.github.salomonbrys.kodein.instance
 import nl.komponents.kovenant.ui.successUi
 
@@ -36,8 +41,8 @@ class ListSelectorActivity : LoggedInActivity() {
 
     }
 
-    val presenter: ListSelectorRepository by instance()
-            .inject(ListSelectorPresenterFactory(), null)
+    val presenter: ListSelectorRepository by injector
+            .Instance(ListSelectorPresenterFactory(), null)
 
     var loading = false
 
