@@ -40,7 +40,7 @@ class SearchPresenter2(private val interactor: SearchService,
       items.removeAt(index)
     } // If the history holds too many entries
       // Remove the last entry in the list
-    else if (items.size > maxHistory) {
+    else if (items.size >= maxHistory) {
       val lastEntryIndex = items.lastIndex
       items.removeAt(lastEntryIndex)
     }
