@@ -5,4 +5,7 @@ package app.factories;
  */
 public final class TrendConstants {
     public static String currentTitle = "";
+
+    /** Titles of the filter tree's point-list root, a heading that is not picked as a filter. */
+    public static final java.util.List<String> LIST_NAMES = java.util.Collections.singletonList("Point Lists");
 }

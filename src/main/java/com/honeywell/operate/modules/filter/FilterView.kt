@@ -12,9 +12,9 @@ import android.widget.ScrollView
 import app.api.contracts.StatusPublisher
 import app.assets.AssetListView
 import app.assets.AssetSelection
-import app.factories.disposedBy
-import b.j.a.a.b.a
-import b.j.a.a.c.f
+import app.addTo as disposedBy
+import com.unnamed.b.atv.model.TreeNode as a
+import com.unnamed.b.atv.view.AndroidTreeView as f
 import com.honeywell.operate.R
 import com.honeywell.operate.entities.Asset
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,16 +64,16 @@ class FilterView : RelativeLayout {
                             // The arrow is rotated 90 degrees when expanded and 0 when collapsed.
                             // Nothing happens until treeView exists.
                             if (isExpanded) {
-                                it.b(node, false)
-                                val arrow = node.d.view.findViewById<View>(R.id.expandCollapseArrow)
+                                it.expandNode(node)
+                                val arrow = node.viewHolder.view.findViewById<View>(R.id.expandCollapseArrow)
                                 if (arrow is ImageView) {
                                     arrow.animate().rotation(90f).start()
                                 } else {
                                     return@accept
                                 }
                             } else {
-                                it.a(node, false)
-                                val arrow = node.d.view.findViewById<View>(R.id.expandCollapseArrow)
+                                it.collapseNode(node)
+                                val arrow = node.viewHolder.view.findViewById<View>(R.id.expandCollapseArrow)
                                 if (arrow is ImageView) {
                                     arrow.animate().rotation(0f).start()
                                 } else {
@@ -120,9 +120,7 @@ class FilterView : RelativeLayout {
             addAsset(node, child, false)
         }
         // attach the node to its parent
-        node.b = parentnode
-        parentnode.a++
-        parentnode.c.add(node)
+        parentnode.addChild(node)
         // A preselected asset is recorded here without publishing. This only happens when
         // presenter is set.
         if (presenter != null && asset.isSelected.value!!) {
@@ -132,21 +130,21 @@ class FilterView : RelativeLayout {
     }
 
     /**
-     * Applies b to this node if it has entries in c while recursing, then walks up the b chain. It
-     * stops at the node whose b is null.
+     * Expands this node if it has children while recursing, then walks up the parent chain. It
+     * stops at the node whose parent is null.
      */
     private fun expandNodeBranch(treeNode: a, isRecurse: Boolean = false) {
-        if (isRecurse && treeNode.c.any()) {
-            treeView?.b(treeNode, false)
+        if (isRecurse && treeNode.children.any()) {
+            treeView?.expandNode(treeNode)
         }
         var parentCount = 0
         var parent = treeNode
-        while (parent.b != null) {
+        while (parent.parent != null) {
             parentCount += 1
-            parent = parent.b
+            parent = parent.parent
         }
         if (parentCount > 0) {
-            treeNode.b?.let {
+            treeNode.parent?.let {
                 expandNodeBranch(it, true)
             }
         }
@@ -185,34 +183,17 @@ class FilterView : RelativeLayout {
             }
             treeView = f(this@FilterView.context, root)
             treeView?.let { tree ->
-                tree.e = FilterTreeItemHolder::class.java
-                tree.g = false
-                tree.f = true
-                tree.d = R.style.TreeNodeStyleCustom
-                tree.c = false
+                tree.setDefaultViewHolder(FilterTreeItemHolder::class.java)
+                tree.setUseAutoToggle(false)
+                tree.setDefaultAnimation(true)
+                tree.setDefaultContainerStyle(R.style.TreeNodeStyleCustom, false)
                 val params = LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT)
                 // scroll container holding the tree's root items
-                val scrollView = ScrollView(tree.b)
-                val itemContext = tree.b
-                // tree.c is set false above, so itemContext is always used here.
-                val ctw: Context = if (tree.d != 0 && tree.c) {
-                    ContextThemeWrapper(tree.b, tree.d)
-                } else {
-                    itemContext
-                }
-                var root = LinearLayout(ctw, null, tree.d)
-                root.id = R.id.tree_items
-                root.orientation = LinearLayout.VERTICAL
-                scrollView.addView(root)
-                val trvNode = tree.a
-                val viewHolder = b.j.a.a.c.a(tree, tree.b, root)
-                trvNode.d = viewHolder
-                viewHolder.mNode = trvNode
-                tree.b(tree.a, false)
+                val scrollView = tree.view
                 container.addView(scrollView, params)
                 initialNode?.let {
-                    if (it.b.b != null) {
-                        expandNodeBranch(it.b, true)
+                    if (it.parent.parent != null) {
+                        expandNodeBranch(it.parent, true)
                     }
                 }
             }
