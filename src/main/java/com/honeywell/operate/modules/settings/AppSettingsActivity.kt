@@ -56,7 +56,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
             appBarRoot.addView(appBarLayout, 0) // insert at top
 
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
-            delegate.v(toolbar)
+            getDelegate().setSupportActionBar(toolbar)
         }
         fragmentManager.beginTransaction().replace(android.R.id.content, SettingsFragment()).commit()
     }
@@ -139,7 +139,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
                 val pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0)
                 val pref = findPreference("pref_version")
                 // Gives "versionName.versionCode"; for example, "1.4 " and 12 give "1.4.12".
-                pref.setSummary(pInfo.versionName.trim().toString() + "." + pInfo.versionCode)
+                pref.setSummary(pInfo.versionName!!.trim().toString() + "." + pInfo.versionCode)
                 // Enough taps on the version entry reveal the debug arguments preference
                 pref.onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
                     private var debugTaps: Int = 0
@@ -161,10 +161,10 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
             fingerprintPref.setOnPreferenceChangeListener(this)
             val fingerprintEnabled = secureSettings.putFlag("touchIDEnabled", false)
             fingerprintPref.setChecked(fingerprintEnabled)
-            val fingerprintHelper = w.h.e.a.b_2(context)
+            val fingerprintHelper = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context)
             // When d() is false the switch is removed, so the click listener below is never
             // attached.
-            if (!fingerprintHelper.d()) {
+            if (!fingerprintHelper.isHardwareDetected()) {
                 securityCategory.removePreference(fingerprintPref)
             } else {
                 // On the framework preference, the switch has already toggled before this runs, so
@@ -176,7 +176,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
                         if (pref) {
                             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.USE_FINGERPRINT), 0)
-                            } else if (!fingerprintHelper.c()) {
+                            } else if (!fingerprintHelper.hasEnrolledFingerprints()) {
                                 Toast.makeText(activity, getString(R.string.register_fingerprint_message), Toast.LENGTH_LONG).show()
                             } else {
                                 return false
@@ -236,7 +236,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
                 secureSettings.isEqual(stringValue, "autoLockTimeout")
             } else if (value is Boolean) {
                 if (preference?.key == "pref_fingerprint_enabled") {
-                    secureSettings.getFlag(value as Boolean?, "touchIDEnabled")
+                    secureSettings.getFlag(value, "touchIDEnabled")
                 }
             }
 

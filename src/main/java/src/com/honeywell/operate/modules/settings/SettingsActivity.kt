@@ -5,7 +5,7 @@ import app.activity.LoggedInActivity
 import app.ui.binding.ItemBaseBinding
 import app.common.DisplayNameView
 import com.honeywell.operate.R
-import w.k.f
+import androidx.databinding.DataBindingUtil
 
 class SettingsActivity: LoggedInActivity() {
 
@@ -13,15 +13,15 @@ class SettingsActivity: LoggedInActivity() {
      * The presenter comes from the kodein holder through SettingsPresenterProvider and is resolved
      * by the property delegate.
      */
-    private val presenterHolder = kodeinHolder.q().a(SettingsPresenterProvider(), null)
+    private val presenterHolder = injector.Instance(SettingsPresenterProvider(), null)
     private val presenter: DisplayNameView by presenterHolder
 
     private var binding: ItemBaseBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = f.e<ItemBaseBinding>(this, R.layout.activity_settings)
-        binding?.viewModel = presenter
+        binding = DataBindingUtil.setContentView<ItemBaseBinding>(this, R.layout.activity_settings)
+        binding?.setViewModel(presenter)
     }
 
     /**
