@@ -3,7 +3,7 @@ package app.assets
 import android.view.View
 import app.factories.AppConstants
 import app.addTo
-import app.client.core.contracts.AssetListManager
+import app.api.contracts.AssetRepository as AssetListManager
 import app.api.contracts.PreferenceStore
 import app.api.contracts.SettingsStore
 import app.api.contracts.StatusPublisher
@@ -14,6 +14,8 @@ import app.alarms.presenter.AlarmsNavigationArgs
 import com.honeywell.operate.entities.Asset
 import com.honeywell.operate.entities.PointList
 import com.honeywell.operate.entities.SectionDefinition
+import com.honeywell.operate.entities.getLabel
+import com.honeywell.operate.entities.getTag
 import androidx.databinding.ObservableField
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -25,7 +27,7 @@ import nl.komponents.kovenant.then
  * busy, empty and label state.
  */
 class AssetListPresenter(
-	private val interactor: AssetRepository,
+	val interactor: AssetRepository,
 	private val router: ViewActions,
 	private val displayOfflineMessageMonitor: ObservableState,
 	private val secureSettings: PreferenceStore,
@@ -41,18 +43,21 @@ class AssetListPresenter(
 	/**
 	 * Stays the default asset until setFilter or showTitleText picks another.
 	 */
-	private var filter: AssetSelection = AssetSelection(AppConstants.defaultAsset)
+	var filter: AssetSelection = AssetSelection(AppConstants.defaultAsset)
 
 	private val disposables: CompositeDisposable = CompositeDisposable()
-	private val sectionsSubject: PublishSubject<List<SectionDefinition>> = PublishSubject()
+	private val sectionsSubject: PublishSubject<List<SectionDefinition>> = PublishSubject.create()
 
 	init {
-		val assetsSubscription = interactor.observeAssets().subscribe(NavigationRequest(this))
+		val assetsSubscription = interactor.observeAssets().subscribe(AssetModelChangeConsumer(this))
 		assetsSubscription.addTo(disposables)
 
 		val filterSubscription = filterViewService.observeStatus().subscribe(SelectionConsumer(this))
 		filterSubscription.addTo(disposables)
 	}
+
+	/** The name the asset and selection consumers use for setFilter. */
+	fun applyFilter(filter: AssetSelection) = setFilter(filter)
 
 	fun setFilter(filter: AssetSelection) {
 		LogManager.shared.logAndWait(FilterLogMessage(filter))
@@ -70,7 +75,7 @@ class AssetListPresenter(
 		val assetTag = filter.asset.getTag()
 
 		// Set before the load, so the alarm store follows the tag whatever the load's outcome.
-		alarmManager.id = assetTag
+		alarmManager.setId(assetTag)
 
 		val promise = interactor.loadView(assetTag).then { viewDef ->
 			val sections = viewDef

@@ -16,4 +16,9 @@ public interface AssetListView {
     void refresh();
 
     BehaviorSubject<List<Asset>> observeAssets();
+
+    /** A click on the filter popup outside its tree closes the popup, as removal does. */
+    default void onFilterClick(Object entity) {
+        onAssetRemoved(entity);
+    }
 }

@@ -3,6 +3,7 @@ package app.assets
 import android.content.Context
 import app.addTo
 import app.connection.ConnectionState
+import app.connection.NetworkState
 import app.connection.SyncMode
 import app.api.contracts.ApiClient
 import app.logging.LogManager
@@ -14,6 +15,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
+
+/** The state's time field holds the milliseconds since the state last changed. */
+private val NetworkState.elapsedMillis: Long get() = timestamp
 
 class ConnectionStatusPresenter(
 	connectionManager: ApiClient,
@@ -95,4 +99,6 @@ class ConnectionStatusPresenter(
 		connectedState.onComplete()
 		disposables.dispose()
 	}
+
+	override fun isDisposed(): Boolean = disposables.isDisposed
 }

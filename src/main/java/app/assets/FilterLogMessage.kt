@@ -1,5 +1,8 @@
 package app.assets
 
+import com.honeywell.operate.entities.getLabel
+import com.honeywell.operate.entities.getTag
+
 /**
  * Produces text such as "Set filter | label (tag)" when invoked.
  */

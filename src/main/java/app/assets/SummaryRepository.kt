@@ -13,7 +13,7 @@ import nl.komponents.kovenant.Promise
 class SummaryRepository(
     private val viewDefService: ViewDefinitionService,
     private val assetListManager: AssetRepository
-) :KTAssetRepository {
+) : app.assets.AssetRepository {
 
     /**
      * Resetting here triggers an asset sync.

@@ -30,10 +30,10 @@ import com.honeywell.operate.modules.trend.parametertrend.ParameterTrendActivity
  */
 class SummaryRouter(
     private val activity: Activity,
-    private val filterViewService: StatusPublisher<FilterData>
+    private val filterViewService: StatusPublisher
 ) : ViewActions {
 
-    private var presenter: SummaryPresenter? = null
+    private var presenter: SectionAssetView? = null
     private var anchorView: View? = null
     private var popupWindow: PopupWindow? = null
     private var filterView: FilterView? = null
@@ -106,8 +106,8 @@ class SummaryRouter(
         val summary = activity as SummaryActivity
         val summaryPresenter = summary.getPresenter()
         presenter = summaryPresenter
-        filterView?.setPresenter(summaryPresenter)
-        filterView?.setService(filterViewService)
+        filterView?.presenter = summaryPresenter
+        filterView?.service = filterViewService
         filterView?.bind()
         binding.setFilterData(presenter)
         binding.setFilterView(filterView)

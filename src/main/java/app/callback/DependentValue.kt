@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 /**
  * Notifies again when any dependency changes. get never returns null: a stored null throws.
  */
-class DependentValue<T : Any>(initialValue: T, vararg dependencies: Observable) : ObservableField<T>(*dependencies) {
+class DependentValue<T>(initialValue: T, vararg dependencies: Observable) : ObservableField<T>(*dependencies) {
 
     override fun get(): T = super.get()!!
 
@@ -14,13 +14,11 @@ class DependentValue<T : Any>(initialValue: T, vararg dependencies: Observable) 
         super.set(value)
     }
 
+    /** Sets the value (notifying when it changes), as the view models call it. */
+    fun update(value: T) = set(value)
+
     init { set(initialValue) }
 
-    /** The value as a property, as the view models read and write it. */
-    var value: T
-        get() = get()
-        set(value) = set(value)
-
-    /** Sets the value (notifying when it changes). */
-    fun update(value: T) = set(value)
+    /** The current value, as get. */
+    val value: T get() = get()
 }

@@ -2,12 +2,12 @@ package app.connection
 
 import app.api.contracts.PointListApi
 import app.api.contracts.SyncApi
-import nl.komponents.kovenant.Promise as Result
+import app.executor.Result
 import app.logging.LogManager
 import app.logging.TrackingArea
-import app.pack as packMessage
+import app.packMessage
 import app.toResult
-import app.unpack as unpackMessage
+import app.unpackMessage
 import com.google.protobuf.Any
 import com.honeywell.operate.entities.PointListItem
 import com.honeywell.operate.entities.RenamePointListRequest
@@ -15,10 +15,6 @@ import com.honeywell.operate.entities.UpdatePointListRequest
 import hsc.EquipmentServices
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-
-/** Sends one request capsule on the connection; the replies come back as packed messages. */
-private fun SyncApi.send(type: String, message: Any, multiResponse: Boolean): Observable<Any> =
-    sendMessage(type, message, multiResponse)
 
 /**
  * This class is to load, update, rename and delete point lists.

@@ -13,9 +13,9 @@ import com.honeywell.operate.entities.ViewDefinition
 import hsc.ViewDefinitions
 
 class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService),
-    ViewDefinitionSource {
+    ViewDefinitionService {
 
-    override fun fetchViewDefinition(point: String): nl.komponents.kovenant.Promise<ViewDefinition, Exception> {
+    override fun getViewDefinition(point: String): nl.komponents.kovenant.Promise<ViewDefinition, Exception> {
         val viewDefOptions = ViewDefinitions.ViewDefOptions.newBuilder().setClient("com.honeywell.operate")
             .setContext("{ \"point\": \"$point\" }")
             .setOptions("{}")
@@ -53,7 +53,7 @@ class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService)
         )
     }
 
-    override fun fetchViewDefinitionForCommand(command: Command): nl.komponents.kovenant.Promise<ViewDefinition, Exception> {
+    override fun sendCommand(command: Command): nl.komponents.kovenant.Promise<ViewDefinition, Exception> {
         val equip = command.context?.point ?: "\$ASSETMODEL"
         val viewFragment = if (command.context?.view.isNullOrBlank()) "" else """, "view": "${command.context?.view}""""
         val options = if (command.options.isNullOrBlank()) "{}" else command.options
@@ -88,7 +88,7 @@ class ViewDefinitionFetcher(plexusService: SyncApi) : BaseService(plexusService)
                     )
                 }
 
-                io.reactivex.Observable.fromCallable(CommandViewDefinitionCallable<ViewDefinition>(viewDefinition))
+                io.reactivex.Observable.fromCallable(ViewDefinitionCallable<ViewDefinition>(viewDefinition))
             }
         )
     }

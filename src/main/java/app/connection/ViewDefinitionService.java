@@ -3,13 +3,13 @@ package app.connection;
 import com.honeywell.operate.entities.Command;
 import com.honeywell.operate.entities.ViewDefinition;
 
-import app.executor.Result;
+import nl.komponents.kovenant.Promise;
 
 /**
  * Both calls report errors through Result, since neither declares thrown checked exceptions.
  */
 public interface ViewDefinitionService {
-    Result<ViewDefinition, Exception> getViewDefinition(String str);
+    Promise<ViewDefinition, Exception> getViewDefinition(String str);
 
-    Result<ViewDefinition, Exception> sendCommand(Command command);
+    Promise<ViewDefinition, Exception> sendCommand(Command command);
 }

@@ -9,4 +9,7 @@ class SearchHistory {
   constructor(searchItems: MutableList<SearchItem>) {
     this.items = searchItems
   }
+
+  /** The items, by the name the search screen reads them (not serialised: no field of its own). */
+  val value: MutableList<SearchItem> get() = items
 }

@@ -9,16 +9,16 @@ import com.honeywell.operate.modules.search.SearchActivity
 /**
  * Handle a search result
  */
-class SearchResultsHandler(private val callback: SearchActivity.ResultsCallback): (SearchResponse) -> Unit {
+class SearchResultsHandler(private val callback: SearchActivity): (SearchResponse) -> Unit {
   override fun invoke(response: SearchResponse): Unit {
     // Nothing is shown when the search view or its query is null or empty, so the response is
     // dropped.
-    callback.activity.searchView?.let { query ->
+    callback.searchView?.let { query ->
 
       // If the search query is not empty...
       query.query?.let { search ->
         if (search.isNotEmpty()) {
-          val activity = callback.activity
+          val activity = callback
           // Display an error message if no results were found
           if (response.pointResults.isEmpty() && response.assets.isEmpty() && response.equipmentResults.isEmpty()) {
             // Only the message is shown here; the adapter is left as it was.

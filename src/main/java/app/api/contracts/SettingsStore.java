@@ -14,6 +14,19 @@ public interface SettingsStore {
 
     void setId(String id);
 
+    /** The alarm toolbar's names (summary screen): the count text, the alarms and the history buttons' flags. */
+    default androidx.databinding.ObservableField<String> getTitle() {
+        return observeName();
+    }
+
+    default androidx.databinding.ObservableField<Boolean> getShowFlag() {
+        return observeActive();
+    }
+
+    default androidx.databinding.ObservableField<Boolean> getVisibleFlag() {
+        return observeEnabled();
+    }
+
     androidx.databinding.ObservableField<Boolean> observeEnabled();
 
     androidx.databinding.ObservableField<Boolean> observeActive();

@@ -33,7 +33,7 @@ class CheckableListAdapter constructor(context: Context, private val inflater: L
     fun uncheckAll() {
         val l = this.count
         (0..(l - 1)).forEach {
-            cells[it].checked.value = false
+            cells[it].checked.set(false)
         }
     }
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.PresenterBinding
-import b.j.a.a.b.a
+import com.unnamed.b.atv.model.TreeNode as a
 import com.honeywell.operate.R
 
 /**
  * Each tree row wraps one AssetModelPresenter.
  */
-class FilterTreeItemHolder(context: Context) : a.a_2<FilterTreeItemHolder.FilterTreeItem>(context) {
+class FilterTreeItemHolder(context: Context) : a.BaseNodeViewHolder<FilterTreeItemHolder.FilterTreeItem>(context) {
 
     private var binding: PresenterBinding? = null
 

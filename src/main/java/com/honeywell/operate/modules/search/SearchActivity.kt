@@ -45,8 +45,8 @@ class SearchActivity: LoggedInActivity() {
     val presenter: SearchPresenter by injector.Instance(PresenterFactory(), null)
 
     private var binding: SearchBaseBinding? = null
-    private var searchView: SearchView? = null
-    private var resultsAdapter: ArrayAdapter<SearchItem>? = null
+    @JvmField var searchView: SearchView? = null
+    @JvmField var resultsAdapter: ArrayAdapter<SearchItem>? = null
 
     private val disposables = CompositeDisposable()
 

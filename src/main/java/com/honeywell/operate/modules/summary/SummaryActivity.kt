@@ -1,6 +1,8 @@
 package com.honeywell.operate.modules.summary
 
 import android.os.Bundle
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
@@ -25,9 +27,10 @@ import com.github.salomonbrys.kodein.generic
 import com.honeywell.operate.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.activity_summary.tabStrip
-import kotlinx.android.synthetic.main.activity_summary.titleText
-import kotlinx.android.synthetic.main.activity_summary.viewPager as viewPagerView
+
+private val SummaryActivity.tabStrip: TabLayout get() = findViewById(R.id.tabStrip)
+private val SummaryActivity.titleText: TextView get() = findViewById(R.id.titleText)
+private val SummaryActivity.viewPagerView: ViewPager get() = findViewById(R.id.viewPager)
 
 class SummaryActivity : LoggedInActivity() {
 
@@ -39,11 +42,14 @@ class SummaryActivity : LoggedInActivity() {
     )
 
     private var binding: MainLayoutBinding? = null
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
 
-    private var tabAdapter: SectionPagerAdapter? = null
+    var tabAdapter: SectionPagerAdapter? = null
 
     private val disposables = CompositeDisposable()
+
+    /** The presenter, for the summary's router, tab and reload helpers. */
+    fun getPresenter(): SectionAssetView = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,13 +69,13 @@ class SummaryActivity : LoggedInActivity() {
 
         // The synthetic view lookups used below resolve only after setContentView has run.
         viewPager = viewPagerView
-        tabAdapter = SectionPagerAdapter(supportFragmentManager, kodein, viewPager, tabStrip)
+        tabAdapter = SectionPagerAdapter(supportFragmentManager, injector, viewPager, tabStrip)
         // Tab updates touch views, so results are switched to the main thread whatever thread the
         // sections arrive on.
         presenter.observeSections().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FunctionConsumer(SummaryTabsUpdater(this)), ErrorLogConsumer)
 
-        presenter.displayOffline.asObservable()
+        presenter.state.observeSaving()
                 .subscribe(ReloadConsumer(this))
                 .addTo(disposables)
 

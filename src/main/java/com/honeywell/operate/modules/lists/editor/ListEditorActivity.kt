@@ -128,7 +128,7 @@ class ListEditorActivity : LoggedInActivity() {
      * The bin button is enabled only while the adapter reports at least one checked id.
      */
     fun updateBinButton() {
-        if (listAdapter.checkedIds.size == 0){
+        if (listAdapter.getCheckedIds().size == 0){
             binButton.isClickable = false
             binButton.alpha = 0.4F
         } else {
