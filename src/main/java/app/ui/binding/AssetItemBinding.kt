@@ -70,9 +70,9 @@ open class AssetItemBinding : PresenterBinding, ModelClickListener.ClickTarget {
 				var isList = false
 				var isHasChildren = false
 				if (presenter != null) {
-					isList = presenter.isList()
-					title = presenter.getTitle()
-					isHasChildren = presenter.getHasChildren()
+					isList = presenter.isList
+					title = presenter.title
+					isHasChildren = presenter.hasChildren
 				}
 				if (dirtyFlags and 6 != 0L) {
 					if (isList) {
@@ -97,7 +97,7 @@ open class AssetItemBinding : PresenterBinding, ModelClickListener.ClickTarget {
 			// Read on any bit, so a selection change alone refreshes just the arrow. A new
 			// presenter's selection object replaces the old registration, and a null presenter
 			// drops it.
-			val ref = presenter?.isSelected()
+			val ref = presenter?.isSelected
 			this.updateRegistration(0, ref)
 			if (ref != null) {
 				selected = ref.get()
