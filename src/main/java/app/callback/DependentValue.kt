@@ -14,11 +14,12 @@ class DependentValue<T>(initialValue: T, vararg dependencies: Observable) : Obse
         super.set(value)
     }
 
-    /** Sets the value (notifying when it changes), as the view models call it. */
-    fun update(value: T) = set(value)
-
     init { set(initialValue) }
 
-    /** The current value, as get. */
+    /** The names the login code reads and writes the value by. */
     val value: T get() = get()
+
+    fun setValue(value: T) = set(value)
+
+    fun update(value: T) = set(value)
 }

@@ -1,8 +1,8 @@
 package app.connection
 
 import com.honeywell.operate.entities.Asset
-import com.honeywell.operate.entities.PointListItem
 import com.honeywell.operate.entities.PointList
+import com.honeywell.operate.entities.PointListItem
 
 /**
  * Sets items on the given PointList itself and returns that same instance.
