@@ -43,7 +43,7 @@ class AssetListPresenter(
 	/**
 	 * Stays the default asset until setFilter or showTitleText picks another.
 	 */
-	var filter: AssetSelection = AssetSelection(AppConstants.defaultAsset)
+	internal var filter: AssetSelection = AssetSelection(AppConstants.defaultAsset)
 
 	private val disposables: CompositeDisposable = CompositeDisposable()
 	private val sectionsSubject: PublishSubject<List<SectionDefinition>> = PublishSubject.create()
