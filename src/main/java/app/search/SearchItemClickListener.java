@@ -29,11 +29,11 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         // Result rows open through the presenter using their term and point.
         if (item instanceof SearchResultItem) {
             SearchResultItem searchResultItem = (SearchResultItem) item;
-            this.activity.getPresenter().openItem(searchResultItem.term, searchResultItem.searchResult.getPoint());
+            this.activity.getPresenter().openItem(searchResultItem.getTerm(), searchResultItem.getSearchResult().getPoint());
         } else if (!(item instanceof SearchRequest2)) {
             SearchView searchView = this.activity.searchView;
             if (searchView == null) return;
-            searchView.setQuery(item.term, false);
+            searchView.setQuery(item.getTerm(), false);
         }
     }
 }

@@ -35,7 +35,7 @@ private val SummaryActivity.viewPagerView: ViewPager get() = findViewById(R.id.v
 class SummaryActivity : LoggedInActivity() {
 
     // Presenter looked up lazily from the activity's container, with this activity as context
-    private val presenter: SectionAssetView by injector.With(
+    @get:JvmName("presenterByInjector") private val presenter: SectionAssetView by injector.With(
             generic<SummaryActivity>(), this).Instance(
             generic<SectionAssetView>(),
             null
