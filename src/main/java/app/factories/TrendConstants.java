@@ -90,4 +90,7 @@ public final class TrendConstants {
     private static TrendPeriodSampleIntervalBreakpoint breakpoint(TrendSampleInterval interval) {
         return new TrendPeriodSampleIntervalBreakpoint(interval.getSeconds() * MAX_POINTS, interval);
     }
+
+    /** Titles of the filter tree's point-list root, a heading that is not picked as a filter. */
+    public static final java.util.List<String> LIST_NAMES = java.util.Collections.singletonList("Point Lists");
 }
