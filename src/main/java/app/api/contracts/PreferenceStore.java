@@ -35,4 +35,9 @@ public interface PreferenceStore {
     default void putBoolean(boolean value, String key) {
         getFlag(value, key);
     }
+
+    /** The name PushMessagingService uses for isValueSet(value, key), which stores the int. */
+    default void putInt(int value, String key) {
+        isValueSet(value, key);
+    }
 }
