@@ -18,7 +18,7 @@ public interface NavigationListApi {
      */
     void deleteNavigationList(String id);
 
-    io.reactivex.Observable<Boolean> destroyCursor(String id);
+    io.reactivex.Observable<Boolean> observeSelected(String id);
 
     /**
      * Creates a new navigation list.
@@ -37,4 +37,9 @@ public interface NavigationListApi {
     void selectNavigationList(String listId);
 
     io.reactivex.Observable<CursorUpdate> fetchCursor(TableCursorRequest request);
+
+    /** TableCursorManager's name for observeSelected: destroys the cursor with the given id. */
+    default io.reactivex.Observable<Boolean> destroyCursor(String id) {
+        return observeSelected(id);
+    }
 }
