@@ -9,16 +9,17 @@ import nl.komponents.kovenant.Promise;
  * Both calls report errors through Result, since neither declares thrown checked exceptions.
  */
 public interface ViewDefinitionService {
-    /** The equipment view of a point; ViewDefinitionFetcher implements both under these names. */
-    Promise<ViewDefinition, Exception> fetchViewDefinition(String point);
+    Promise<ViewDefinition, Exception> getViewDefinition(String str);
 
-    Promise<ViewDefinition, Exception> fetchViewDefinitionForCommand(Command command);
+    Promise<ViewDefinition, Exception> sendCommand(Command command);
 
-    default Promise<ViewDefinition, Exception> getViewDefinition(String str) {
-        return fetchViewDefinition(str);
+    // The names the detail screen's repository calls: a point's view, and the view a content link's
+    // command opens
+    default Promise<ViewDefinition, Exception> fetchView(String point) {
+        return getViewDefinition(point);
     }
 
-    default Promise<ViewDefinition, Exception> sendCommand(Command command) {
-        return fetchViewDefinitionForCommand(command);
+    default Promise<ViewDefinition, Exception> runCommand(Command command) {
+        return sendCommand(command);
     }
 }

@@ -42,4 +42,10 @@ public interface NavigationListApi {
     default io.reactivex.Observable<Boolean> destroyCursor(String id) {
         return observeSelected(id);
     }
+
+    /** Destroys a cursor whose owner is done with it, without waiting for the answer. */
+    default void deleteCursor(String cursorId) {
+        destroyCursor(cursorId).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(),
+                io.reactivex.internal.functions.Functions.emptyConsumer());
+    }
 }
