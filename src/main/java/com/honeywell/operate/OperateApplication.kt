@@ -63,6 +63,7 @@ import app.bratanex.ViewController
 import app.common.DisplayNameView
 import app.connection.BlinkTimer
 import app.connection.ViewDefinitionService
+import app.testdrive.TestDriveConnectionManager
 import app.detail.DetailInteractor
 import app.detail.DetailRouter
 import app.detail.DetailView
@@ -87,8 +88,8 @@ import java.lang.ref.WeakReference
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import w.h.c.a as ContextCompat
-import w.h.e.a.b_2 as FingerprintManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 /**
  * Counts started-but-not-stopped activities; the app is in the foreground while this is above
@@ -146,7 +147,7 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
                 bind<ListService>() with provider(SingleSourceFactory)
                 bind<ListRepository>() with provider(PointListPresenterFactory)
                 bind<IViewDefFragments>() with provider(PairSourceFactory)
-                builder.a(p0(), null, null).a(b.b.a.a.k0.k(s1(), q8.c))
+                bind<TestDriveConnectionManager>() with provider(TestDriveConnectionFactory)
                 bind<SearchPresenter>() with provider(TripleSourceFactory)
                 bind<SearchService>() with provider(SingleWrapperFactory)
                 bind<SearchQueryCallback>() with provider(NodeFactory)
@@ -198,9 +199,9 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
         // so the check runs before the increment below.
         if (activitiesVisible == INITIAL_COUNT) {
             log(TrackingArea.App) { "Became foreground" }
-            val sp: AuthManager = this.kodein.instance()
+            val sp: UserSession = this.kodein.instance()
             val autoLockSp: PreferenceStore = this.kodein.instance()
-            val pm: SyncApi = this@OperateApplication.kodein.instance()
+            val pm: ApiClient = this@OperateApplication.kodein.instance()
             if (sp.isLoggedIn()) {
                 // A missing or non-numeric start time skips the whole check, so neither resume nor
                 // logout happens.
@@ -237,7 +238,7 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
         activitiesVisible--
         if (activitiesVisible == INITIAL_COUNT) {
             log(TrackingArea.App) { "Became background" }
-            val sp: AuthManager = this.kodein.instance()
+            val sp: UserSession = this.kodein.instance()
             val autoLockSp: PreferenceStore = this.kodein.instance()
             if (sp.isLoggedIn()) {
                 // Only logged-in sessions record when they went to the background.
@@ -291,9 +292,9 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
                         refreshTokenSp.remove("lastConnectUserPrincipal")
                     }
                     currentActivity?.get()?.let { currentActivity ->
-                        if (ContextCompat.a(currentActivity, Manifest.permission.USE_FINGERPRINT) == 0) {
-                            val fingerprintUtils = FingerprintManagerCompat(currentActivity)
-                            if (fingerprintUtils.d() && fingerprintUtils.c()) {
+                        if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.USE_FINGERPRINT) == 0) {
+                            val fingerprintUtils = FingerprintManagerCompat.from(currentActivity)
+                            if (fingerprintUtils.isHardwareDetected && fingerprintUtils.hasEnrolledFingerprints()) {
                                 touchIDUpdated = true
                             }
                         }
@@ -351,4 +352,13 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
          */
         override fun getRegistry(context: Unit): ScopeRegistry = registry
     }
+
+    /**
+     * Set while the test drive is on: the SyncApi and ApiClient bindings then give the test-drive
+     * stand-ins instead of the server connection.
+     */
+    var pendingFlag = false
+
+    /** Drops the session's objects and restarts at the login screen, as after a logout. */
+    fun logoutUser() = resetToLogin()
 }
