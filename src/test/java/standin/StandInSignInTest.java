@@ -60,7 +60,7 @@ public class StandInSignInTest {
     }
 
     /** Signs in as the one user through the login form; the token request sends sentVerifier when given. */
-    static JsonObject signIn(StandInServer server, String verifier, String sentVerifier) throws Exception {
+    public static JsonObject signIn(StandInServer server, String verifier, String sentVerifier) throws Exception {
         SSLContext tls = trusting(server.certificatePem());
         String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(
                 MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
