@@ -20,7 +20,7 @@ internal class TrendLiveData(private val tableId: String, private val datasource
      * BehaviorSubject replays the latest update to each new subscriber.
      */
     val updates = BehaviorSubject.create<TrendLiveDataUpdate>()
-    private val subscriptions = CompositeDisposable()
+    val subscriptions = CompositeDisposable()
     /**
      * Starts at -1 so a first update numbered 0 is accepted without a recovery call.
      */
