@@ -37,7 +37,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
     /**
      * The listener is weakly held, and every call through it is skipped once it has been cleared.
      */
-    override var listener: WeakReference<TrendSeriesListener> = WeakReference(null)
+    private var listener: WeakReference<TrendSeriesListener> = WeakReference(null)
     private val dataManagers = mutableListOf<TrendChart>()
 
     // Live timer, set to only fire when we are viewing the actual 'live' collection
@@ -54,7 +54,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
      * Loads the pages of the window, and starts the live timer when the window is selected,
      * or stops it otherwise.
      */
-    override fun updateWindow(index: Int, window: TrendDataWindow) {
+    override fun applyWindow(index: Int, window: TrendDataWindow) {
         if (!isValidIndex(index)) return
 
         // Only load the parts of the page we don't have yet from the trend device
@@ -162,7 +162,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
     /**
      * Retrieve the [TrendDataSource] at the given [index].
      */
-    override fun getTrendManager(index: Int): TrendDataSource? {
+    override fun getDataSource(index: Int): TrendDataSource? {
         if (!isValidIndex(index)) return null
         return dataManagers[index]
     }
@@ -298,7 +298,7 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
     // ============================================================================
     // TrendSeriesProvider Implementation
     // ============================================================================
-    override fun getSampleIndices(
+    override fun getPendingIndices(
         index: Int,
         sampleInterval: TrendSampleInterval
     ): List<Int> {
@@ -352,4 +352,8 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
     }
 
     private fun isValidIndex(index: Int): Boolean = index < dataManagers.size && index >= 0
+
+    override fun setListener(listener: WeakReference<TrendSeriesListener>) {
+        this.listener = listener
+    }
 }
