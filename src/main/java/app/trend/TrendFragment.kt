@@ -96,7 +96,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
     internal lateinit var trendSelector: Spinner
     internal lateinit var trendSpinnerAdapter: ArrayAdapter<String>
 
-    private var sectionDefinition: SectionDefinition? = null
+    var sectionDefinition: SectionDefinition? = null
     internal var pendingSections: List<TrendSettings>? = null
     internal var chartVisible = false
     private var presenterStarted = false
