@@ -67,14 +67,22 @@ class BrataNexFragmentTest {
 
         val bridge = fragment.operateWebInterface as WebBridge
         bridge.pageReady()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("window.postbox.publish(\"viewDefinition\"") == true }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.startsWith("window.postbox.publish(\"viewDefinition\", {viewId:'v1'"))
 
         bridge.createTableCursor("points:A", "undefined", "undefined", 0, 20)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(webView).lastEvaluatedJavascript?.contains("data.update.points:A") == true }
         assertEquals(listOf("points:A"), (activity.application as DisplayApp).tables)
         assertEquals("window.postbox.publish(\"data.update.points:A\", {cursorId:'c1', updateData:JSON.parse(" +
             "'{\\\"rows\\\":[{\\\"index\\\":0}],\\\"totalRows\\\":1}')})", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    /** Runs the main looper until check holds (the bridge answers from a worker thread), 5 s at most. */
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!check() && System.currentTimeMillis() < end && Thread.sleep(10) == Unit)
     }
 
     companion object {
