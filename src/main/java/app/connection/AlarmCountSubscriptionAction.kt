@@ -3,7 +3,7 @@ package app.connection
 /**
  * Same call as ConnectWithCertificateLambda, with useDefault always false.
  */
-class AlarmCountSubscriptionAction(
+internal class AlarmCountSubscriptionAction(
   private val service: ConnectionManager,
   private val certificate: String
 ) : Function0<Any?> {
