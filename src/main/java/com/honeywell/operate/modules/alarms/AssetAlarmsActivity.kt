@@ -29,7 +29,8 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
     var tabsAdapter: SectionPagerAdapter? = null
     var   tabsInitialized  = false
 
-    class AssetActivityToken : TypeToken<AssetAlarmsActivity> by generic()
+    // The presenter is bound per activity on the argument type Activity, as androidActivityScope has it.
+    class AssetActivityToken : TypeToken<android.app.Activity> by generic()
     class AssetPresenterStateToken : TypeToken<AssetView> by generic()
 
     // Presenter resolved lazily from the activity's Kodein context.

@@ -26,7 +26,8 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
     var tabsAdapter: SectionPagerAdapter? = null
     var   tabsInitialized  = false
 
-    class EquipmentActivityToken : TypeToken<EquipmentAlarmsActivity> by generic()
+    // The presenter is bound per activity on the argument type Activity, as androidActivityScope has it.
+    class EquipmentActivityToken : TypeToken<android.app.Activity> by generic()
     class EquipmentPresenterStateToken : TypeToken<SectionView> by generic()
 
     // Presenter resolved lazily from the activity's Kodein context.

@@ -56,7 +56,8 @@ import com.github.salomonbrys.kodein.singleton
 
 class DetailActivity : LoggedInActivity(), Disposable {
 
-	val presenter: DetailView by with(this).instance()
+	// Bound per activity on the argument type Activity, as androidActivityScope has it.
+	val presenter: DetailView by with(this as android.app.Activity).instance()
 	private val disposables = CompositeDisposable()
 
 	override fun isDisposed() = disposables.isDisposed
