@@ -87,7 +87,7 @@ public class StartRun {
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
+                    dialog.cancel();
                 } else {
                     stack.peek().get().onBackPressed();
                 }
@@ -106,7 +106,8 @@ public class StartRun {
     /** Lets the main looper and the app's own threads run, then follows started and finished activities. */
     private void settle() throws Exception {
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on with the real one, so delayed posts run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,7 @@ import app.logging.TrackingArea
 import app.api.contracts.ApiClient
 import app.api.contracts.PreferenceStore
 import app.api.contracts.UserSession
+import app.factories.TypeKey
 import com.github.salomonbrys.kodein.TypeToken
 import com.github.salomonbrys.kodein.generic
 import com.honeywell.operate.modules.login.LoginActivity
@@ -20,9 +21,9 @@ abstract class LoggedInActivity: BaseActivity() {
     private val userService: UserSession by injector.Instance(UserServiceKey(), null)
     private val secureSettings: PreferenceStore by injector.Instance(SecureSettingsKey(), null)
 
-    class ConnectionManagerKey : TypeToken<ApiClient> by generic()
-    class UserServiceKey : TypeToken<UserSession> by generic()
-    class SecureSettingsKey : TypeToken<PreferenceStore> by generic()
+    class ConnectionManagerKey : TypeKey<ApiClient>(generic())
+    class UserServiceKey : TypeKey<UserSession>(generic())
+    class SecureSettingsKey : TypeKey<PreferenceStore>(generic())
 
     object UninitializedMessage : () -> String {
         override fun invoke() = "LoggedInActivityBase | connection manager uninitialized, restart app"

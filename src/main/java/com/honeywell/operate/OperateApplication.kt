@@ -341,8 +341,8 @@ class OperateApplication : Application(), KodeinAware, Application.ActivityLifec
         }
     }
 
-    class UserInfoQuery : TypeToken<Refreshable> by generic()
-    class RefreshTokenQuery : TypeToken<UserSession> by generic()
+    class UserInfoQuery : TypeKey<Refreshable>(generic())
+    class RefreshTokenQuery : TypeKey<UserSession>(generic())
 
     class ObjectRegistryProvider : Scope<Unit> {
         val registry = ScopeRegistry()
