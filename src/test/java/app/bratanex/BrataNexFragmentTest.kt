@@ -104,8 +104,20 @@ class BrataNexFragmentTest {
         return activity.application as DisplayApp
     }
 
+    private var seenScript: String? = null
+
+    /** The next script the page gets: the bridge answers from worker threads, so wait for it (5 s at most). */
     private fun lastScript(): String {
-        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val script = shadowOf(webView).lastEvaluatedJavascript
+            if (script != null && script != seenScript) {
+                seenScript = script
+                return script
+            }
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
         return shadowOf(webView).lastEvaluatedJavascript
     }
 
