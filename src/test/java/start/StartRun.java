@@ -6,14 +6,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -34,16 +55,24 @@ import standin.StandInServer;
  * The host's one run: starts the launcher activity, follows each activity that the app starts,
  * takes the steps of the script named by the system property start.script, and prints after
  * each step what the screen shows, with the stand-in server running on this machine. Steps, one a line ('#' starts a comment):
- * tap ID-OR-TEXT | type ID TEXT | back | wait MS
+ * tap ID-OR-TEXT | type ID TEXT | back | wait MS | signin USER PASSWORD
+ * The host also plays the browser: a web address that the app opens is kept, and signin fills in
+ * the sign-in form of that page and opens the address the form sends the browser on to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
+    private static final String BROWSER = "start.browser";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Intent> startedBy = new IdentityHashMap<>();
+    private StandInServer server;
+    private String browserUrl;
 
     @Test
     public void run() throws Exception {
+        // the stand-in's own log of refused handshakes (the app first tries the platform's roots)
+        java.util.logging.Logger.getLogger("io.grpc.okhttp").setLevel(java.util.logging.Level.WARNING);
         List<String> steps = Files.readAllLines(Paths.get(System.getProperty("start.script")));
-        StandInServer server = StandInServer.start(System.getProperty("standin.host", "localhost"),
+        server = StandInServer.start(System.getProperty("standin.host", "localhost"),
                 StandInServer.PLEXUS_PORT, StandInServer.INITUS_PORT, StandInServer.SIGN_IN_PORT);
         System.out.println("-- stand-in server: plexus " + server.plexusPort() + ", initus " + server.initusPort()
                 + ", sign-in " + server.signInUrl());
@@ -56,6 +85,7 @@ public class StartRun {
 
     private void play(List<String> steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        installBrowser(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         show("start");
@@ -92,6 +122,9 @@ public class StartRun {
                     stack.peek().get().onBackPressed();
                 }
                 break;
+            case "signin":
+                signIn(words[1], words.length > 2 ? words[2] : "");
+                break;
             case "wait":
                 long end = System.currentTimeMillis() + Long.parseLong(words[1]);
                 while (System.currentTimeMillis() < end) {
@@ -116,15 +149,102 @@ public class StartRun {
             start(next);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
             if (!stack.isEmpty()) {
+                giveResult(done);
                 stack.peek().restart().resume();
             }
         }
     }
 
+    /** Hands a finished activity's result to the one below it, when that one started it for a result. */
+    private void giveResult(Activity done) {
+        try {
+            shadowOf(stack.peek().get()).receiveResult(startedBy.remove(done),
+                    shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without a result wanted
+        }
+    }
+
+    /** A browser that the package manager offers for web addresses, as AppAuth looks for one. */
+    private static void installBrowser(Application app) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = BROWSER;
+        browser.activityInfo.name = BROWSER + ".Browser";
+        browser.filter = new IntentFilter(Intent.ACTION_VIEW);
+        browser.filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        browser.filter.addDataScheme("http");
+        browser.filter.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.fromParts("http", "", null)).addCategory(Intent.CATEGORY_BROWSABLE), browser);
+        PackageInfo info = new PackageInfo();
+        info.packageName = BROWSER;
+        info.signatures = new Signature[] {new Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** The browser's part of signing in: posts the form of the kept page with the user and password. */
+    private void signIn(String user, String password) throws Exception {
+        if (browserUrl == null) {
+            throw new IllegalStateException("no web page is open");
+        }
+        String page = read(open(browserUrl));
+        StringBuilder form = new StringBuilder("user=" + URLEncoder.encode(user, "UTF-8")
+                + "&password=" + URLEncoder.encode(password, "UTF-8"));
+        Matcher hidden = Pattern.compile("type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page);
+        while (hidden.find()) {
+            form.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(
+                    hidden.group(2).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">")
+                            .replace("&amp;", "&"), "UTF-8"));
+        }
+        HttpURLConnection post = open(browserUrl.substring(0, browserUrl.indexOf('?')));
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String next = post.getHeaderField("Location");
+        System.out.println("-- browser: " + post.getResponseCode() + (next != null ? " on to " + next : " " + read(post)));
+        if (next != null) {
+            browserUrl = null;
+            start(new Intent(Intent.ACTION_VIEW, Uri.parse(next)).addCategory(Intent.CATEGORY_BROWSABLE));
+        }
+    }
+
+    /** A connection that trusts the stand-in's certificate, as a browser whose user accepted it. */
+    private HttpURLConnection open(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (connection instanceof HttpsURLConnection) {
+            KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+            trusted.load(null, null);
+            trusted.setCertificateEntry("standin", CertificateFactory.getInstance("X.509").generateCertificate(
+                    new ByteArrayInputStream(server.certificatePem().getBytes(StandardCharsets.US_ASCII))));
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, trust.getTrustManagers(), null);
+            ((HttpsURLConnection) connection).setSSLSocketFactory(context.getSocketFactory());
+            ((HttpsURLConnection) connection).setHostnameVerifier((host, session) -> true);
+        }
+        return connection;
+    }
+
+    private static String read(HttpURLConnection connection) throws Exception {
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                && String.valueOf(intent.getData().getScheme()).startsWith("http")) {
+            browserUrl = intent.getDataString();
+            System.out.println("-- browser opens " + browserUrl);
+            return;
+        }
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
             System.out.println("-- outside the app: " + intent);
@@ -134,8 +254,19 @@ public class StartRun {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
+            while (stack.peek().get().getClass() != type) {
+                stack.pop().pause().stop().destroy();
+            }
+            System.out.println("-- back to " + type.getSimpleName() + " " + intent);
+            stack.peek().newIntent(intent).restart().resume();
+            return;
+        }
         System.out.println("-- starts " + type.getSimpleName() + " " + intent);
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+        startedBy.put(started.get(), intent);
+        stack.push(started);
     }
 
     private View find(String key) {

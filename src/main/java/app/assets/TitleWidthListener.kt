@@ -13,7 +13,8 @@ class TitleWidthListener(private val activity: SummaryActivity) : ViewTreeObserv
         activity.findViewById<TextView>(R.id.titleText).run {
             // Keeps the title clear of the arrow on every layout pass. For example, a 300 px row
             // with a 40 px arrow gives a 260 px limit.
-            maxWidth = activity.findViewById<LinearLayout>(R.id.showFilter).width - activity.findViewById<ImageView>(R.id.dropArrow).width
+            // set only when it changes: setting it asks for another layout pass, and so on without end
+            (activity.findViewById<LinearLayout>(R.id.showFilter).width - activity.findViewById<ImageView>(R.id.dropArrow).width).let { if (it != maxWidth) maxWidth = it }
         }
     }
 }
