@@ -83,6 +83,13 @@ public class StartRun {
         }
     }
 
+    /** For the job tests: plays the steps from the app's start against a running stand-in; returns the activity on top. */
+    public Activity play(StandInServer standIn, List<String> steps) throws Exception {
+        server = standIn;
+        play(steps);
+        return stack.peek().get();
+    }
+
     private void play(List<String> steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installBrowser(app);

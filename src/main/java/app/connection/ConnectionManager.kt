@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 internal class ConnectionManager(private val initus: StringFetcher,
                                  private val plexus: SyncApi,
-                                 private val secureSettings: PreferenceStore,
+                                 internal val secureSettings: PreferenceStore,
                                  private val oauthManager: AuthManager,
                                  private val userService: UserSession,
                                  private val context: Context) : ApiClient, Disposable {
@@ -44,7 +44,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
     private val healthSubject: ReplaySubject<SyncMode> = ReplaySubject.createWithSize(1)
     private var server: String = ""
     private var state: ConnectionState = ConnectionState.disconnected
-    private var certificate: String = ""
+    internal var certificate: String = ""
     private val disposables = CompositeDisposable()
 
     init {
@@ -175,7 +175,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
         return task {
             getCertificate(server, withCertificate)
         }.unwrap().then { certificate ->
-            connectToPlexus(server, certificate)
+            @Suppress("UNCHECKED_CAST") (ValidateCertificateAction(this, withCertificate, server)(certificate) as Promise<ConnectInfo, Exception>)
         }.unwrap().recover { error ->
             if (withCertificate) {
                 throw error
@@ -185,7 +185,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
         }
     }
 
-    private fun connectToPlexus(server: String, certificate: String?): Promise<ConnectInfo, Exception> {
+    internal fun connectToPlexus(server: String, certificate: String?): Promise<ConnectInfo, Exception> {
         log(TrackingArea.Network, 3) {
             "Connecting to plexus | $server | using certificate ${certificate != null && certificate != ""}"
         }
