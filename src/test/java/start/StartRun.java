@@ -55,7 +55,7 @@ import standin.StandInServer;
  * The host's one run: starts the launcher activity, follows each activity that the app starts,
  * takes the steps of the script named by the system property start.script, and prints after
  * each step what the screen shows, with the stand-in server running on this machine. Steps, one a line ('#' starts a comment):
- * tap ID-OR-TEXT | type ID TEXT | back | wait MS | signin USER PASSWORD
+ * tap ID-OR-TEXT | type ID TEXT | back | wait MS | signin USER PASSWORD | restart | fingerprint
  * The host also plays the browser: a web address that the app opens is kept, and signin fills in
  * the sign-in form of that page and opens the address the form sends the browser on to.
  */
@@ -83,7 +83,7 @@ public class StartRun {
         }
     }
 
-    /** For the job tests: plays the steps from the app's start against a running stand-in; returns the activity on top. */
+    /** For the job tests: plays the steps from the app's start (or on from the last ones) against a running stand-in; returns the activity on top. */
     public Activity play(StandInServer standIn, List<String> steps) throws Exception {
         server = standIn;
         play(steps);
@@ -92,10 +92,13 @@ public class StartRun {
 
     private void play(List<String> steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        installBrowser(app);
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        settle();
-        show("start");
+        if (stack.isEmpty()) { // else a test goes on where its last steps left the app
+            installBrowser(app);
+            installFingerprint(app);
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle();
+            show("start");
+        }
         for (String line : steps) {
             String step = line.trim();
             if (step.isEmpty() || step.startsWith("#")) {
@@ -132,6 +135,13 @@ public class StartRun {
             case "signin":
                 signIn(words[1], words.length > 2 ? words[2] : "");
                 break;
+            case "restart":
+                restart();
+                break;
+            case "fingerprint":
+                ((org.robolectric.shadows.ShadowFingerprintManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment
+                        .getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class))).authenticationSucceeds();
+                break;
             case "wait":
                 long end = System.currentTimeMillis() + Long.parseLong(words[1]);
                 while (System.currentTimeMillis() < end) {
@@ -154,6 +164,12 @@ public class StartRun {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             start(next);
+        }
+        for (ActivityController<? extends Activity> below : new java.util.ArrayList<>(stack)) {
+            if (below != stack.peek() && below.get().isFinishing()) {
+                stack.remove(below);
+                below.destroy();
+            }
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity done = stack.pop().pause().stop().destroy().get();
@@ -261,14 +277,17 @@ public class StartRun {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
-                && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
-            while (stack.peek().get().getClass() != type) {
-                stack.pop().pause().stop().destroy();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0
+                && stack.stream().anyMatch(c -> c.get().getClass() == type && !c.get().isFinishing())) {
+            for (boolean top = true; stack.peek().get().getClass() != type; top = false) {
+                close(stack.pop(), top);
             }
             System.out.println("-- back to " + type.getSimpleName() + " " + intent);
             stack.peek().newIntent(intent).restart().resume();
             return;
+        }
+        for (boolean top = true; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty(); top = false) {
+            close(stack.pop(), top);
         }
         System.out.println("-- starts " + type.getSimpleName() + " " + intent);
         ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
@@ -362,5 +381,28 @@ public class StartRun {
         } catch (RuntimeException unnamed) {
             return null;
         }
+    }
+
+    /** The user closes every screen of the app and opens it again from the launcher. */
+    private void restart() throws Exception {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The device has a fingerprint sensor with one finger enrolled; the step fingerprint lays it on. */
+    private static void installFingerprint(Application app) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+    }
+
+    /** Ends an activity that a new one clears away: the top one is still resumed, those below are stopped. */
+    private static void close(ActivityController<? extends Activity> activity, boolean top) {
+        (top ? activity.pause().stop() : activity).destroy();
     }
 }

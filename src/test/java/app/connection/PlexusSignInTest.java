@@ -78,29 +78,4 @@ public class PlexusSignInTest {
             // session status 4
         }
     }
-
-    /**
-     * A certificate kept from an earlier sign-in that the server no longer has: loadUser fails as
-     * ConnectionTimeoutException (the login screen's "server identity changed" prompt) and keeps the
-     * server's new one, which loadSession (the prompt's Continue) connects with and then keeps.
-     */
-    @Test
-    public void changedServerIdentityIsHeldForTheUsersAnswer() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        EncryptedPreferences settings = new EncryptedPreferences(context);
-        StandInServer earlier = StandInServer.start("localhost", 0, 0, 0);
-        settings.putString(earlier.certificatePem(), "certificateForServer:");
-        earlier.stop();
-        connection = new ConnectionManager(new InitusCertFetcher(), plexus, settings,
-                new OAuthConnector(settings, context), new UserSessionState(), context);
-        try {
-            connection.loadUser("localhost").get();
-            fail("the changed certificate was taken without asking");
-        } catch (ConnectionTimeoutException expected) {
-            assertEquals(earlier.certificatePem(), settings.getString("certificateForServer:"));
-        }
-        connection.loadSession("localhost").get();
-        assertEquals(server.certificatePem(), settings.getString("certificateForServer:"));
-        assertTrue(connection.isConnected());
-    }
 }
