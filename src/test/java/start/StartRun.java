@@ -385,8 +385,8 @@ public class StartRun {
 
     /** The user closes every screen of the app and opens it again from the launcher. */
     private void restart() throws Exception {
-        while (!stack.isEmpty()) {
-            stack.pop().pause().stop().destroy();
+        for (boolean top = true; !stack.isEmpty(); top = false) {
+            close(stack.pop(), top);
         }
         Application app = RuntimeEnvironment.getApplication();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
