@@ -355,7 +355,7 @@ final class Topics {
         return response.build();
     }
 
-    /** Equipment filters name points, entity filters assets (and all below them); none given matches all. */
+    /** Equipment filters name points, entity filters assets (and all below them) or point lists; none given matches all. */
     private boolean matches(NotifSubscribeRequest request, Plant.Point point) {
         List<String> equipment = request.getFilter().getEquipmentFilters().getFiltersList();
         List<String> entities = request.getFilter().getEntityFilters().getFiltersList();
@@ -364,6 +364,11 @@ final class Topics {
             return false;
         }
         if (!entities.isEmpty()) {
+            for (String list : entities) {
+                if (point != null && plant.lists.containsKey(list) && plant.lists.get(list).members.contains(point.tag)) {
+                    return true;
+                }
+            }
             for (Plant.Asset a = point == null ? null : point.asset; a != null; a = a.parent) {
                 if (entities.contains(a.tag)) {
                     return true;

@@ -39,12 +39,17 @@ final class Views {
             String label = asset != null ? asset.label : list.label;
             String table = (asset != null ? "points:" : "list:") + name;
             JsonArray parts = new JsonArray();
-            parts.add(tablePart(name, SUMMARY, table, "Points", rows(table).size(),
-                    columns("name", "Name", "description", "Description", "value", "Value", "alarm", "Alarm")));
+            if (asset != null || !list.members.isEmpty()) {
+                parts.add(tablePart(name, SUMMARY, table, "Points", rows(table).size(),
+                        columns("name", "Name", "description", "Description", "value", "Value", "alarm", "Alarm")));
+            }
             if (!rows("trend:" + name).isEmpty()) {
                 parts.add(trendPart(name, SUMMARY, "trend:" + name));
             }
-            return definition(name, "asset", label, SUMMARY, "Summary", parts, links(name, "asset", SUMMARY));
+            JsonObject summary = definition(name, "asset", label, SUMMARY, "Summary", parts, links(name, "asset", SUMMARY));
+            // one tab a page part, each titled by its label
+            summary.getAsJsonObject("viewContext").addProperty("visualization", "pagePart");
+            return summary;
         }
         if (point == null) {
             return null;

@@ -109,7 +109,7 @@ public class StartRun {
         String[] words = step.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
-                find(step.substring(4).trim()).performClick();
+                clickable(find(step.substring(4).trim())).performClick();
                 break;
             case "type":
                 ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -130,6 +130,9 @@ public class StartRun {
                 while (System.currentTimeMillis() < end) {
                     settle();
                 }
+                break;
+            case "plant":
+                plant(words[1], words[2]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -273,6 +276,7 @@ public class StartRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing()
                 ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
+        root = popup() != null ? popup() : root;
         View view = find(root, key);
         if (view == null) {
             throw new IllegalArgumentException("no view with id or text '" + key + "'");
@@ -309,6 +313,10 @@ public class StartRun {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog:");
             print(dialog.getWindow().getDecorView(), 1);
+        }
+        if (popup() != null) {
+            System.out.println("popup:");
+            print(popup(), 1);
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -355,5 +363,56 @@ public class StartRun {
         } catch (RuntimeException unnamed) {
             return null;
         }
+    }
+
+    /** Changes the stand-in's plant as a field operator would: "plant POINT PARAM VALUE" writes a number. */
+    private void plant(String point, String paramValue) {
+        String[] pv = paramValue.split("\\s+");
+        synchronized (server.plant()) {
+            System.out.println("-- plant: " + point + "." + pv[0] + " = " + pv[1] + " (status "
+                    + server.plant().write(point, pv[0], Double.valueOf(pv[1]), true, "field") + ")");
+        }
+    }
+
+    /** The content of the showing popup window (a drop-down), which taps reach first; null when none shows. */
+    private static View popup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /** A tap on a view reaches the innermost clickable view that holds it, as a touch does. */
+    private static View clickable(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target.isClickable() ? target : view;
+    }
+
+    /**
+     * For the job tests: plays these steps from the program's start with the stand-in running (its
+     * plant given to prepare first), hands the activity on top to then, and gives back what the
+     * host printed.
+     */
+    protected String transcript(java.util.function.Consumer<standin.Plant> prepare,
+            java.util.function.Consumer<Activity> then, String... steps) throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        server = StandInServer.start("localhost", StandInServer.PLEXUS_PORT, StandInServer.INITUS_PORT,
+                StandInServer.SIGN_IN_PORT);
+        prepare.accept(server.plant());
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            play(java.util.Arrays.asList(steps));
+            if (then != null) {
+                then.accept(stack.peek().get());
+                settle();
+                show("then");
+            }
+        } finally {
+            System.setOut(out);
+            server.stop();
+        }
+        return printed.toString();
     }
 }

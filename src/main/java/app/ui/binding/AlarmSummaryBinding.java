@@ -419,14 +419,16 @@ public class AlarmSummaryBinding extends MainLayoutBinding {
         if ((0x1880L & dirty) != 0L) {
             this.listBinding.setTabStripVisible(tabStripVisible);
         }
+        // The connection state's flag shows the tabbed view's bar and the busy flag its progress
+        // bar, as the tabbed screens' bindings pass them.
         if ((0x1810L & dirty) != 0L) {
-            this.listBinding.setProgressVisible(progressVisible);
+            this.listBinding.setPagerVisible(progressVisible);
         }
         if ((0x1c00L & dirty) != 0L) {
             this.listBinding.setTitle(pagerTitle);
         }
         if ((dirty & 0x1802L) != 0L) {
-            this.listBinding.setPagerVisible(pagerVisible);
+            this.listBinding.setProgressVisible(pagerVisible);
         }
         if ((dirty & 0x1801L) != 0L) {
             this.emptyText.setVisibility(emptyTextVisibility);

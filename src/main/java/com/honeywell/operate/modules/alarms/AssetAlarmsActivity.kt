@@ -3,6 +3,7 @@ package com.honeywell.operate.modules.alarms
 import android.os.Bundle
 import app.activity.LoggedInActivity
 import app.addTo
+import app.factories.TypeKey
 import app.ui.binding.TabbedViewBinding
 import app.alarms.presenter.AlarmsNavigationArgs
 import app.alarms.presenter.AssetView
@@ -30,8 +31,8 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
     var   tabsInitialized  = false
 
     // The presenter is bound per activity on the argument type Activity, as androidActivityScope has it.
-    class AssetActivityToken : TypeToken<android.app.Activity> by generic()
-    class AssetPresenterStateToken : TypeToken<AssetView> by generic()
+    class AssetActivityToken : TypeKey<android.app.Activity>(generic())
+    class AssetPresenterStateToken : TypeKey<AssetView>(generic())
 
     // Presenter resolved lazily from the activity's Kodein context.
     val presenterLazy: Lazy<AssetView> =
@@ -89,11 +90,12 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
         }).addTo(disposables)
 
         // Keep the title from overlapping the drop-down arrow of the filter.
+        // Set only on a change, as setting it asks for another layout pass.
         titleText.viewTreeObserver.addOnGlobalLayoutListener{
         val width = showFilter.width
         val ssp = dropArrow.width
           val margin = width - ssp
-          titleText.maxWidth = margin
+          if (titleText.maxWidth != margin) titleText.maxWidth = margin
 
       }
     }

@@ -3,6 +3,7 @@ package com.honeywell.operate.modules.alarms
 import android.os.Bundle
 import app.activity.LoggedInActivity
 import app.addTo
+import app.factories.TypeKey
 import app.ui.binding.TitleBinding
 import app.alarms.presenter.AlarmsNavigationArgs
 import app.alarms.presenter.AssetDetailAdapter
@@ -27,8 +28,8 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
     var   tabsInitialized  = false
 
     // The presenter is bound per activity on the argument type Activity, as androidActivityScope has it.
-    class EquipmentActivityToken : TypeToken<android.app.Activity> by generic()
-    class EquipmentPresenterStateToken : TypeToken<SectionView> by generic()
+    class EquipmentActivityToken : TypeKey<android.app.Activity>(generic())
+    class EquipmentPresenterStateToken : TypeKey<SectionView>(generic())
 
     // Presenter resolved lazily from the activity's Kodein context.
     val presenterLazy: Lazy<SectionView> =

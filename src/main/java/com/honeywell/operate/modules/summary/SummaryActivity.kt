@@ -130,6 +130,9 @@ class SummaryActivity : LoggedInActivity() {
         Kodein.Module {
             Bind(generic<SectionAssetView>(), null, null)
                     .with(ProviderBinding(generic<SectionAssetView>(), SummaryHostLambda(this@SummaryActivity)))
+            // The section fragments reach the presenter as their section view.
+            Bind(generic<app.assets.SectionView>(), null, null)
+                    .with(ProviderBinding(generic<app.assets.SectionView>(), SummaryHostLambda(this@SummaryActivity)))
         }
 
     /**

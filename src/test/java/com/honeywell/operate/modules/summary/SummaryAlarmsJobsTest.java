@@ -1,0 +1,77 @@
+package com.honeywell.operate.modules.summary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.alarms.presenter.AlarmsNavigationArgs;
+import app.connection.EncryptedPreferences;
+import app.detail.DetailRouter;
+
+import org.junit.Test;
+
+import start.StartRun;
+
+/**
+ * Jobs 10, 11, 17, 18 and 19 from the program's start, through the start host against the
+ * stand-in server: each test signs in as start/signin.txt does and reads the screens it prints.
+ */
+public class SummaryAlarmsJobsTest extends StartRun {
+    private static final String[] SIGN_IN = {"wait 500", "back", "type login_server localhost",
+            "tap login_button_login", "wait 3000", "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000"};
+
+    private String play(java.util.function.Consumer<android.app.Activity> then, String... more) throws Exception {
+        String[] steps = java.util.Arrays.copyOf(SIGN_IN, SIGN_IN.length + more.length);
+        System.arraycopy(more, 0, steps, SIGN_IN.length, more.length);
+        return transcript(plant -> { }, then, steps);
+    }
+
+    /** The last screen the host printed. */
+    private static String last(String transcript) {
+        return transcript.substring(transcript.lastIndexOf("== after"));
+    }
+
+    /** Job 10 (the host's one test, run here): a tab for each section of the chosen asset's view. */
+    @Override
+    public void run() throws Exception {
+        String screen = last(play(null));
+        assertTrue(screen, screen.contains("activity: SummaryActivity"));
+        assertTrue(screen, screen.contains("#titleText \"Assets\""));
+        assertTrue(screen, screen.contains("TabLayout #tabStrip\n        AppCompatTextView \"Points\"\n        AppCompatTextView \"Trend\""));
+    }
+
+    /** Job 11: the title drop-down offers the asset tree and the lists; a pick reloads the summary and is remembered. */
+    @Test
+    public void pickedAssetReloadsTheSummaryAndIsRemembered() throws Exception {
+        String[] remembered = new String[1];
+        String transcript = play(activity -> remembered[0] = new EncryptedPreferences(activity).getString("lastSelectedFilter"),
+                "tap showFilter", "wait 1000", "tap Water Plant", "wait 3000");
+        String dropDown = transcript.substring(transcript.indexOf("== after: tap showFilter"));
+        assertTrue(dropDown, dropDown.contains("\"Key Points\"") && dropDown.contains("\"Water Plant\""));
+        assertTrue(last(transcript), last(transcript).contains("#titleText \"Water Plant\""));
+        assertEquals("PLANT", remembered[0]);
+    }
+
+    /** Job 17: the badge counts the asset's active alarms and follows the plant when it raises one. */
+    @Test
+    public void badgeCountsTheAlarmTheStandInRaises() throws Exception {
+        String screen = last(play(null, "plant LIC201 PVHI 1", "wait 3000"));
+        assertTrue(screen, screen.contains("AppCompatTextView \"Alarms\"\n        AppCompatTextView \"2\""));
+    }
+
+    /** Job 18: the alarm toolbar opens the asset alarms screen with its alarm and event tabs. */
+    @Test
+    public void alarmToolbarOpensTheAssetAlarms() throws Exception {
+        String screen = last(play(null, "tap alarmsButton", "wait 3000"));
+        assertTrue(screen, screen.contains("activity: AssetAlarmsActivity"));
+        assertEquals(screen, 2, screen.split("OperateWebView #webView").length - 1);
+    }
+
+    /** Job 19: the detail's alarm toolbar route opens one equipment item's alarm and event tabs. */
+    @Test
+    public void detailRouteOpensTheEquipmentAlarms() throws Exception {
+        String screen = last(play(activity -> new DetailRouter(activity).onNavigate(
+                new AlarmsNavigationArgs("TI203", "Filter bed temperature", "alarms")), "wait 500"));
+        assertTrue(screen, screen.contains("activity: EquipmentAlarmsActivity"));
+        assertEquals(screen, 2, screen.split("OperateWebView #webView").length - 1);
+    }
+}
