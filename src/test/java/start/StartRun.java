@@ -413,7 +413,7 @@ public class StartRun {
             play(java.util.Arrays.asList(steps));
             if (then != null) {
                 then.accept(stack.peek().get());
-                settle();
+                take("wait 3000");
                 show("then");
             }
         } finally {
