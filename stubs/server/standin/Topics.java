@@ -75,8 +75,8 @@ final class Topics {
 
     /**
      * Points whose name or description holds the term (any case); equipment and points apart, or
-     * grouped by asset. A new term gets a new search context; the window is searchStep pages of
-     * windowSize past windowOffset.
+     * grouped by asset. A new term gets a new search context; the window is windowSize past
+     * windowOffset (searchStep only counts the client's requests: it goes up with every search).
      */
     PointDataMessages.SearchResponse search(PointDataMessages.SearchRequest request) {
         long start = System.nanoTime();
@@ -108,7 +108,7 @@ final class Topics {
             owners.add(point);
         }
         int size = request.getWindowSize() > 0 ? request.getWindowSize() : 100;
-        int from = Math.min(found.size(), request.getWindowOffset() + request.getSearchStep() * size);
+        int from = Math.min(found.size(), request.getWindowOffset());
         int to = Math.min(found.size(), from + size);
         PointDataMessages.CategoryInfo info = PointDataMessages.CategoryInfo.newBuilder().setShowName(true)
                 .setShowDescription(true).setShowAssetname(true).setShowTypelabel(true).build();

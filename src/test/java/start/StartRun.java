@@ -131,6 +131,19 @@ public class StartRun {
                     settle();
                 }
                 break;
+            case "query":
+                query(words.length > 1 ? step.substring(6).trim() : "");
+                break;
+            case "item":
+                item(step.substring(5).trim());
+                break;
+            case "enter":
+                ((TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class))
+                        .setText(words.length > 1 ? step.substring(6).trim() : "");
+                break;
+            case "longtap":
+                find(step.substring(8).trim()).performLongClick();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -264,7 +277,10 @@ public class StartRun {
             return;
         }
         System.out.println("-- starts " + type.getSimpleName() + " " + intent);
-        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        // the orientation that the manifest asks for, as the system sets it before onCreate
+        started.get().setRequestedOrientation(info.activityInfo.screenOrientation);
+        started.setup();
         startedBy.put(started.get(), intent);
         stack.push(started);
     }
@@ -355,5 +371,44 @@ public class StartRun {
         } catch (RuntimeException unnamed) {
             return null;
         }
+    }
+
+    /** Types TEXT into the screen's search field (a SearchView), as a user types a query. */
+    private void query(String text) {
+        View search = find(stack.peek().get().getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class);
+        if (search == null) {
+            throw new IllegalArgumentException("no search field");
+        }
+        ((androidx.appcompat.widget.SearchView) search).setQuery(text, false);
+    }
+
+    /** Taps the row of a list (AdapterView) that shows ID-OR-TEXT, as the list hands on a tap on its row. */
+    private void item(String key) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View list = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : stack.peek().get().getWindow().getDecorView(), android.widget.AdapterView.class);
+        View row = list == null ? null : find(list, key);
+        if (row == null) {
+            throw new IllegalArgumentException("no list row with id or text '" + key + "'");
+        }
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) row.getParent();
+        int position = rows.getPositionForView(row);
+        rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -126,11 +126,11 @@ class AssetListPresenter(
 	}
 
 	override fun onAttach(args: DetailNavigationArgs) {
-		router.onPick(args)
+		router.onUnpick(args)
 	}
 
 	override fun onDetach(args: DetailNavigationArgs) {
-		router.onUnpick(args)
+		router.onPick(args)
 	}
 
 	override fun refresh() {

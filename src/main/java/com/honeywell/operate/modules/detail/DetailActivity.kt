@@ -299,7 +299,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 					// The title is capped so it never overlaps the drop arrow. For example, a
 					// 300px filter button with a 48px arrow gives a 252px max width. This runs on
 					// every global layout pass.
-					titleText.maxWidth = llFilter.width - dropArrow.width
+					(llFilter.width - dropArrow.width).let { if (it != titleText.maxWidth) titleText.maxWidth = it }
 				}
 			})
 		}

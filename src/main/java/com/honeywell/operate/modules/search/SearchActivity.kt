@@ -41,7 +41,7 @@ import nl.komponents.kovenant.ui.successUi
  */
 
 class SearchActivity: LoggedInActivity() {
-    class PresenterFactory: TypeToken<SearchPresenter> by generic()
+    class PresenterFactory: app.factories.TypeKey<SearchPresenter>(generic())
     val presenter: SearchPresenter by injector.Instance(PresenterFactory(), null)
 
     private var binding: SearchBaseBinding? = null
