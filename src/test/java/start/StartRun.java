@@ -131,6 +131,18 @@ public class StartRun {
                     settle();
                 }
                 break;
+            case "link":
+                link(step.substring(5).trim().split("\\s+", 4));
+                break;
+            case "pick":
+                ((android.widget.Spinner) find(words[1])).setSelection(Integer.parseInt(words[2]));
+                break;
+            case "marker":
+                marker(Float.parseFloat(words[1]));
+                break;
+            case "chart":
+                chart(stack.peek().get().getWindow().getDecorView());
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -264,7 +276,10 @@ public class StartRun {
             return;
         }
         System.out.println("-- starts " + type.getSimpleName() + " " + intent);
-        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        // the orientation that the manifest asks for, as the system sets it before onCreate
+        started.get().setRequestedOrientation(info.activityInfo.screenOrientation);
+        started.setup();
         startedBy.put(started.get(), intent);
         stack.push(started);
     }
@@ -355,5 +370,57 @@ public class StartRun {
         } catch (RuntimeException unnamed) {
             return null;
         }
+    }
+
+    /**
+     * A display's link to a point (opens its detail) or, naming a parameter, to a parameter (opens
+     * its trend), through the detail router as the screen's section view hands it on:
+     * link POINT [VIEW|-] [PARAM|-] [METADATA-JSON]
+     */
+    private void link(String[] words) {
+        String view = words.length > 1 && !words[1].equals("-") ? words[1] : null;
+        String param = words.length > 2 && !words[2].equals("-") ? words[2] : null;
+        app.bratanex.DetailNavigationArgs args = new app.bratanex.DetailNavigationArgs(words[0], view, param, null,
+                words.length > 3 ? words[3] : null);
+        app.detail.DetailRouter router = new app.detail.DetailRouter(stack.peek().get());
+        if (args.getKey() == null) {
+            router.openDetail(args);
+        } else {
+            router.navigateToDetail(args);
+        }
+    }
+
+    /** A tap on the shown trend chart at x (a fraction of its plot area's width): moves the marker line. */
+    private void marker(float x) {
+        app.trend.TrendFragment trend = trendFragment(stack.peek().get().getWindow().getDecorView());
+        android.graphics.Rect plot = trend.chart.getPlotAreaRect();
+        trend.markerline.onSingleTouchUp(trend.chart, new android.graphics.PointF(
+                plot.left + x * plot.width(), plot.exactCenterY()));
+    }
+
+    private static app.trend.TrendFragment trendFragment(View root) {
+        View chart = root.findViewById(com.honeywell.operate.R.id.chart);
+        if (chart == null) {
+            throw new IllegalArgumentException("no trend chart shown");
+        }
+        return androidx.fragment.app.FragmentManager.findFragment(chart);
+    }
+
+    /** Prints the shown trend chart's series: point count, first and last point (time, value). */
+    private static void chart(View root) {
+        com.rentavan.charts.ShinobiChart chart = trendFragment(root).chart;
+        System.out.println("-- chart x " + chart.getXAxis().getCurrentDisplayedRange() + ", "
+                + chart.getSeries().size() + " series");
+        for (com.rentavan.charts.Series<?> series : chart.getSeries()) {
+            List<? extends com.rentavan.charts.Data<?, ?>> points = series.getDataAdapter().getDataPointsForDisplay();
+            int n = points.size();
+            System.out.println("   plot " + ((app.trend.TrendDataAdapter) series.getDataAdapter()).getSampleCount() + ": "
+                    + n + " points" + (n > 0 ? ", first " + text(points.get(0)) + ", last " + text(points.get(n - 1)) : ""));
+        }
+    }
+
+    private static String text(com.rentavan.charts.Data<?, ?> point) {
+        Object x = point.getX();
+        return "(" + (x instanceof java.util.Date ? ((java.util.Date) x).getTime() / 1000 : x) + ", " + point.getY() + ")";
     }
 }

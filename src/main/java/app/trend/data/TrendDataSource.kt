@@ -79,7 +79,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
 
         // The end is padded by interval - 1. With end 1000 and interval 60, the request runs to
         // 1059.
-        val request = PointHistoryRequest(startTime, (endTime + interval - 1), seconds, params)
+        val request = PointHistoryRequest(startTime, (endTime + interval - 1), interval, params)
         val logMessage = BlockRequestMessage(blockIndex, timeFrame)
         if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, tracker.toString(), 3, logMessage().toString())
         val pipeline = deferred<TrendHistoryDataUpdate, Exception>()

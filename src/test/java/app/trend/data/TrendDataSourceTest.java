@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import app.api.contracts.NavigationListApi;
 import app.api.contracts.PointDataApi;
-import app.factories.AppConstants;
 import app.logging.TrackingEvent;
 import app.trend.TrendHistoryDataUpdate;
 import app.trend.TrendHistoryValue;
@@ -70,8 +69,8 @@ public class TrendDataSourceTest {
         chart.applyUpdate(block);
         chart.setup(source.fetchEnumValues(points).get());
 
-        // one block of interval * BLOCK_SIZE seconds, its end taking in the last sample's interval
-        assertEquals(60 * AppConstants.BLOCK_SIZE, asked.get(0).getInterval());
+        // samples one interval apart over the block, its end taking in the last sample's interval
+        assertEquals(60, asked.get(0).getInterval());
         assertEquals(t0 + 5940 + 59, asked.get(0).getEndTime());
         // good samples are drawn, a bad one breaks the line
         TrendSeriesData series = chart.getRange(TrendSampleInterval.oneMinute);

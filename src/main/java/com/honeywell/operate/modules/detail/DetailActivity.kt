@@ -195,7 +195,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
 		tabbedViewHandler = SectionPagerAdapter(supportFragmentManager, injector, viewPager, container)
 
-		presenter.sectionDefinition().subscribe {
+		presenter.sectionDefinition().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
 
 			viewPager ?:
 				throw IllegalArgumentException("DetailActivity::updateTabs | ViewPager is null")
@@ -255,7 +255,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
 		// Later requests go straight to the tabs. An index outside the current tab count is
 		// ignored.
-		presenter.internalNavigation().subscribe {
+		presenter.internalNavigation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
 			(it as NullableSubjectDetailRequest).value?.let {
 				onNavigationRequest(it)
 			}
@@ -299,7 +299,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 					// The title is capped so it never overlaps the drop arrow. For example, a
 					// 300px filter button with a 48px arrow gives a 252px max width. This runs on
 					// every global layout pass.
-					titleText.maxWidth = llFilter.width - dropArrow.width
+					(llFilter.width - dropArrow.width).let { if (it != titleText.maxWidth) titleText.maxWidth = it }
 				}
 			})
 		}
