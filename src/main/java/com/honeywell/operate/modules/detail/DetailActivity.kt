@@ -195,7 +195,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
 		tabbedViewHandler = SectionPagerAdapter(supportFragmentManager, injector, viewPager, container)
 
-		presenter.sectionDefinition().subscribe {
+		presenter.sectionDefinition().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
 
 			viewPager ?:
 				throw IllegalArgumentException("DetailActivity::updateTabs | ViewPager is null")
@@ -255,7 +255,7 @@ class DetailActivity : LoggedInActivity(), Disposable {
 
 		// Later requests go straight to the tabs. An index outside the current tab count is
 		// ignored.
-		presenter.internalNavigation().subscribe {
+		presenter.internalNavigation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
 			(it as NullableSubjectDetailRequest).value?.let {
 				onNavigationRequest(it)
 			}
