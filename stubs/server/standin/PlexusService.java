@@ -87,8 +87,10 @@ final class PlexusService extends PlexusGrpc.PlexusImplBase {
     private final List<Live> advices = new ArrayList<>();
     private final Map<String, Live> cursors = new LinkedHashMap<>();
     private final Map<Long, Live> subscriptions = new LinkedHashMap<>();
-    private final Map<String, String> devices = new HashMap<>();
+    final Map<String, String> devices = new HashMap<>();
     private int nextId = 1;
+    /** False while the server does not answer: Recv streams have ended and Register waits. */
+    private boolean answering = true;
 
     PlexusService(Plant plant, SignIn signIn) {
         this.plant = plant;
@@ -100,6 +102,15 @@ final class PlexusService extends PlexusGrpc.PlexusImplBase {
     public void register(Entity request, StreamObserver<Registration> responseObserver) {
         String id;
         synchronized (plant) {
+            while (!answering) {
+                try {
+                    plant.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    responseObserver.onError(Status.UNAVAILABLE.asRuntimeException());
+                    return;
+                }
+            }
             id = request.getId().getId();
             if (!consumers.containsKey(id)) {
                 id = "consumer-" + nextId++;
@@ -334,6 +345,21 @@ final class PlexusService extends PlexusGrpc.PlexusImplBase {
     }
 
     /** Ends what a consumer still had sending. */
+    /** Stops answering (each Recv stream ends as on a lost connection, Register waits) or answers again. */
+    void answer(boolean on) {
+        synchronized (plant) {
+            answering = on;
+            plant.notifyAll();
+            for (Consumer consumer : consumers.values()) {
+                if (!on && consumer.recv != null) {
+                    drop(consumer);
+                    consumer.recv.onError(Status.UNAVAILABLE.withDescription("not answering").asRuntimeException());
+                    consumer.recv = null;
+                }
+            }
+        }
+    }
+
     private void drop(Consumer consumer) {
         advices.removeIf(live -> live.consumer == consumer);
         cursors.values().removeIf(live -> live.consumer == consumer);

@@ -35,6 +35,7 @@ public final class StandInServer {
     private Server plexus;
     private Server initus;
     private ScheduledExecutorService ticker;
+    private PlexusService service;
 
     private StandInServer(String host) throws Exception {
         certificate = new Certificate(host);
@@ -49,6 +50,7 @@ public final class StandInServer {
         try {
             server.signIn.start(host, new InetSocketAddress(loopback, signInPort));
             PlexusService plexus = new PlexusService(server.plant, server.signIn);
+            server.service = plexus;
             server.plexus = OkHttpServerBuilder.forPort(new InetSocketAddress(loopback, plexusPort),
                     TlsServerCredentials.newBuilder().keyManager(server.certificate.keyManagers()).build())
                     .addService(plexus.bindService()).build().start();
@@ -71,6 +73,18 @@ public final class StandInServer {
             throw e;
         }
         return server;
+    }
+
+    /** The control server stops answering, as when the network to it is lost, or answers again. */
+    public void answer(boolean on) {
+        service.answer(on);
+    }
+
+    /** The devices registered for push messages: registration id to device token. */
+    public java.util.Map<String, String> devices() {
+        synchronized (plant) {
+            return new java.util.TreeMap<>(service.devices);
+        }
     }
 
     public void stop() {

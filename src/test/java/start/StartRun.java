@@ -109,7 +109,7 @@ public class StartRun {
         String[] words = step.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
-                find(step.substring(4).trim()).performClick();
+                click(find(step.substring(4).trim()));
                 break;
             case "type":
                 ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -130,6 +130,30 @@ public class StartRun {
                 while (System.currentTimeMillis() < end) {
                     settle();
                 }
+                break;
+            case "standin":
+                standIn(words[1]);
+                break;
+            case "background":
+                background(Long.parseLong(words[1]));
+                break;
+            case "push":
+                push(step.substring(5).trim());
+                break;
+            case "token":
+                pushService().onNewToken(words[1]);
+                break;
+            case "notification":
+                openNotification();
+                break;
+            case "link":
+                start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE));
+                break;
+            case "fingerprint":
+                fingerprint();
+                break;
+            case "devices":
+                System.out.println("-- stand-in devices: " + server.devices());
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -246,6 +270,11 @@ public class StartRun {
             return;
         }
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                end(stack.pop());
+            }
+        }
         if (info == null) {
             System.out.println("-- outside the app: " + intent);
             return;
@@ -266,6 +295,10 @@ public class StartRun {
         System.out.println("-- starts " + type.getSimpleName() + " " + intent);
         ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
         startedBy.put(started.get(), intent);
+        // one that finished under the new one stops and goes, as on a device
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            end(stack.pop());
+        }
         stack.push(started);
     }
 
@@ -355,5 +388,89 @@ public class StartRun {
         } catch (RuntimeException unnamed) {
             return null;
         }
+    }
+
+    /**
+     * standin stop|start: the control server stops answering, as on a lost network (its streams end,
+     * new connections wait), or answers again. A server that refuses connections sends the app to
+     * the login at once: its reconnect takes a failed register for an AuthFailure.
+     */
+    private void standIn(String what) {
+        server.answer(!"stop".equals(what));
+        System.out.println("-- stand-in " + what);
+    }
+
+    /** background SECONDS: the app goes to the background (the app reads the real clock), and the user brings it back. */
+    private void background(long seconds) throws Exception {
+        stack.peek().pause().stop();
+        System.out.println("-- in the background for " + seconds + " s");
+        take("wait " + seconds * 1000);
+        stack.peek().restart().resume();
+    }
+
+    /** The push service's side: the app's messaging service, created as the system would. */
+    private com.google.firebase.messaging.FirebaseMessagingService pushService() throws Exception {
+        Class<? extends android.app.Service> type = Class.forName(RuntimeEnvironment.getApplication().getPackageName()
+                + ".services.pushnotifications.PushMessagingService").asSubclass(android.app.Service.class);
+        return (com.google.firebase.messaging.FirebaseMessagingService) Robolectric.buildService(type).create().get();
+    }
+
+    /** push POINT TITLE | BODY: delivers a data message as the push service does, and shows the notification. */
+    private void push(String message) throws Exception {
+        String[] parts = message.split("\\s+", 2);
+        String[] text = parts[1].split("\\|", 2);
+        Map<String, String> data = new java.util.HashMap<>();
+        data.put("equipmentPoint", parts[0]);
+        data.put("title", text[0].trim());
+        data.put("body", text[1].trim());
+        pushService().onMessageReceived(new com.google.firebase.messaging.RemoteMessage("standin", data, null));
+        for (android.app.Notification shown : shadowOf((android.app.NotificationManager) RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("-- notification: " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + " / " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+    }
+
+    /** notification: the user taps the newest notification. */
+    private void openNotification() throws Exception {
+        org.robolectric.shadows.ShadowNotificationManager shown = shadowOf((android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+        android.app.PendingIntent tap = shown.getNotification(shown.size() - 1).contentIntent;
+        start(shadowOf(tap).getSavedIntent());
+    }
+
+    /** A tap: on a list's row (preferences, a dialog's choices) it is the list's item click. */
+    private static void click(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** fingerprint: the phone has a fingerprint reader with a finger enrolled, and the app may use it. */
+    private static void fingerprint() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        org.robolectric.shadows.ShadowFingerprintManager reader = org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.content.Context.FINGERPRINT_SERVICE));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        System.out.println("-- fingerprint reader with a finger enrolled");
+    }
+
+    /** Ends an activity that goes with its task: stopped first unless it already is. */
+    private static void end(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        if (!(activity instanceof androidx.lifecycle.LifecycleOwner) || ((androidx.lifecycle.LifecycleOwner) activity)
+                .getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            controller.pause().stop();
+        }
+        controller.destroy();
     }
 }

@@ -29,6 +29,7 @@ import com.github.salomonbrys.kodein.android.androidActivityScope
 import com.github.salomonbrys.kodein.android.androidFragmentScope
 import com.github.salomonbrys.kodein.Instance
 import com.github.salomonbrys.kodein.TypeToken
+import app.factories.TypeKey
 import com.github.salomonbrys.kodein.generic
 import com.honeywell.operate.R
 
@@ -244,7 +245,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
             return true
         }
 
-        class SecureSettingsType : TypeToken<PreferenceStore> by generic()
+        class SecureSettingsType : TypeKey<PreferenceStore>(generic())
     }
 
 

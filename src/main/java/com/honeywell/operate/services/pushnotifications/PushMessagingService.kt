@@ -84,7 +84,7 @@ class PushMessagingService : FirebaseMessagingService(), ServiceInjector {
 				action= requestId
 				putExtra("equipmentPoint", equipmentPoint)
 			}
-			val pendingIntent= PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+			val pendingIntent= PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 			
 			val defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 			
