@@ -55,7 +55,7 @@ import standin.StandInServer;
  * The host's one run: starts the launcher activity, follows each activity that the app starts,
  * takes the steps of the script named by the system property start.script, and prints after
  * each step what the screen shows, with the stand-in server running on this machine. Steps, one a line ('#' starts a comment):
- * tap ID-OR-TEXT | type ID TEXT | back | wait MS | signin USER PASSWORD
+ * tap ID-OR-TEXT | type ID TEXT | back | wait MS | signin USER PASSWORD | restart | fingerprint
  * The host also plays the browser: a web address that the app opens is kept, and signin fills in
  * the sign-in form of that page and opens the address the form sends the browser on to.
  */
@@ -83,12 +83,22 @@ public class StartRun {
         }
     }
 
+    /** For the job tests: plays the steps from the app's start (or on from the last ones) against a running stand-in; returns the activity on top. */
+    public Activity play(StandInServer standIn, List<String> steps) throws Exception {
+        server = standIn;
+        play(steps);
+        return stack.peek().get();
+    }
+
     private void play(List<String> steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        installBrowser(app);
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        settle();
-        show("start");
+        if (stack.isEmpty()) { // else a test goes on where its last steps left the app
+            installBrowser(app);
+            installFingerprint(app);
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle();
+            show("start");
+        }
         for (String line : steps) {
             String step = line.trim();
             if (step.isEmpty() || step.startsWith("#")) {
@@ -125,11 +135,21 @@ public class StartRun {
             case "signin":
                 signIn(words[1], words.length > 2 ? words[2] : "");
                 break;
+            case "restart":
+                restart();
+                break;
+            case "fingerprint":
+                ((org.robolectric.shadows.ShadowFingerprintManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment
+                        .getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class))).authenticationSucceeds();
+                break;
             case "wait":
                 long end = System.currentTimeMillis() + Long.parseLong(words[1]);
                 while (System.currentTimeMillis() < end) {
                     settle();
                 }
+                break;
+            case "plant":
+                plant(words[1], words[2]);
                 break;
             case "standin":
                 standIn(words[1]);
@@ -148,9 +168,6 @@ public class StartRun {
                 break;
             case "link":
                 start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE));
-                break;
-            case "fingerprint":
-                fingerprint();
                 break;
             case "devices":
                 System.out.println("-- stand-in devices: " + server.devices());
@@ -171,6 +188,12 @@ public class StartRun {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             start(next);
+        }
+        for (ActivityController<? extends Activity> below : new java.util.ArrayList<>(stack)) {
+            if (below != stack.peek() && below.get().isFinishing()) {
+                stack.remove(below);
+                end(below);
+            }
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity done = stack.pop().pause().stop().destroy().get();
@@ -270,11 +293,6 @@ public class StartRun {
             return;
         }
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        if (info != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) {
-                end(stack.pop());
-            }
-        }
         if (info == null) {
             System.out.println("-- outside the app: " + intent);
             return;
@@ -283,22 +301,21 @@ public class StartRun {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
-                && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
-            while (stack.peek().get().getClass() != type) {
-                stack.pop().pause().stop().destroy();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0
+                && stack.stream().anyMatch(c -> c.get().getClass() == type && !c.get().isFinishing())) {
+            for (boolean top = true; stack.peek().get().getClass() != type; top = false) {
+                close(stack.pop(), top);
             }
             System.out.println("-- back to " + type.getSimpleName() + " " + intent);
             stack.peek().newIntent(intent).restart().resume();
             return;
         }
+        for (boolean top = true; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty(); top = false) {
+            close(stack.pop(), top);
+        }
         System.out.println("-- starts " + type.getSimpleName() + " " + intent);
         ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
         startedBy.put(started.get(), intent);
-        // one that finished under the new one stops and goes, as on a device
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            end(stack.pop());
-        }
         stack.push(started);
     }
 
@@ -306,6 +323,7 @@ public class StartRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing()
                 ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
+        root = popup() != null ? popup() : root;
         View view = find(root, key);
         if (view == null) {
             throw new IllegalArgumentException("no view with id or text '" + key + "'");
@@ -342,6 +360,10 @@ public class StartRun {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog:");
             print(dialog.getWindow().getDecorView(), 1);
+        }
+        if (popup() != null) {
+            System.out.println("popup:");
+            print(popup(), 1);
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -388,6 +410,80 @@ public class StartRun {
         } catch (RuntimeException unnamed) {
             return null;
         }
+    }
+
+    /** The user closes every screen of the app and opens it again from the launcher. */
+    private void restart() throws Exception {
+        for (boolean top = true; !stack.isEmpty(); top = false) {
+            close(stack.pop(), top);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The device has a fingerprint sensor with one finger enrolled; the step fingerprint lays it on. */
+    private static void installFingerprint(Application app) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+    }
+
+    /** Ends an activity that a new one clears away: the top one is still resumed, those below are stopped. */
+    private static void close(ActivityController<? extends Activity> activity, boolean top) {
+        (top ? activity.pause().stop() : activity).destroy();
+    }
+
+    /** Changes the stand-in's plant as a field operator would: "plant POINT PARAM VALUE" writes a number. */
+    private void plant(String point, String paramValue) {
+        String[] pv = paramValue.split("\\s+");
+        synchronized (server.plant()) {
+            System.out.println("-- plant: " + point + "." + pv[0] + " = " + pv[1] + " (status "
+                    + server.plant().write(point, pv[0], Double.valueOf(pv[1]), true, "field") + ")");
+        }
+    }
+
+    /** The content of the showing popup window (a drop-down), which taps reach first; null when none shows. */
+    private static View popup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /** A tap on a view reaches the innermost clickable view that holds it, as a touch does. */
+    private static View clickable(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target.isClickable() ? target : view;
+    }
+
+    /**
+     * For the job tests: plays these steps from the program's start with the stand-in running (its
+     * plant given to prepare first), hands the activity on top to then, and gives back what the
+     * host printed.
+     */
+    protected String transcript(java.util.function.Consumer<standin.Plant> prepare,
+            java.util.function.Consumer<Activity> then, String... steps) throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        server = StandInServer.start("localhost", StandInServer.PLEXUS_PORT, StandInServer.INITUS_PORT,
+                StandInServer.SIGN_IN_PORT);
+        prepare.accept(server.plant());
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            play(java.util.Arrays.asList(steps));
+            if (then != null) {
+                then.accept(stack.peek().get());
+                take("wait 3000");
+                show("then");
+            }
+        } finally {
+            System.setOut(out);
+            server.stop();
+        }
+        return printed.toString();
     }
 
     /**
@@ -449,19 +545,7 @@ public class StartRun {
                 return;
             }
         }
-        view.performClick();
-    }
-
-    /** fingerprint: the phone has a fingerprint reader with a finger enrolled, and the app may use it. */
-    private static void fingerprint() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
-        org.robolectric.shadows.ShadowFingerprintManager reader = org.robolectric.shadow.api.Shadow.extract(
-                app.getSystemService(android.content.Context.FINGERPRINT_SERVICE));
-        reader.setIsHardwareDetected(true);
-        reader.setDefaultFingerprints(1);
-        shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
-        System.out.println("-- fingerprint reader with a finger enrolled");
+        clickable(view).performClick();
     }
 
     /** Ends an activity that goes with its task: stopped first unless it already is. */
