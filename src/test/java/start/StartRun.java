@@ -119,7 +119,7 @@ public class StartRun {
         String[] words = step.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
-                clickable(find(step.substring(4).trim())).performClick();
+                click(find(step.substring(4).trim()));
                 break;
             case "type":
                 ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -176,6 +176,27 @@ public class StartRun {
             case "chart":
                 chart(stack.peek().get().getWindow().getDecorView());
                 break;
+            case "standin":
+                standIn(words[1]);
+                break;
+            case "background":
+                background(Long.parseLong(words[1]));
+                break;
+            case "push":
+                push(step.substring(5).trim());
+                break;
+            case "token":
+                pushService().onNewToken(words[1]);
+                break;
+            case "notification":
+                openNotification();
+                break;
+            case "deeplink":
+                start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE));
+                break;
+            case "devices":
+                System.out.println("-- stand-in devices: " + server.devices());
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -196,7 +217,7 @@ public class StartRun {
         for (ActivityController<? extends Activity> below : new java.util.ArrayList<>(stack)) {
             if (below != stack.peek() && below.get().isFinishing()) {
                 stack.remove(below);
-                below.destroy();
+                end(below);
             }
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -582,5 +603,77 @@ public class StartRun {
             server.stop();
         }
         return printed.toString();
+    }
+
+    /**
+     * standin stop|start: the control server stops answering, as on a lost network (its streams end,
+     * new connections wait), or answers again. A server that refuses connections sends the app to
+     * the login at once: its reconnect takes a failed register for an AuthFailure.
+     */
+    private void standIn(String what) {
+        server.answer(!"stop".equals(what));
+        System.out.println("-- stand-in " + what);
+    }
+
+    /** background SECONDS: the app goes to the background (the app reads the real clock), and the user brings it back. */
+    private void background(long seconds) throws Exception {
+        stack.peek().pause().stop();
+        System.out.println("-- in the background for " + seconds + " s");
+        take("wait " + seconds * 1000);
+        stack.peek().restart().resume();
+    }
+
+    /** The push service's side: the app's messaging service, created as the system would. */
+    private com.google.firebase.messaging.FirebaseMessagingService pushService() throws Exception {
+        Class<? extends android.app.Service> type = Class.forName(RuntimeEnvironment.getApplication().getPackageName()
+                + ".services.pushnotifications.PushMessagingService").asSubclass(android.app.Service.class);
+        return (com.google.firebase.messaging.FirebaseMessagingService) Robolectric.buildService(type).create().get();
+    }
+
+    /** push POINT TITLE | BODY: delivers a data message as the push service does, and shows the notification. */
+    private void push(String message) throws Exception {
+        String[] parts = message.split("\\s+", 2);
+        String[] text = parts[1].split("\\|", 2);
+        Map<String, String> data = new java.util.HashMap<>();
+        data.put("equipmentPoint", parts[0]);
+        data.put("title", text[0].trim());
+        data.put("body", text[1].trim());
+        pushService().onMessageReceived(new com.google.firebase.messaging.RemoteMessage("standin", data, null));
+        for (android.app.Notification shown : shadowOf((android.app.NotificationManager) RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("-- notification: " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + " / " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+    }
+
+    /** notification: the user taps the newest notification. */
+    private void openNotification() throws Exception {
+        org.robolectric.shadows.ShadowNotificationManager shown = shadowOf((android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+        android.app.PendingIntent tap = shown.getNotification(shown.size() - 1).contentIntent;
+        start(shadowOf(tap).getSavedIntent());
+    }
+
+    /** A tap: on a list's row (preferences, a dialog's choices) it is the list's item click. */
+    private static void click(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        clickable(view).performClick();
+    }
+
+    /** Ends an activity that goes with its task: stopped first unless it already is. */
+    private static void end(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        if (!(activity instanceof androidx.lifecycle.LifecycleOwner) || ((androidx.lifecycle.LifecycleOwner) activity)
+                .getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            controller.pause().stop();
+        }
+        controller.destroy();
     }
 }
