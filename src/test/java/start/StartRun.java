@@ -60,6 +60,7 @@ import standin.StandInServer;
  * the sign-in form of that page and opens the address the form sends the browser on to.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = StartRun.RecordingWebView.class)
 public class StartRun {
     private static final String BROWSER = "start.browser";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -124,6 +125,21 @@ public class StartRun {
                 break;
             case "signin":
                 signIn(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "page":
+                page(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "keyboard":
+                keyboard(words[1].equals("open"));
+                break;
+            case "swipe":
+                swipe(find(words[1]));
+                break;
+            case "key":
+                key(words[1]);
+                break;
+            case "testdrive":
+                testDrive();
                 break;
             case "wait":
                 long end = System.currentTimeMillis() + Long.parseLong(words[1]);
@@ -250,6 +266,9 @@ public class StartRun {
             System.out.println("-- outside the app: " + intent);
             return;
         }
+        while ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+            stack.pop().pause().stop().destroy(); // a new task: every activity of the old one finishes
+        }
         if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
             stack.peek().pause().stop();
         }
@@ -310,6 +329,7 @@ public class StartRun {
             System.out.println("dialog:");
             print(dialog.getWindow().getDecorView(), 1);
         }
+        showScripts();
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
@@ -355,5 +375,218 @@ public class StartRun {
         } catch (RuntimeException unnamed) {
             return null;
         }
+    }
+
+    // ---- the web pages' part: Robolectric's WebView runs no JavaScript, so the host plays the page ----
+
+    /** A WebView that keeps every script the app evaluates in it and every key it is sent. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class RecordingWebView extends org.robolectric.shadows.ShadowWebView {
+        static final List<String> SCRIPTS = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        /** Requests handed to the test drive's page: its web view and the script. */
+        static final List<Object[]> SENT = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        @org.robolectric.annotation.RealObject private android.webkit.WebView self;
+
+        @org.robolectric.annotation.Implementation
+        protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            if (script.startsWith("app.handleSend(")) {
+                SENT.add(new Object[] {self, script});
+            } else if (!script.contains("BlinkEvent")) {
+                SCRIPTS.add(script);
+            }
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected boolean dispatchKeyEvent(android.view.KeyEvent event) {
+            SCRIPTS.add("(key " + android.view.KeyEvent.keyCodeToString(event.getKeyCode()) + ")");
+            return true;
+        }
+    }
+
+    /** Prints the scripts the app evaluated in its web pages since the last step (the page's input). */
+    private void showScripts() {
+        for (View popup : popups()) {
+            System.out.println("popup:");
+            print(popup, 1);
+        }
+        synchronized (RecordingWebView.SCRIPTS) {
+            for (String script : RecordingWebView.SCRIPTS) {
+                System.out.println("page <- " + (script.length() > 700 ? script.substring(0, 700) + "..." : script));
+            }
+            RecordingWebView.SCRIPTS.clear();
+        }
+    }
+
+    /** The loaded web view of the screen that holds the named JavaScript interface. */
+    private static android.webkit.WebView webView(View view, String name) {
+        if (view instanceof android.webkit.WebView
+                && shadowOf((android.webkit.WebView) view).getLastLoadedUrl() != null
+                && shadowOf((android.webkit.WebView) view).getJavascriptInterface(name) != null) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The display page's call: METHOD of the page's equipmentPlugin with ARGS, as the page's script
+     * makes it (one argument takes the rest of the line, several are split at spaces).
+     */
+    private void page(String method, String args) throws Exception {
+        android.webkit.WebView view = webView(stack.peek().get().getWindow().getDecorView(), "equipmentPlugin");
+        if (view == null) {
+            throw new IllegalStateException("no display page is loaded");
+        }
+        System.out.println("-- page " + shadowOf(view).getLastLoadedUrl() + " calls " + method + " " + args);
+        Object plugin = shadowOf(view).getJavascriptInterface("equipmentPlugin");
+        for (java.lang.reflect.Method candidate : plugin.getClass().getMethods()) {
+            if (candidate.getName().equals(method)
+                    && candidate.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                Class<?>[] types = candidate.getParameterTypes();
+                String[] values = types.length == 1 ? new String[] {args} : args.isEmpty() ? new String[0] : args.split("\\s+", types.length);
+                Object[] call = new Object[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    String value = i < values.length ? values[i] : "undefined";
+                    // the WebView hands JavaScript's undefined/null to a String as the text "undefined", to an object as null
+                    call[i] = types[i] == int.class ? (Object) Integer.parseInt(value)
+                            : types[i] == String.class ? value : null;
+                }
+                Object result = candidate.invoke(plugin, call);
+                if (result != null) {
+                    System.out.println("-- page gets " + result);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("the page's plugin has no " + method);
+    }
+
+    /** The soft keyboard opens (or closes) over the screen, as the input method does on a text field's focus. */
+    private void keyboard(boolean open) throws Exception {
+        View root = stack.peek().get().getWindow().getDecorView();
+        java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(root);
+        java.lang.reflect.Field insets = info.getClass().getDeclaredField("mVisibleInsets");
+        insets.setAccessible(true);
+        ((android.graphics.Rect) insets.get(info)).bottom = open ? root.getHeight() / 3 : 0;
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+
+    /** Drags across the view from its left to its right end, as a finger slides a slider. */
+    private void swipe(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        float start = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, start, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, view.getWidth() - 1f, y, 0));
+    }
+
+    /** Taps a view by id or text in a popup window that is showing (the numeric keypad). */
+    private void key(String key) {
+        for (View root : popups()) {
+            View found = find(root, key);
+            if (found != null) {
+                found.performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no popup shows '" + key + "'");
+    }
+
+    /** The popup windows that are showing. */
+    private static List<View> popups() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        List<View> popups = new java.util.ArrayList<>();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root.isShown() && root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                popups.add(root);
+            }
+        }
+        return popups;
+    }
+
+    private final Map<android.webkit.WebView, org.mozilla.javascript.Scriptable> testDrivePages = new IdentityHashMap<>();
+
+    /**
+     * The test drive's page answers: the requests the app handed its web view are run through the
+     * page's own script (in Rhino, with the app's AndroidPlugin object), round after round while
+     * the replies bring new requests.
+     */
+    private void testDrive() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            List<Object[]> sent;
+            synchronized (RecordingWebView.SENT) {
+                sent = new java.util.ArrayList<>(RecordingWebView.SENT);
+                RecordingWebView.SENT.clear();
+            }
+            if (sent.isEmpty()) {
+                return;
+            }
+            org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
+            try {
+                js.setOptimizationLevel(-1);
+                js.setLanguageVersion(org.mozilla.javascript.Context.VERSION_ES6);
+                for (Object[] request : sent) {
+                    android.webkit.WebView view = (android.webkit.WebView) request[0];
+                    String script = (String) request[1];
+                    org.mozilla.javascript.Scriptable page = testDrivePages.get(view);
+                    if (page == null) {
+                        page = testDrivePage(js, view);
+                        testDrivePages.put(view, page);
+                    }
+                    System.out.println("-- test-drive page <- " + script.substring(0, script.indexOf(','))
+                            + script.substring(script.lastIndexOf(',')));
+                    js.evaluateString(page, script, "handleSend", 1, null);
+                }
+            } finally {
+                org.mozilla.javascript.Context.exit();
+            }
+            long end = System.currentTimeMillis() + 400; // the bridge hands each reply on after 300 ms
+            while (System.currentTimeMillis() < end) {
+                settle();
+            }
+        }
+    }
+
+    /** The page the web view loaded, its script run once, with the web view's AndroidPlugin object. */
+    private static org.mozilla.javascript.Scriptable testDrivePage(org.mozilla.javascript.Context js,
+            android.webkit.WebView view) throws Exception {
+        String asset = shadowOf(view).getLastLoadedUrl().replace("file:///android_asset/", "");
+        String html;
+        try (InputStream in = view.getContext().getAssets().open(asset)) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        org.mozilla.javascript.Scriptable page = js.initStandardObjects();
+        org.mozilla.javascript.ScriptableObject.putProperty(page, "window", page);
+        org.mozilla.javascript.ScriptableObject.putProperty(page, "bridge",
+                org.mozilla.javascript.Context.javaToJS(shadowOf(view).getJavascriptInterface("AndroidPlugin"), page));
+        // the plugin as the page sees it, printing each reply's type on its way to the app's object
+        js.evaluateString(page, "window.AndroidPlugin = {"
+                + " publishMessage: function (key, data) { java.lang.System.out.println('-- test-drive page -> publishMessage(' + key"
+                + " + ', ' + (data.match(/type.googleapis.com\\/([\\w.]+)/) || ['', '?'])[1] + ', ' + data.length + ' bytes)');"
+                + " bridge.publishMessage(key, data); },"
+                + " logInfo: function (m) { java.lang.System.out.println('-- test-drive page logs ' + m); bridge.logInfo(m); },"
+                + " logWarn: function (m) { java.lang.System.out.println('-- test-drive page warns ' + m); bridge.logWarn(m); },"
+                + " logError: function (m) { java.lang.System.out.println('-- test-drive page error ' + m); bridge.logError(m); } };",
+                "plugin", 1, null);
+        Matcher script = Pattern.compile("<script>(.*?)</script>", Pattern.DOTALL).matcher(html);
+        while (script.find()) {
+            js.evaluateString(page, script.group(1), asset, 1, null);
+        }
+        System.out.println("-- test-drive page " + asset + " runs");
+        return page;
     }
 }
