@@ -518,12 +518,11 @@ public class StartRun {
         return popups;
     }
 
-    private final Map<android.webkit.WebView, org.mozilla.javascript.Scriptable> testDrivePages = new IdentityHashMap<>();
+    private static final Map<android.webkit.WebView, org.mozilla.javascript.Scriptable> TEST_DRIVE_PAGES = new IdentityHashMap<>();
 
     /**
      * The test drive's page answers: the requests the app handed its web view are run through the
-     * page's own script (in Rhino, with the app's AndroidPlugin object), round after round while
-     * the replies bring new requests.
+     * page's own script, round after round while the replies bring new requests.
      */
     private void testDrive() throws Exception {
         for (int round = 0; round < 20; round++) {
@@ -535,29 +534,36 @@ public class StartRun {
             if (sent.isEmpty()) {
                 return;
             }
-            org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
-            try {
-                js.setOptimizationLevel(-1);
-                js.setLanguageVersion(org.mozilla.javascript.Context.VERSION_ES6);
-                for (Object[] request : sent) {
-                    android.webkit.WebView view = (android.webkit.WebView) request[0];
-                    String script = (String) request[1];
-                    org.mozilla.javascript.Scriptable page = testDrivePages.get(view);
-                    if (page == null) {
-                        page = testDrivePage(js, view);
-                        testDrivePages.put(view, page);
-                    }
-                    System.out.println("-- test-drive page <- " + script.substring(0, script.indexOf(','))
-                            + script.substring(script.lastIndexOf(',')));
-                    js.evaluateString(page, script, "handleSend", 1, null);
-                }
-            } finally {
-                org.mozilla.javascript.Context.exit();
+            for (Object[] request : sent) {
+                String script = (String) request[1];
+                System.out.println("-- test-drive page <- " + script.substring(0, script.indexOf(','))
+                        + script.substring(script.lastIndexOf(',')));
+                runOnTestDrivePage((android.webkit.WebView) request[0], script);
             }
             long end = System.currentTimeMillis() + 400; // the bridge hands each reply on after 300 ms
             while (System.currentTimeMillis() < end) {
                 settle();
             }
+        }
+    }
+
+    /**
+     * Runs a script the app evaluated in the test drive's web view as that page would: in Rhino, on
+     * the page's own script (run once per web view) with the web view's AndroidPlugin object.
+     */
+    public static void runOnTestDrivePage(android.webkit.WebView view, String script) throws Exception {
+        org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
+        try {
+            js.setOptimizationLevel(-1);
+            js.setLanguageVersion(org.mozilla.javascript.Context.VERSION_ES6);
+            org.mozilla.javascript.Scriptable page = TEST_DRIVE_PAGES.get(view);
+            if (page == null) {
+                page = testDrivePage(js, view);
+                TEST_DRIVE_PAGES.put(view, page);
+            }
+            js.evaluateString(page, script, "handleSend", 1, null);
+        } finally {
+            org.mozilla.javascript.Context.exit();
         }
     }
 
