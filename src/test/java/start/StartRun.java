@@ -382,7 +382,7 @@ public class StartRun {
     /** A WebView that keeps every script the app evaluates in it and every key it is sent. */
     @org.robolectric.annotation.Implements(android.webkit.WebView.class)
     public static class RecordingWebView extends org.robolectric.shadows.ShadowWebView {
-        static final List<String> SCRIPTS = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        public static final List<String> SCRIPTS = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
         /** Requests handed to the test drive's page: its web view and the script. */
         static final List<Object[]> SENT = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
         @org.robolectric.annotation.RealObject private android.webkit.WebView self;
