@@ -112,7 +112,7 @@ class BrataNexFragmentTest {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             val script = shadowOf(webView).lastEvaluatedJavascript
-            if (script != null && script != seenScript) {
+            if (script != null && script != seenScript && !script.contains("BlinkEvent")) { // the blink timer's scripts come between
                 seenScript = script
                 return script
             }

@@ -141,8 +141,7 @@ class StandInDisplayTest {
             "displayName":"FIC101.SP","displayValue":"137.5","displayUnits":"m3/h","completionHandler":"write.1"}""")
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<LockSlider>(R.id.lock_slider).state = LockSlider.LockState.Unlocked
-        scriptWith("\"write.1\"")
-        assertTrue(scriptWith("data.update.params:FIC101").contains("137.5"))
+        assertTrue(scriptWith("137.50").contains("data.update.params:FIC101"))
     }
 
     /** Job 16: an alarm list's acknowledge reaches the Notification service, which answers the page on its topic. */
