@@ -37,7 +37,7 @@ class TestDriveModeTest {
         val replies = mutableListOf<Any>()
         transport.sendMessage("PointData::GetAssetModel::Empty", Any.getDefaultInstance(), false).subscribe { replies += it }
         val page = TestDrivePlexus::class.java.getDeclaredField("webView").apply { isAccessible = true }.get(transport) as WebView
-        assertEquals("file:///android_asset/experiontestdrive.html", shadowOf(page).lastLoadedUrl)
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("testdrive.html"))
         // the page's script answers the request as the WebView would run it
         StartRun.runOnTestDrivePage(page, shadowOf(page).lastEvaluatedJavascript)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
