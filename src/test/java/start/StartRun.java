@@ -560,6 +560,7 @@ public class StartRun {
     /** The device has a fingerprint sensor with one finger enrolled; the step fingerprint lays it on. */
     private static void installFingerprint(Application app) {
         shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
         org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
                 app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
         sensor.setIsHardwareDetected(true);

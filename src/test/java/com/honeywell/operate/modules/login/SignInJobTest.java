@@ -63,4 +63,13 @@ public class SignInJobTest {
                 "tap Continue", "wait 2000", "signin operator plant-1", "wait 3000"));
         assertEquals(SummaryActivity.class, top.getClass());
     }
+
+    /** With fingerprint sign-in turned on in the app settings, opening the app again asks for the finger, not the browser. */
+    @Test
+    public void fingerprintSignsInWithoutTheBrowser() throws Exception {
+        List<String> steps = new ArrayList<>(SIGN_IN);
+        steps.addAll(Arrays.asList("tap settingsButton", "wait 1000", "tap appSettingsRow", "wait 1000",
+                "tap Sign in with fingerprint", "restart", "wait 500", "back", "wait 3000", "fingerprint", "wait 3000"));
+        assertEquals(SummaryActivity.class, host.play(server, steps).getClass());
+    }
 }
