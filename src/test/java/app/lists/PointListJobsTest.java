@@ -72,7 +72,7 @@ public class PointListJobsTest {
         };
         PointListRepository repository = new PointListRepository("New List", lists, pointData,
                 new EncryptedPreferences(RuntimeEnvironment.getApplication()));
-        repository.syncAssets().get();
+        await(repository.syncAssets());
         return repository;
     }
 
@@ -86,8 +86,8 @@ public class PointListJobsTest {
     public void aPointGoesToAnExistingListAndToANewNamedList() throws Exception {
         ListSelectorPresenter selector = new ListSelectorPresenter(new PointListInteractorImpl(repository(root("L1"))));
         selector.deleteSelectorList("P101");
-        selector.addList("L1").get();
-        selector.fetchSelectorList("Pumps").get();
+        await(selector.addList("L1"));
+        await(selector.fetchSelectorList("Pumps"));
         assertEquals(List.of("sync", "members L1", "update L1 null [FIC101, LIC201, AI202, P101]", "sync",
                 "update null Pumps [P101]", "sync"), sent);
     }
@@ -96,10 +96,19 @@ public class PointListJobsTest {
     public void theEditorRenamesAndRemovesCheckedItems() throws Exception {
         ListRepository editor = new PointListPresenter(new PointListInteractorImpl(repository(root("L1"))));
         editor.deleteList("L1");
-        editor.fetchPoints().get();
-        editor.renameList("Pumps").get();
-        editor.addItems(List.of("LIC201")).get();
+        await(editor.fetchPoints());
+        await(editor.renameList("Pumps"));
+        await(editor.addItems(List.of("LIC201")));
         assertEquals(List.of("sync", "members L1", "rename L1 Pumps", "sync", "members L1",
                 "update L1 null [LIC201]", "sync", "members L1"), sent);
+    }
+
+    /** Waits for a promise while the main looper runs, as the app's callbacks may be handed to it. */
+    private static <V> V await(nl.komponents.kovenant.Promise<V, ?> promise) throws Exception {
+        while (!promise.isDone()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return promise.get();
     }
 }

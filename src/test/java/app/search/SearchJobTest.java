@@ -54,8 +54,8 @@ public class SearchJobTest {
         SearchPresenter presenter = new SearchPresenter2(new SearchPager(new PointDataClient(plexus)), opened::add,
                 new EncryptedPreferences(context));
         presenter.clear();
-        presenter.search("10").get();
-        SearchResponse response = presenter.search("101").get();
+        await(presenter.search("10"));
+        SearchResponse response = await(presenter.search("101"));
 
         List<String> found = new ArrayList<>();
         for (AssetSearchResult asset : response.getAssets()) {
@@ -68,5 +68,14 @@ public class SearchJobTest {
         presenter.openItem("101", response.getAssets().get(0).getEquipmentResults().get(0).getPoint());
         assertEquals(1, opened.size());
         assertEquals("101", presenter.getResults().getItems().get(0).getTerm());
+    }
+
+    /** Waits for a promise while the main looper runs, as the app's callbacks may be handed to it. */
+    private static <V> V await(nl.komponents.kovenant.Promise<V, ?> promise) throws Exception {
+        while (!promise.isDone()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return promise.get();
     }
 }
