@@ -87,4 +87,29 @@ class SessionJobsTest {
         assertEquals("device-1", settings.getString("deviceRegistrationId"))
         assertFalse(settings.putFlag("deviceTokenChanged", true))
     }
+
+    /** Job 7 from the start: the server stops answering, the summary shows when it was last updated; it answers again and the app reconnects. */
+    @Test
+    fun summaryShowsTheOfflineBannerAndReconnects() {
+        val server = standin.StandInServer.start("localhost", standin.StandInServer.PLEXUS_PORT, standin.StandInServer.INITUS_PORT, 0)
+        try {
+            val host = start.StartRun()
+            val signIn = listOf("wait 500", "back", "type login_server localhost", "tap login_button_login", "wait 3000",
+                "tap Continue", "wait 2000", "signin operator plant-1", "wait 3000")
+            var summary = host.play(server, signIn + listOf("standin stop", "wait 3000"))
+            assertTrue(shownTexts(summary.window.decorView).any { it.startsWith("Updated") })
+            summary = host.play(server, listOf("standin start", "wait 15000"))
+            assertEquals("SummaryActivity", summary.javaClass.simpleName)
+            assertFalse(shownTexts(summary.window.decorView).any { it.startsWith("Updated") })
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun shownTexts(view: android.view.View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
