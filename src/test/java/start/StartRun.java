@@ -210,6 +210,9 @@ public class StartRun {
             case "deeplink":
                 start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE));
                 break;
+            case "scroll":
+                scroll(stack.peek().get().getWindow().getDecorView());
+                break;
             case "devices":
                 System.out.println("-- stand-in devices: " + server.devices());
                 break;
@@ -912,5 +915,19 @@ public class StartRun {
         }
         System.out.println("-- test-drive page " + asset + " runs");
         return page;
+    }
+
+    /** A finger drags the screen's list (the first one with rows) up by its height, so the rows below come into view. */
+    private static boolean scroll(View view) {
+        if (view instanceof android.widget.AbsListView && view.isShown() && ((ViewGroup) view).getChildCount() > 0) {
+            ((android.widget.AbsListView) view).scrollListBy(view.getHeight());
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scroll(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
