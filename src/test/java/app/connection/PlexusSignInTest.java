@@ -25,6 +25,17 @@ import standin.StandInSignInTest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlexusSignInTest {
+    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
+    @org.junit.Before
+    public void startKovenant() {
+        nl.komponents.kovenant.android.KovenantAndroidKt.startKovenant();
+    }
+
+    @org.junit.After
+    public void stopKovenant() {
+        nl.komponents.kovenant.android.KovenantAndroidKt.stopKovenant(false);
+    }
+
     private StandInServer server;
     private PlexusClient plexus;
     private ConnectionManager connection;

@@ -29,6 +29,13 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DetailLinksTest {
+    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
+    @org.junit.Before
+    fun startKovenant() = nl.komponents.kovenant.android.startKovenant()
+
+    @org.junit.After
+    fun stopKovenant() = nl.komponents.kovenant.android.stopKovenant()
+
 
     private inline fun <reified T> service(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->

@@ -39,6 +39,17 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 /** The list editor's delete, through PointListPresenter, PointListInteractorImpl and PointListRepository. */
 public class PointListDeleteTest {
+    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
+    @org.junit.Before
+    public void startKovenant() {
+        nl.komponents.kovenant.android.KovenantAndroidKt.startKovenant();
+    }
+
+    @org.junit.After
+    public void stopKovenant() {
+        nl.komponents.kovenant.android.KovenantAndroidKt.stopKovenant(false);
+    }
+
     private final List<String> sent = new ArrayList<>();
 
     private static <V> Promise<V, Exception> done(V value) {
