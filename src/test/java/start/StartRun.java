@@ -91,6 +91,9 @@ public class StartRun {
     }
 
     private void play(List<String> steps) throws Exception {
+        // a spinner tells its listener of a new selection after its next layout, as on a device
+        // (Robolectric's own spinner tells it at once, of every selection, a changed one or not)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Application app = RuntimeEnvironment.getApplication();
         if (stack.isEmpty()) { // else a test goes on where its last steps left the app
             installBrowser(app);
@@ -489,7 +492,11 @@ public class StartRun {
         if (chart == null) {
             throw new IllegalArgumentException("no trend chart shown");
         }
-        return androidx.fragment.app.FragmentManager.findFragment(chart);
+        androidx.fragment.app.Fragment fragment = androidx.fragment.app.FragmentManager.findFragment(chart);
+        while (!(fragment instanceof app.trend.TrendFragment)) { // the chart's own fragment sits inside the trend's
+            fragment = fragment.getParentFragment();
+        }
+        return (app.trend.TrendFragment) fragment;
     }
 
     /** Prints the shown trend chart's series: point count, first and last point (time, value). */

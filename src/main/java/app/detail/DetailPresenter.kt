@@ -173,7 +173,7 @@ class DetailPresenter(
         router.bind()
     }
 
-    override fun showMessage(view: String) {
+    override fun showMessage(view: String?) {
         previousItem = view
     }
 

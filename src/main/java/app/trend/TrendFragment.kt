@@ -98,6 +98,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
 
     var sectionDefinition: SectionDefinition? = null
     internal var pendingSections: List<TrendSettings>? = null
+    private var pendingTitle: String? = null
     internal var chartVisible = false
     private var presenterStarted = false
     internal var presenterCallback: TrendSampleInterval? = null
@@ -331,6 +332,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
         // Set section definition if some has been provided.
         sectionDefinition?.let { presenter.setDefinition(it) }
         pendingSections?.let { presenter.setTrendSettings(it) }
+        pendingTitle?.let { presenter.showTitle(it) }
 
         if (!presenter.isDirty) {
 
@@ -521,6 +523,8 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
 
     override fun handle(request: DetailInternalNavigationRequest) {
 
+        // A request replayed before the first view waits for it: the presenter is injected only on create.
+        if (view == null) pendingTitle = request.viewName else
         presenter.showTitle(request.viewName)
 
     }

@@ -20,7 +20,7 @@ import com.honeywell.operate.R
  * icon, primary, status and secondary text views at indices 0 to 5.
  */
 open class ToggleItemBinding private constructor(
-  component: DataBindingComponent,
+  component: DataBindingComponent?,
   view: View,
   bindings: Array<Any?>
 ) : ListItemBinding(
@@ -44,7 +44,7 @@ open class ToggleItemBinding private constructor(
    */
   private var dirtyFlags: Long = -1L
 
-  constructor(component: DataBindingComponent, view: View) : this(component, view,
+  constructor(component: DataBindingComponent?, view: View) : this(component, view,
       ViewDataBinding.mapBindings(component, view, 6, null, null))
 
   init {
