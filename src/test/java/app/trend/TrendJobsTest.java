@@ -1,0 +1,88 @@
+package app.trend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.rentavan.charts.Data;
+import com.rentavan.charts.ShinobiChart;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import standin.Plant;
+import start.StartRun;
+
+/**
+ * Jobs 20, 23 and 24 from the program's start, through the start host against the stand-in
+ * server: each test signs in as start/signin.txt does, then opens the detail or a trend.
+ */
+public class TrendJobsTest extends StartRun {
+    private static final String[] SIGN_IN = {"wait 500", "back", "type login_server localhost",
+            "tap login_button_login", "wait 3000", "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000"};
+    private Plant plant;
+    private final List<Data<?, ?>> plot = new ArrayList<>();
+
+    /** Plays the steps after signing in; then keeps the first plot of the chart on top. */
+    private String play(String... more) throws Exception {
+        String[] steps = java.util.Arrays.copyOf(SIGN_IN, SIGN_IN.length + more.length);
+        System.arraycopy(more, 0, steps, SIGN_IN.length, more.length);
+        String transcript = transcript(p -> plant = p, this::keepPlot, steps);
+        return transcript.substring(transcript.lastIndexOf("== after"));
+    }
+
+    private void keepPlot(Activity activity) {
+        ShinobiChart chart = (ShinobiChart) activity.findViewById(com.honeywell.operate.R.id.chart);
+        if (chart != null && !chart.getSeries().isEmpty()) {
+            plot.addAll(chart.getSeries().get(0).getDataAdapter().getDataPointsForDisplay());
+        }
+    }
+
+    /** The plant's value of FIC101.PV at a plotted point's time. */
+    private double pv(Data<?, ?> point) {
+        return ((Number) plant.value(plant.point("FIC101").param("PV"), ((java.util.Date) point.getX()).getTime())).floatValue();
+    }
+
+    private static double y(Data<?, ?> point) {
+        return ((Number) point.getY()).doubleValue();
+    }
+
+    /** Job 20 (the host's one test, run here): the detail of a point found by search shows its tabs and pages. */
+    @Override
+    public void run() throws Exception {
+        String screen = play("tap searchButton", "query P101", "wait 1500", "item P101", "wait 3000");
+        assertTrue(screen, screen.contains("activity: DetailActivity"));
+        assertTrue(screen, screen.contains("TabLayout #tabStrip\n        AppCompatTextView \"Facts\"\n        AppCompatTextView \"Views\"\n"
+                + "      OperateViewPager #viewPager"));
+    }
+
+    /** Job 23: the detail's trend tab plots FIC101.PV from the history blocks, a sample each 5 s, scaled to the pen. */
+    @Test
+    public void trendTabPlotsTheStandInHistory() throws Exception {
+        play("link FIC101 facts", "wait 3000", "tap Views", "wait 4000");
+        assertTrue(plot.size() > 100);
+        assertEquals(5000, ((java.util.Date) plot.get(1).getX()).getTime() - ((java.util.Date) plot.get(0).getX()).getTime());
+        Data<?, ?> low = plot.get(0);
+        Data<?, ?> high = plot.get(0);
+        for (Data<?, ?> point : plot) {
+            low = pv(point) < pv(low) ? point : low;
+            high = pv(point) > pv(high) ? point : high;
+        }
+        double scale = (y(high) - y(low)) / (pv(high) - pv(low));
+        for (Data<?, ?> point : plot) {
+            assertEquals(y(low) + (pv(point) - pv(low)) * scale, y(point), 1e-3);
+        }
+    }
+
+    /** Job 24: a parameter link opens its trend with the point, label and units, plotting the stand-in's values. */
+    @Test
+    public void parameterTrendShowsLabelUnitsAndPlot() throws Exception {
+        String screen = play("link FIC101 - PV {\"label\":\"Raw water flow\",\"units\":\"m3/h\"}", "wait 4000");
+        assertTrue(screen, screen.contains("activity: ParameterTrendActivity"));
+        assertTrue(screen, screen.contains("#parameterTrendTitle \"FIC101\""));
+        assertTrue(screen, screen.contains("AppCompatTextView \"Raw water flow\"") && screen.contains("AppCompatTextView \"m3/h\""));
+        assertTrue(plot.size() > 100);
+        for (Data<?, ?> point : plot) {
+            assertEquals(pv(point), y(point), 1e-3);
+        }
+    }
+}
