@@ -67,6 +67,7 @@ public class StartRun {
     private final Map<Activity, Intent> startedBy = new IdentityHashMap<>();
     private StandInServer server;
     private String browserUrl;
+    private boolean pageRunning;
 
     @Test
     public void run() throws Exception {
@@ -240,6 +241,14 @@ public class StartRun {
             if (below != stack.peek() && below.get().isFinishing()) {
                 stack.remove(below);
                 end(below);
+            }
+        }
+        if (!pageRunning && !RecordingWebView.SENT.isEmpty()) { // the test drive's page answers as it is asked
+            pageRunning = true;
+            try {
+                testDrive();
+            } finally {
+                pageRunning = false;
             }
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
