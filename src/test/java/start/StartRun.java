@@ -946,4 +946,12 @@ public class StartRun {
         }
         return false;
     }
+
+    /** For the job tests: ends every screen the steps left, so none of their frames runs into the next test. */
+    public void end() {
+        for (boolean top = true; !stack.isEmpty(); top = false) {
+            close(stack.pop(), top);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

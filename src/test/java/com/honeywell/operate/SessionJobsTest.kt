@@ -92,8 +92,8 @@ class SessionJobsTest {
     @Test
     fun summaryShowsTheOfflineBannerAndReconnects() {
         val server = standin.StandInServer.start("localhost", standin.StandInServer.PLEXUS_PORT, standin.StandInServer.INITUS_PORT, 0)
+        val host = start.StartRun()
         try {
-            val host = start.StartRun()
             val signIn = listOf("wait 500", "back", "type login_server localhost", "tap login_button_login", "wait 3000",
                 "tap Continue", "wait 2000", "signin operator plant-1", "wait 3000")
             var summary = host.play(server, signIn + listOf("standin stop", "wait 3000"))
@@ -102,6 +102,7 @@ class SessionJobsTest {
             assertEquals("SummaryActivity", summary.javaClass.simpleName)
             assertFalse(shownTexts(summary.window.decorView).any { it.startsWith("Updated") })
         } finally {
+            host.end()
             server.stop()
         }
     }
