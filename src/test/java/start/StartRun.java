@@ -220,6 +220,9 @@ public class StartRun {
             case "devices":
                 System.out.println("-- stand-in devices: " + server.devices());
                 break;
+            case "row":
+                row(words[1], words[2]);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -732,6 +735,7 @@ public class StartRun {
             } else if (!script.contains("BlinkEvent")) {
                 SCRIPTS.add(script);
             }
+            tableUpdate(script);
         }
 
         @org.robolectric.annotation.Implementation
@@ -953,5 +957,39 @@ public class StartRun {
             close(stack.pop(), top);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What each display page last got of its tables: for a table, its cursor and update, and the row of each point. */
+    private static final Map<String, Map<String, String>> TABLES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps from a table's update that the app hands its page what the page's script keeps: cursor, update, rows. */
+    static void tableUpdate(String script) {
+        Matcher head = Pattern.compile("^window\\.postbox\\.publish\\(\"data\\.update\\.(.*?)\", \\{cursorId:'([^']*)'").matcher(script);
+        if (!head.find()) {
+            return;
+        }
+        Map<String, String> table = TABLES.computeIfAbsent(head.group(1), name -> new java.util.concurrent.ConcurrentHashMap<>());
+        table.put(" cursor", head.group(2));
+        Matcher update = Pattern.compile("\\\\\"updateId\\\\\":(\\d+)").matcher(script);
+        if (update.find()) {
+            table.put(" update", update.group(1));
+        }
+        Matcher row = Pattern.compile("\\\\\"index\\\\\":(\\d+),.*?\\\\\"point\\\\\":\\\\\"(.*?)\\\\\"").matcher(script);
+        while (row.find()) {
+            table.put(row.group(2), row.group(1));
+        }
+    }
+
+    /**
+     * row TABLE POINT: a tap on the point's link in a display's table, as the page's script hands it
+     * on: tryNavigateInternal with the point and the row's place in the table cursor the page last got.
+     */
+    private void row(String table, String point) throws Exception {
+        Map<String, String> got = TABLES.get(table);
+        if (got == null || !got.containsKey(point)) {
+            throw new IllegalArgumentException("the page got no row of " + point + " in " + table);
+        }
+        page("tryNavigateInternal", "{\"point\":\"" + point + "\"} undefined {\"rowIndex\":" + got.get(point)
+                + ",\"tableCursorId\":\"" + got.get(" cursor") + "\",\"tableUpdateId\":" + got.getOrDefault(" update", "0") + "} undefined");
     }
 }

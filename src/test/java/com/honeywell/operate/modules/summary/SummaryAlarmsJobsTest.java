@@ -3,9 +3,7 @@ package com.honeywell.operate.modules.summary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.alarms.presenter.AlarmsNavigationArgs;
 import app.connection.EncryptedPreferences;
-import app.detail.DetailRouter;
 
 import org.junit.Test;
 
@@ -66,12 +64,20 @@ public class SummaryAlarmsJobsTest extends StartRun {
         assertEquals(screen, 2, screen.split("OperateWebView #webView").length - 1);
     }
 
-    /** Job 19: the detail's alarm toolbar route opens one equipment item's alarm and event tabs. */
+    /** Job 19: from a point's detail, the alarm toolbar opens the equipment alarms, whose page lists that equipment's alarms only. */
     @Test
-    public void detailRouteOpensTheEquipmentAlarms() throws Exception {
-        String screen = last(play(activity -> new DetailRouter(activity).onNavigate(
-                new AlarmsNavigationArgs("TI203", "Filter bed temperature", "alarms")), "wait 500"));
-        assertTrue(screen, screen.contains("activity: EquipmentAlarmsActivity"));
-        assertEquals(screen, 2, screen.split("OperateWebView #webView").length - 1);
+    public void detailAlarmToolbarListsThatEquipmentsAlarms() throws Exception {
+        String transcript = play(null, "plant LIC201 PVHI 1", "tap searchButton", "query TI203", "wait 1500", "item TI203",
+                "wait 4000", "tap alarmsButton", "wait 3000", "page pageReady", "wait 1000",
+                "page createNotifSubscription {\"relayId\":1,\"type\":1,\"fieldNames\":[\"Point\"],\"view\":{\"position\":0,\"size\":100},"
+                        + "\"filter\":{\"equipmentFilters\":{\"filters\":[\"TREATMENT:TI203\"]}}}", "wait 1500");
+        assertTrue(last(transcript), last(transcript).contains("activity: EquipmentAlarmsActivity"));
+        String view = transcript.substring(transcript.indexOf("page <- window.postbox.publish(\"viewDefinition\""));
+        assertTrue(view, view.startsWith("page <- window.postbox.publish(\"viewDefinition\", {viewId:'alarms/alarms'")
+                && view.substring(0, view.indexOf('\n')).contains("TREATMENT:TI203"));
+        String alarms = transcript.substring(transcript.indexOf("page <- window.postbox.publish(\"notification.response\""));
+        alarms = alarms.substring(0, alarms.indexOf('\n'));
+        // newest first: the raised LIC201 alarm would come first were the list not the equipment's
+        assertTrue(alarms, alarms.contains("TI203") && !alarms.contains("LIC201"));
     }
 }
