@@ -25,16 +25,8 @@ import standin.StandInSignInTest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlexusSignInTest {
-    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
-    @org.junit.Before
-    public void startKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.startKovenant();
-    }
-
-    @org.junit.After
-    public void stopKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.stopKovenant(false);
-    }
+    @org.junit.Rule
+    public final testing.KovenantDispatchers kovenant = new testing.KovenantDispatchers();
 
     private StandInServer server;
     private PlexusClient plexus;

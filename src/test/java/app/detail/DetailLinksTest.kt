@@ -29,12 +29,8 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DetailLinksTest {
-    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
-    @org.junit.Before
-    fun startKovenant() = nl.komponents.kovenant.android.startKovenant()
-
-    @org.junit.After
-    fun stopKovenant() = nl.komponents.kovenant.android.stopKovenant()
+    @get:org.junit.Rule
+    val kovenant = testing.KovenantDispatchers()
 
 
     private inline fun <reified T> service(): T =

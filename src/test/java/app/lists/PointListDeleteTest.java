@@ -39,16 +39,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 /** The list editor's delete, through PointListPresenter, PointListInteractorImpl and PointListRepository. */
 public class PointListDeleteTest {
-    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
-    @org.junit.Before
-    public void startKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.startKovenant();
-    }
-
-    @org.junit.After
-    public void stopKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.stopKovenant(false);
-    }
+    @org.junit.Rule
+    public final testing.KovenantDispatchers kovenant = new testing.KovenantDispatchers();
 
     private final List<String> sent = new ArrayList<>();
 

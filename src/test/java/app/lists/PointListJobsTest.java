@@ -1,5 +1,6 @@
 package app.lists;
 
+import static testing.KovenantDispatchers.await;
 import static org.junit.Assert.assertEquals;
 
 import app.lists.selector.ListSelectorPresenter;
@@ -41,16 +42,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 /** Jobs 26 and 27: adding a point to a list, and editing a list, through the presenters, PointListInteractorImpl and PointListRepository. */
 public class PointListJobsTest {
-    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
-    @org.junit.Before
-    public void startKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.startKovenant();
-    }
-
-    @org.junit.After
-    public void stopKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.stopKovenant(false);
-    }
+    @org.junit.Rule
+    public final testing.KovenantDispatchers kovenant = new testing.KovenantDispatchers();
 
     private final List<String> sent = new ArrayList<>();
 
@@ -112,14 +105,5 @@ public class PointListJobsTest {
         await(editor.addItems(List.of("LIC201")));
         assertEquals(List.of("sync", "members L1", "rename L1 Pumps", "sync", "members L1",
                 "update L1 null [LIC201]", "sync", "members L1"), sent);
-    }
-
-    /** Waits for a promise while the main looper runs, as the app's callbacks may be handed to it. */
-    private static <V> V await(nl.komponents.kovenant.Promise<V, ?> promise) throws Exception {
-        while (!promise.isDone()) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return promise.get();
     }
 }

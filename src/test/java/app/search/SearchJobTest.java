@@ -1,5 +1,6 @@
 package app.search;
 
+import static testing.KovenantDispatchers.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -32,16 +33,8 @@ import standin.StandInSignInTest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchJobTest {
-    /** Kovenant's dispatchers as OperateApplication starts them (this test's application is a plain one). */
-    @org.junit.Before
-    public void startKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.startKovenant();
-    }
-
-    @org.junit.After
-    public void stopKovenant() {
-        nl.komponents.kovenant.android.KovenantAndroidKt.stopKovenant(false);
-    }
+    @org.junit.Rule
+    public final testing.KovenantDispatchers kovenant = new testing.KovenantDispatchers();
 
     private StandInServer server;
     private final PlexusClient plexus = new PlexusClient();
@@ -79,14 +72,5 @@ public class SearchJobTest {
         presenter.openItem("101", response.getAssets().get(0).getEquipmentResults().get(0).getPoint());
         assertEquals(1, opened.size());
         assertEquals("101", presenter.getResults().getItems().get(0).getTerm());
-    }
-
-    /** Waits for a promise while the main looper runs, as the app's callbacks may be handed to it. */
-    private static <V> V await(nl.komponents.kovenant.Promise<V, ?> promise) throws Exception {
-        while (!promise.isDone()) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return promise.get();
     }
 }
