@@ -437,6 +437,11 @@ public final class Plant {
         }
     }
 
+    /** Takes the asset tree away, as for a user who may see no assets: the asset model then holds the point lists only. */
+    public void removeAssets() {
+        root.children.clear();
+    }
+
     /** Creates a list (empty tag) or replaces a list's members; returns its tag, or null for an unknown tag. */
     public String updateList(String tag, String description, List<String> members) {
         PointList list;

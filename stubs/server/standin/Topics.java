@@ -61,7 +61,8 @@ final class Topics {
         for (Plant.PointList list : plant.lists.values()) {
             lists.addChildren(PointDataMessages.Asset.newBuilder().setName(list.tag).setDescription(list.label));
         }
-        return PointDataMessages.AssetModel.newBuilder().setLists(lists).setAssets(asset(plant.root)).build();
+        PointDataMessages.AssetModel.Builder model = PointDataMessages.AssetModel.newBuilder().setLists(lists);
+        return (plant.root.children.isEmpty() ? model : model.setAssets(asset(plant.root))).build(); // no assets: lists only
     }
 
     private static PointDataMessages.Asset asset(Plant.Asset asset) {

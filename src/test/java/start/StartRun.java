@@ -220,6 +220,9 @@ public class StartRun {
             case "devices":
                 System.out.println("-- stand-in devices: " + server.devices());
                 break;
+            case "noassets":
+                noAssets();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -953,5 +956,13 @@ public class StartRun {
             close(stack.pop(), top);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** noassets: the server shows the user no assets from now on (its asset model holds the point lists only). */
+    private void noAssets() {
+        synchronized (server.plant()) {
+            server.plant().removeAssets();
+        }
+        System.out.println("-- stand-in: no assets, the lists only");
     }
 }

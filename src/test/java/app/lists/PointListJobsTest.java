@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-/** Jobs 26 and 27: adding a point to a list, and editing a list, through the presenters, PointListInteractorImpl and PointListRepository. */
+/** Job 26: adding a point to a list, through the selector presenter, PointListInteractorImpl and PointListRepository (job 27 from the start: ListEditorJobTest). */
 public class PointListJobsTest {
     @org.junit.Rule
     public final testing.KovenantDispatchers kovenant = new testing.KovenantDispatchers();
@@ -94,16 +94,5 @@ public class PointListJobsTest {
         await(selector.fetchSelectorList("Pumps"));
         assertEquals(List.of("sync", "members L1", "update L1 null [FIC101, LIC201, AI202, P101]", "sync",
                 "update null Pumps [P101]", "sync"), sent);
-    }
-
-    @Test
-    public void theEditorRenamesAndRemovesCheckedItems() throws Exception {
-        ListRepository editor = new PointListPresenter(new PointListInteractorImpl(repository(root("L1"))));
-        editor.deleteList("L1");
-        await(editor.fetchPoints());
-        await(editor.renameList("Pumps"));
-        await(editor.addItems(List.of("LIC201")));
-        assertEquals(List.of("sync", "members L1", "rename L1 Pumps", "sync", "members L1",
-                "update L1 null [LIC201]", "sync", "members L1"), sent);
     }
 }
