@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-/** Job 26: adding a point to a list, through the selector presenter, PointListInteractorImpl and PointListRepository (job 27 from the start: ListEditorJobTest). */
+/** Jobs 26 and 27: adding a point to a list and the only-list rule, through the selector presenter, PointListInteractorImpl and PointListRepository (job 27 from the start: ListEditorJobTest). */
 public class PointListJobsTest {
     @org.junit.Rule
     public final testing.KovenantDispatchers kovenant = new testing.KovenantDispatchers();
@@ -94,5 +94,20 @@ public class PointListJobsTest {
         await(selector.fetchSelectorList("Pumps"));
         assertEquals(List.of("sync", "members L1", "update L1 null [FIC101, LIC201, AI202, P101]", "sync",
                 "update null Pumps [P101]", "sync"), sent);
+    }
+
+    /** The editor's delete: the only list is cleared and renamed to the default name instead. */
+    @Test
+    public void deletingTheOnlyListClearsAndRenamesItInstead() throws Exception {
+        ListRepository only = new PointListPresenter(new PointListInteractorImpl(repository(root("L1"))));
+        only.deleteList("L1");
+        await(only.fetchAll());
+        assertEquals(List.of("sync", "update L1 null []", "rename L1 New List", "sync"), sent);
+
+        sent.clear();
+        ListRepository two = new PointListPresenter(new PointListInteractorImpl(repository(root("L1", "L2"))));
+        two.deleteList("L1");
+        await(two.fetchAll());
+        assertEquals(List.of("sync", "delete L1", "sync"), sent);
     }
 }
