@@ -220,6 +220,9 @@ public class StartRun {
             case "devices":
                 System.out.println("-- stand-in devices: " + server.devices());
                 break;
+            case "noassets":
+                noAssets();
+                break;
             case "row":
                 row(words[1], words[2]);
                 break;
@@ -957,6 +960,14 @@ public class StartRun {
             close(stack.pop(), top);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** noassets: the server shows the user no assets from now on (its asset model holds the point lists only). */
+    private void noAssets() {
+        synchronized (server.plant()) {
+            server.plant().removeAssets();
+        }
+        System.out.println("-- stand-in: no assets, the lists only");
     }
 
     /** What each display page last got of its tables: for a table, its cursor and update, and the row of each point. */
