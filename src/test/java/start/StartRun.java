@@ -151,7 +151,7 @@ public class StartRun {
                 page(words[1], words.length > 2 ? words[2] : "");
                 break;
             case "keyboard":
-                keyboard(words[1].equals("open"));
+                keyboard(stack.peek().get().getWindow().getDecorView(), words[1].equals("open"));
                 break;
             case "swipe":
                 swipe(find(words[1]));
@@ -739,13 +739,38 @@ public class StartRun {
             SCRIPTS.add("(key " + android.view.KeyEvent.keyCodeToString(event.getKeyCode()) + ")");
             return true;
         }
+
+        /**
+         * The window's visible frame as the device gives it: the display less the window's visible
+         * insets (the soft keyboard that the `keyboard` step opens); Robolectric's gives the display only.
+         */
+        @org.robolectric.annotation.Implementation
+        protected void getWindowVisibleDisplayFrame(android.graphics.Rect outRect) {
+            super.getWindowVisibleDisplayFrame(outRect);
+            try {
+                java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+                attachInfo.setAccessible(true);
+                Object info = attachInfo.get(self);
+                if (info != null) {
+                    java.lang.reflect.Field insets = info.getClass().getDeclaredField("mVisibleInsets");
+                    insets.setAccessible(true);
+                    android.graphics.Rect visible = (android.graphics.Rect) insets.get(info);
+                    outRect.set(outRect.left + visible.left, outRect.top + visible.top,
+                            outRect.right - visible.right, outRect.bottom - visible.bottom);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Prints the scripts the app evaluated in its web pages since the last step (the page's input). */
     private void showScripts() {
         for (View popup : popups()) {
-            System.out.println("popup:");
-            print(popup, 1);
+            if (popup() == null || popup().getRootView() != popup) { // the latest one shows above
+                System.out.println("popup:");
+                print(popup, 1);
+            }
         }
         synchronized (RecordingWebView.SCRIPTS) {
             for (String script : RecordingWebView.SCRIPTS) {
@@ -807,8 +832,7 @@ public class StartRun {
     }
 
     /** The soft keyboard opens (or closes) over the screen, as the input method does on a text field's focus. */
-    private void keyboard(boolean open) throws Exception {
-        View root = stack.peek().get().getWindow().getDecorView();
+    public static void keyboard(View root, boolean open) throws Exception {
         java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
         attachInfo.setAccessible(true);
         Object info = attachInfo.get(root);

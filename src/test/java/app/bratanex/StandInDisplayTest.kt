@@ -2,6 +2,8 @@ package app.bratanex
 
 import android.app.Application
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import app.api.contracts.ApiClient
 import app.api.contracts.IdNameMap
 import app.api.contracts.NavigationListApi
@@ -39,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -46,7 +49,7 @@ import standin.StandInServer
 import standin.StandInSignInTest
 import start.StartRun
 
-/** Jobs 12, 13 and 16 against the stand-in server: the display's calls as the page makes them, with the server's answers. */
+/** Jobs 12, 13, 14 and 16 against the stand-in server: the display's calls as the page makes them, with the server's answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInDisplayTest.StandInApp::class, shadows = [StartRun.RecordingWebView::class])
 class StandInDisplayTest {
@@ -142,6 +145,19 @@ class StandInDisplayTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<LockSlider>(R.id.lock_slider).state = LockSlider.LockState.Unlocked
         assertTrue(scriptWith("137.50").contains("data.update.params:FIC101"))
+    }
+
+    /** Job 14: a number field of the page asks for the numeric keypad; it shows over the soft keyboard and its keys go to the page. */
+    @Test
+    fun theNumericKeypadTypesIntoThePage() {
+        bridge.setInputKeyboard(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        StartRun.keyboard(webView.rootView, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val keypad = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(keypad != null && keypad.isShowing)
+        keypad.contentView.findViewById<View>(R.id.num_5_button).performClick()
+        scriptWith("(key " + KeyEvent.keyCodeToString(KeyEvent.KEYCODE_5) + ")")
     }
 
     /** Job 16: an alarm list's acknowledge reaches the Notification service, which answers the page on its topic. */
