@@ -23,6 +23,11 @@ class TestDriveConnectionManager : ApiClient {
     private val healthSubject = ReplaySubject.createWithSize<SyncMode>(1)
     private val stateSubject = ReplaySubject.createWithSize<NetworkState>(1)
 
+    init {
+        // connected from the start (no time since the change), so screens that load once connected load
+        stateSubject.onNext(NetworkState(0, ConnectionState.connected))
+    }
+
     override fun observeEvents(): ReplaySubject<SyncMode> {
         return healthSubject
     }

@@ -1,49 +1,41 @@
 package app.testdrive
 
-import android.os.Looper
-import android.webkit.WebView
-import app.api.contracts.ApiClient
 import app.api.contracts.SyncApi
 import com.github.salomonbrys.kodein.instance
-import com.google.protobuf.Any
 import com.honeywell.operate.OperateApplication
-import hsc.PointDataMessages
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.StartRun
-import java.time.Duration
 
 /**
- * Job 6: in test-drive mode the app's bindings give the test drive's transport and connection, and
- * a request goes to the test-drive page, whose reply comes back through the bridge.
+ * Job 6 from the program's start, as start/testdrive.txt runs it: the test-drive server name lands
+ * on the summary of the test-drive page's asset model, a display row opens a point's detail, and
+ * after signing out another server name leaves test-drive mode for the server (the stand-in).
  */
-@RunWith(RobolectricTestRunner::class)
-class TestDriveModeTest {
+class TestDriveModeTest : StartRun() {
     @Test
-    fun testDriveAnswersFromItsPage() {
-        val app = RuntimeEnvironment.getApplication() as OperateApplication
-        app.pendingFlag = true
-        app.logoutUser() // as the test-drive server name does: the session's objects are made again
-        val transport = app.kodein.instance<SyncApi>()
-        val connection = app.kodein.instance<ApiClient>()
-        assertTrue(transport is TestDrivePlexus)
-        assertTrue(connection is TestDriveConnectionManager && connection.isConnected)
-
-        val replies = mutableListOf<Any>()
-        transport.sendMessage("PointData::GetAssetModel::Empty", Any.getDefaultInstance(), false).subscribe { replies += it }
-        val page = TestDrivePlexus::class.java.getDeclaredField("webView").apply { isAccessible = true }.get(transport) as WebView
-        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("testdrive.html"))
-        // the page's script answers the request as the WebView would run it
-        StartRun.runOnTestDrivePage(page, shadowOf(page).lastEvaluatedJavascript)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-
-        val model = PointDataMessages.AssetModel.parseFrom(replies.single().value)
-        assertEquals("\$ASSETMODEL", model.assets.name)
-        assertEquals("Demo Plant", model.assets.getChildren(0).description)
+    override fun run() {
+        var testDrive = true
+        val transcript = try {
+            transcript({ }, { testDrive = (it.application as OperateApplication).pendingFlag ||
+                    (it.application as OperateApplication).kodein.instance<SyncApi>() is TestDrivePlexus },
+                "wait 500", "back", "type login_server demo.example", "tap login_button_login", "wait 3000", "back", "wait 3000",
+                "page tryNavigateInternal {\"point\":\"PUMP1\"}", "wait 3000", "back", "wait 1000",
+                "tap settingsButton", "wait 1000", "tap signOutRow", "wait 2000", "back",
+                "type login_server localhost", "tap login_button_login", "wait 2000", "back", "wait 3000",
+                "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000")
+        } finally {
+            end()
+        }
+        val detailAt = transcript.indexOf("== after: page tryNavigateInternal")
+        val summary = transcript.substring(transcript.lastIndexOf("== after", detailAt - 1), detailAt)
+        assertTrue(summary, summary.contains("SummaryActivity") && summary.contains("#titleText \"Assets\""))
+        val detail = transcript.substring(detailAt, transcript.indexOf("== after", detailAt + 1))
+        assertTrue(detail, detail.contains("DetailActivity") && detail.contains("#titleText \"PUMP1 Feed pump\""))
+        assertTrue(transcript.contains("AppCompatTextView \"Test Drive User\""))
+        val last = transcript.substring(transcript.lastIndexOf("== after: wait 4000"))
+        assertTrue(last, last.contains("SummaryActivity") && last.contains("AppCompatTextView \"Points\""))
+        assertFalse(testDrive)
     }
 }
