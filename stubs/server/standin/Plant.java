@@ -180,6 +180,7 @@ public final class Plant {
         Asset plant = new Asset("PLANT", "Water Plant", root);
         Asset intake = new Asset("INTAKE", "Intake", plant);
         Asset treatment = new Asset("TREATMENT", "Treatment", plant);
+        new Asset("OUTFALL", "Outfall", root); // no points yet: its view has no sections
 
         Point pump = add(new Point(intake, "P101", "Raw water pump", "Pump", "equipment", 0, 1));
         String[] commands = {"STOP", "START"};

@@ -39,7 +39,7 @@ final class Views {
             String label = asset != null ? asset.label : list.label;
             String table = (asset != null ? "points:" : "list:") + name;
             JsonArray parts = new JsonArray();
-            if (asset != null || !list.members.isEmpty()) {
+            if (!rows(table).isEmpty()) { // an asset without points or an empty list has no sections
                 parts.add(tablePart(name, SUMMARY, table, "Points", rows(table).size(),
                         columns("name", "Name", "description", "Description", "value", "Value", "alarm", "Alarm")));
             }

@@ -100,6 +100,7 @@ public class StartRun {
         if (stack.isEmpty()) { // else a test goes on where its last steps left the app
             installBrowser(app);
             installFingerprint(app);
+            installMail(app);
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
             show("start");
@@ -349,8 +350,8 @@ public class StartRun {
             return;
         }
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        if (info == null) {
-            System.out.println("-- outside the app: " + intent);
+        if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside(intent);
             return;
         }
         if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
@@ -953,5 +954,47 @@ public class StartRun {
             close(stack.pop(), top);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final String MAIL = "start.mail";
+
+    /** An e-mail app that the package manager offers for mailto: addresses, as a phone has one. */
+    private static void installMail(Application app) {
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = MAIL;
+        mail.activityInfo.name = MAIL + ".Compose";
+        mail.filter = new IntentFilter(Intent.ACTION_SENDTO);
+        mail.filter.addDataScheme("mailto");
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        // a phone resolves a send intent by its mailto: selector; Robolectric's package manager ignores selectors
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND), mail);
+    }
+
+    /** An activity of another app (or of none): prints the intent, its extras and an attached zip's entries. */
+    private static void outside(Intent intent) throws Exception {
+        System.out.println("-- outside the app: " + intent);
+        android.os.Bundle extras = intent.getExtras();
+        for (String key : extras == null ? java.util.Collections.<String>emptySet() : extras.keySet()) {
+            Object value = extras.get(key);
+            System.out.println("   " + key + ": " + (value instanceof String && ((String) value).length() > 200
+                    ? ((String) value).substring(0, 200) + "..." : value));
+            if (value instanceof Uri && String.valueOf(value).endsWith(".zip")) {
+                java.io.File copy = java.io.File.createTempFile("attached", ".zip");
+                InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream((Uri) value);
+                Files.copy(in, copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                try {
+                    in.close();
+                } catch (RuntimeException notOpened) {
+                    // Robolectric closes a provider's file descriptor by reflection into java.io, which this JVM keeps closed
+                }
+                System.out.println("   zip, " + copy.length() + " bytes:");
+                for (net.lingala.zip4j.model.FileHeader entry : new net.lingala.zip4j.ZipFile(copy).getFileHeaders()) {
+                    System.out.println("     " + entry.getFileName() + " " + entry.getUncompressedSize() + " bytes"
+                            + (entry.isEncrypted() ? ", encrypted" : ""));
+                }
+                copy.delete();
+            }
+        }
     }
 }

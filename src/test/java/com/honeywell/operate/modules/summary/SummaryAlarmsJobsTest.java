@@ -51,6 +51,15 @@ public class SummaryAlarmsJobsTest extends StartRun {
         assertEquals("PLANT", remembered[0]);
     }
 
+    /** Job 10: an asset whose view has no sections shows the empty state instead of tabs. */
+    @Test
+    public void assetWithoutSectionsShowsTheEmptyState() throws Exception {
+        String screen = last(play(null, "tap showFilter", "wait 1000", "tap Outfall", "wait 3000"));
+        assertTrue(screen, screen.contains("#titleText \"Outfall\""));
+        assertTrue(screen, screen.contains("TabLayout #tabStrip\n      OperateViewPager #viewPager\n      ConstraintLayout"));
+        assertTrue(screen, screen.contains("\"There are no items in this asset.\""));
+    }
+
     /** Job 17: the badge counts the asset's active alarms and follows the plant when it raises one. */
     @Test
     public void badgeCountsTheAlarmTheStandInRaises() throws Exception {
