@@ -221,6 +221,9 @@ public class StartRun {
             case "devices":
                 System.out.println("-- stand-in devices: " + server.devices());
                 break;
+            case "noassets":
+                noAssets();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -996,5 +999,13 @@ public class StartRun {
                 copy.delete();
             }
         }
+    }
+
+    /** noassets: the server shows the user no assets from now on (its asset model holds the point lists only). */
+    private void noAssets() {
+        synchronized (server.plant()) {
+            server.plant().removeAssets();
+        }
+        System.out.println("-- stand-in: no assets, the lists only");
     }
 }
