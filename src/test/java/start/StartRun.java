@@ -259,7 +259,8 @@ public class StartRun {
             }
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            Activity done = stack.pop().pause().stop().destroy().get();
+            Activity done = stack.peek().get();
+            end(stack.pop());
             if (!stack.isEmpty()) {
                 giveResult(done);
                 stack.peek().restart().resume();
@@ -366,15 +367,15 @@ public class StartRun {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0
                 && stack.stream().anyMatch(c -> c.get().getClass() == type && !c.get().isFinishing())) {
-            for (boolean top = true; stack.peek().get().getClass() != type; top = false) {
-                close(stack.pop(), top);
+            while (stack.peek().get().getClass() != type) {
+                end(stack.pop());
             }
             System.out.println("-- back to " + type.getSimpleName() + " " + intent);
             stack.peek().newIntent(intent).restart().resume();
             return;
         }
-        for (boolean top = true; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty(); top = false) {
-            close(stack.pop(), top);
+        while ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+            end(stack.pop());
         }
         System.out.println("-- starts " + type.getSimpleName() + " " + intent);
         ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
@@ -576,8 +577,8 @@ public class StartRun {
 
     /** The user closes every screen of the app and opens it again from the launcher. */
     private void restart() throws Exception {
-        for (boolean top = true; !stack.isEmpty(); top = false) {
-            close(stack.pop(), top);
+        while (!stack.isEmpty()) {
+            end(stack.pop());
         }
         Application app = RuntimeEnvironment.getApplication();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -591,11 +592,6 @@ public class StartRun {
                 app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
-    }
-
-    /** Ends an activity that a new one clears away: the top one is still resumed, those below are stopped. */
-    private static void close(ActivityController<? extends Activity> activity, boolean top) {
-        (top ? activity.pause().stop() : activity).destroy();
     }
 
     /** Changes the stand-in's plant as a field operator would: "plant POINT PARAM VALUE" writes a number. */
@@ -711,7 +707,7 @@ public class StartRun {
         clickable(view).performClick();
     }
 
-    /** Ends an activity that goes with its task: stopped first unless it already is. */
+    /** Ends an activity that finishes or is cleared away: stopped first unless it already is. */
     private static void end(ActivityController<? extends Activity> controller) {
         Activity activity = controller.get();
         if (!(activity instanceof androidx.lifecycle.LifecycleOwner) || ((androidx.lifecycle.LifecycleOwner) activity)
@@ -981,8 +977,8 @@ public class StartRun {
 
     /** For the job tests: ends every screen the steps left, so none of their frames runs into the next test. */
     public void end() {
-        for (boolean top = true; !stack.isEmpty(); top = false) {
-            close(stack.pop(), top);
+        while (!stack.isEmpty()) {
+            end(stack.pop());
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
