@@ -85,4 +85,20 @@ public class TrendJobsTest extends StartRun {
             assertEquals(pv(point), y(point), 1e-3);
         }
     }
+
+    /** Job 24, live: after the history blocks, the live timer appends the plant's new values at the plot's end. */
+    @Test
+    public void liveValuesExtendThePlot() throws Exception {
+        play("link FIC101 - PV {\"label\":\"Raw water flow\",\"units\":\"m3/h\"}", "wait 4000", "plant FIC101 SP 180", "wait 8000");
+        Data<?, ?> last = plot.get(plot.size() - 1);
+        assertEquals(180, y(last), 2.0);
+        assertEquals(pv(last), y(last), 1e-3);
+    }
+
+    /** Job 23, an enumerated plot: the pump is stopped now; the marker 30 min back reads its state then as the enumeration's text. */
+    @Test
+    public void enumeratedPlotShowsStateTexts() throws Exception {
+        String screen = play("plant P101 CMD 0", "link P101 trend", "wait 4000", "marker 0.5", "wait 500");
+        assertTrue(screen, screen.contains("#textview \" P101 STATE : RUNNING  \""));
+    }
 }

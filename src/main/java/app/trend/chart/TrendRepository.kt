@@ -149,8 +149,8 @@ internal class TrendRepository(capacity: Int) : TrendChart {
     override fun isSelected(window: TrendDataWindow): Boolean {
         val maximum = window.timeRange.maximum
         val lastUpdate = lastUpdateTimes[window.sampleInterval]!!
-        // True when the window reaches past the last update for its interval.
-        return maximum > lastUpdate
+        // True when the window reaches the last update for its interval (one opened at now, too).
+        return maximum >= lastUpdate
     }
 
     override fun getPointAt(i: Int): TrendPointParameter? {
