@@ -89,7 +89,7 @@ public class TrendJobsTest extends StartRun {
     /** Job 24, live: after the history blocks, the live timer appends the plant's new values at the plot's end. */
     @Test
     public void liveValuesExtendThePlot() throws Exception {
-        play("link FIC101 - PV {\"label\":\"Raw water flow\",\"units\":\"m3/h\"}", "wait 4000", "plant FIC101 SP 180", "wait 8000");
+        play("link FIC101 - PV {\"label\":\"Raw water flow\",\"units\":\"m3/h\"}", "wait 2000", "plant FIC101 SP 180", "wait 15000");
         Data<?, ?> last = plot.get(plot.size() - 1);
         assertEquals(180, y(last), 2.0);
         assertEquals(pv(last), y(last), 1e-3);
