@@ -100,6 +100,7 @@ public class StartRun {
         if (stack.isEmpty()) { // else a test goes on where its last steps left the app
             installBrowser(app);
             installFingerprint(app);
+            installMail(app);
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
             show("start");
@@ -222,6 +223,9 @@ public class StartRun {
                 break;
             case "noassets":
                 noAssets();
+                break;
+            case "row":
+                row(words[1], words[2]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -352,8 +356,8 @@ public class StartRun {
             return;
         }
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        if (info == null) {
-            System.out.println("-- outside the app: " + intent);
+        if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside(intent);
             return;
         }
         if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
@@ -735,6 +739,7 @@ public class StartRun {
             } else if (!script.contains("BlinkEvent")) {
                 SCRIPTS.add(script);
             }
+            tableUpdate(script);
         }
 
         @org.robolectric.annotation.Implementation
@@ -982,11 +987,87 @@ public class StartRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static final String MAIL = "start.mail";
+
+    /** An e-mail app that the package manager offers for mailto: addresses, as a phone has one. */
+    private static void installMail(Application app) {
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = MAIL;
+        mail.activityInfo.name = MAIL + ".Compose";
+        mail.filter = new IntentFilter(Intent.ACTION_SENDTO);
+        mail.filter.addDataScheme("mailto");
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        // a phone resolves a send intent by its mailto: selector; Robolectric's package manager ignores selectors
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND), mail);
+    }
+
+    /** An activity of another app (or of none): prints the intent, its extras and an attached zip's entries. */
+    private static void outside(Intent intent) throws Exception {
+        System.out.println("-- outside the app: " + intent);
+        android.os.Bundle extras = intent.getExtras();
+        for (String key : extras == null ? java.util.Collections.<String>emptySet() : extras.keySet()) {
+            Object value = extras.get(key);
+            System.out.println("   " + key + ": " + (value instanceof String && ((String) value).length() > 200
+                    ? ((String) value).substring(0, 200) + "..." : value));
+            if (value instanceof Uri && String.valueOf(value).endsWith(".zip")) {
+                java.io.File copy = java.io.File.createTempFile("attached", ".zip");
+                InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream((Uri) value);
+                Files.copy(in, copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                try {
+                    in.close();
+                } catch (RuntimeException notOpened) {
+                    // Robolectric closes a provider's file descriptor by reflection into java.io, which this JVM keeps closed
+                }
+                System.out.println("   zip, " + copy.length() + " bytes:");
+                for (net.lingala.zip4j.model.FileHeader entry : new net.lingala.zip4j.ZipFile(copy).getFileHeaders()) {
+                    System.out.println("     " + entry.getFileName() + " " + entry.getUncompressedSize() + " bytes"
+                            + (entry.isEncrypted() ? ", encrypted" : ""));
+                }
+                copy.delete();
+            }
+        }
+    }
+
     /** noassets: the server shows the user no assets from now on (its asset model holds the point lists only). */
     private void noAssets() {
         synchronized (server.plant()) {
             server.plant().removeAssets();
         }
         System.out.println("-- stand-in: no assets, the lists only");
+    }
+
+    /** What each display page last got of its tables: for a table, its cursor and update, and the row of each point. */
+    private static final Map<String, Map<String, String>> TABLES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps from a table's update that the app hands its page what the page's script keeps: cursor, update, rows. */
+    static void tableUpdate(String script) {
+        Matcher head = Pattern.compile("^window\\.postbox\\.publish\\(\"data\\.update\\.(.*?)\", \\{cursorId:'([^']*)'").matcher(script);
+        if (!head.find()) {
+            return;
+        }
+        Map<String, String> table = TABLES.computeIfAbsent(head.group(1), name -> new java.util.concurrent.ConcurrentHashMap<>());
+        table.put(" cursor", head.group(2));
+        Matcher update = Pattern.compile("\\\\\"updateId\\\\\":(\\d+)").matcher(script);
+        if (update.find()) {
+            table.put(" update", update.group(1));
+        }
+        Matcher row = Pattern.compile("\\\\\"index\\\\\":(\\d+),.*?\\\\\"point\\\\\":\\\\\"(.*?)\\\\\"").matcher(script);
+        while (row.find()) {
+            table.put(row.group(2), row.group(1));
+        }
+    }
+
+    /**
+     * row TABLE POINT: a tap on the point's link in a display's table, as the page's script hands it
+     * on: tryNavigateInternal with the point and the row's place in the table cursor the page last got.
+     */
+    private void row(String table, String point) throws Exception {
+        Map<String, String> got = TABLES.get(table);
+        if (got == null || !got.containsKey(point)) {
+            throw new IllegalArgumentException("the page got no row of " + point + " in " + table);
+        }
+        page("tryNavigateInternal", "{\"point\":\"" + point + "\"} undefined {\"rowIndex\":" + got.get(point)
+                + ",\"tableCursorId\":\"" + got.get(" cursor") + "\",\"tableUpdateId\":" + got.getOrDefault(" update", "0") + "} undefined");
     }
 }
