@@ -620,8 +620,8 @@ public class StartRun {
 
     /**
      * For the job tests: plays these steps from the program's start with the stand-in running (its
-     * plant given to prepare first), hands the activity on top to then, and gives back what the
-     * host printed.
+     * plant given to prepare first), hands the activity on top to then, ends the screens, and gives
+     * back what the host printed.
      */
     protected String transcript(java.util.function.Consumer<standin.Plant> prepare,
             java.util.function.Consumer<Activity> then, String... steps) throws Exception {
@@ -639,6 +639,7 @@ public class StartRun {
                 show("then");
             }
         } finally {
+            end(); // so that no frame of these screens runs into the next test
             System.setOut(out);
             server.stop();
         }

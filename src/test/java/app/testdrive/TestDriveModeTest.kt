@@ -17,17 +17,13 @@ class TestDriveModeTest : StartRun() {
     @Test
     override fun run() {
         var testDrive = true
-        val transcript = try {
-            transcript({ }, { testDrive = (it.application as OperateApplication).pendingFlag ||
+        val transcript = transcript({ }, { testDrive = (it.application as OperateApplication).pendingFlag ||
                     (it.application as OperateApplication).kodein.instance<SyncApi>() is TestDrivePlexus },
                 "wait 500", "back", "type login_server demo.example", "tap login_button_login", "wait 3000", "back", "wait 3000",
                 "page tryNavigateInternal {\"point\":\"PUMP1\"}", "wait 3000", "back", "wait 1000",
                 "tap settingsButton", "wait 1000", "tap signOutRow", "wait 2000", "back",
                 "type login_server localhost", "tap login_button_login", "wait 2000", "back", "wait 3000",
                 "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000")
-        } finally {
-            end()
-        }
         val detailAt = transcript.indexOf("== after: page tryNavigateInternal")
         val summary = transcript.substring(transcript.lastIndexOf("== after", detailAt - 1), detailAt)
         assertTrue(summary, summary.contains("SummaryActivity") && summary.contains("#titleText \"Assets\""))

@@ -25,7 +25,6 @@ public class DetailSteppingJobTest extends StartRun {
                 "page pageReady", "wait 1000", "page createTableCursor points:$ASSETMODEL undefined undefined 0 20", "wait 2000",
                 "row points:$ASSETMODEL FIC101", "wait 4000", "tap btnNavDown", "wait 3000", "tap btnNavUp", "wait 3000",
                 "tap filterButton", "wait 1000", "tap P101", "wait 3000");
-        end();
         List<String> titles = new ArrayList<>();
         Matcher title = Pattern.compile("#titleText \"([^\"]*)\"").matcher(transcript);
         while (title.find()) {
