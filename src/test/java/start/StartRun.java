@@ -278,13 +278,19 @@ public class StartRun {
         }
     }
 
+    /** Another app's activity, as the package manager offers it for an action. */
+    private static ResolveInfo otherApp(String packageName, String activity, String action) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = packageName + activity;
+        app.filter = new IntentFilter(action);
+        return app;
+    }
+
     /** A browser that the package manager offers for web addresses, as AppAuth looks for one. */
     private static void installBrowser(Application app) {
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = BROWSER;
-        browser.activityInfo.name = BROWSER + ".Browser";
-        browser.filter = new IntentFilter(Intent.ACTION_VIEW);
+        ResolveInfo browser = otherApp(BROWSER, ".Browser", Intent.ACTION_VIEW);
         browser.filter.addCategory(Intent.CATEGORY_BROWSABLE);
         browser.filter.addDataScheme("http");
         browser.filter.addDataScheme("https");
@@ -988,11 +994,7 @@ public class StartRun {
 
     /** An e-mail app that the package manager offers for mailto: addresses, as a phone has one. */
     private static void installMail(Application app) {
-        ResolveInfo mail = new ResolveInfo();
-        mail.activityInfo = new ActivityInfo();
-        mail.activityInfo.packageName = MAIL;
-        mail.activityInfo.name = MAIL + ".Compose";
-        mail.filter = new IntentFilter(Intent.ACTION_SENDTO);
+        ResolveInfo mail = otherApp(MAIL, ".Compose", Intent.ACTION_SENDTO);
         mail.filter.addDataScheme("mailto");
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
         // a phone resolves a send intent by its mailto: selector; Robolectric's package manager ignores selectors
