@@ -71,22 +71,7 @@ class BrataNexFragmentTest {
         }
         private val apiClient = fake<ApiClient> { ReplaySubject.create<Any>() }
 
-        override val kodein = Kodein {
-            bind<SectionView>() with instance(fake<SectionView>())
-            bind<BlinkTimer>() with instance(BlinkTimer())
-            bind<ApiClient>() with instance(apiClient)
-            bind<PreferenceStore>() with instance(fake<PreferenceStore>())
-            bind<IdNameMap>() with instance(IdNameMap { emptyMap() })
-            bind<PointDataApi>() with instance(fake<PointDataApi>())
-            bind<ViewDefinitionService>() with instance(fake<ViewDefinitionService>())
-            bind<NavigationListApi>() with instance(TableCursorManager(server, apiClient))
-            bind<app.api.contracts.NotificationService>() with instance(NotificationService(server))
-            bind<NotificationClient>() with instance(EventService(server))
-            bind<NotificationRelayClient>() with provider(ServiceWrapperFactory)
-            bind<NotificationRelayApi>() with provider(QuintupleComponentFactory)
-            bind<ListenerAware>() with provider(PairServiceFactory)
-            bind<ViewController>() with provider(SimpleServiceFactory)
-        }
+        override val kodein = Kodein { import(display(server, apiClient, fake<PreferenceStore>(), fake<PointDataApi>())) }
     }
 
     private lateinit var webView: OperateWebView
@@ -154,6 +139,24 @@ class BrataNexFragmentTest {
     }
 
     companion object {
+        /** A tabular tab's bindings, with the app's own services and creators over this server. */
+        fun display(server: SyncApi, apiClient: ApiClient, preferences: PreferenceStore, pointData: PointDataApi) = Kodein.Module {
+            bind<SectionView>() with instance(fake<SectionView>())
+            bind<BlinkTimer>() with instance(BlinkTimer())
+            bind<ApiClient>() with instance(apiClient)
+            bind<PreferenceStore>() with instance(preferences)
+            bind<IdNameMap>() with instance(IdNameMap { emptyMap() })
+            bind<PointDataApi>() with instance(pointData)
+            bind<ViewDefinitionService>() with instance(fake<ViewDefinitionService>())
+            bind<NavigationListApi>() with instance(TableCursorManager(server, apiClient))
+            bind<app.api.contracts.NotificationService>() with instance(NotificationService(server))
+            bind<NotificationClient>() with instance(EventService(server))
+            bind<NotificationRelayClient>() with provider(ServiceWrapperFactory)
+            bind<NotificationRelayApi>() with provider(QuintupleComponentFactory)
+            bind<ListenerAware>() with provider(PairServiceFactory)
+            bind<ViewController>() with provider(SimpleServiceFactory)
+        }
+
         /** An implementation whose calls all answer with answer(args), null by default. */
         inline fun <reified T> fake(noinline answer: (Array<Any?>) -> Any? = { null }): T =
             Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->

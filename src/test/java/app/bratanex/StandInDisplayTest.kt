@@ -5,28 +5,11 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import app.api.contracts.ApiClient
-import app.api.contracts.IdNameMap
-import app.api.contracts.NavigationListApi
-import app.api.contracts.NotificationClient
-import app.api.contracts.PointDataApi
 import app.api.contracts.PreferenceStore
-import app.assets.SectionView
-import app.connection.BlinkTimer
-import app.connection.EventService
-import app.connection.NotificationService
 import app.connection.PlexusClient
 import app.connection.PointDataClient
-import app.connection.TableCursorManager
-import app.connection.ViewDefinitionService
-import app.factories.PairServiceFactory
-import app.factories.QuintupleComponentFactory
-import app.factories.ServiceWrapperFactory
-import app.factories.SimpleServiceFactory
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.KodeinAware
-import com.github.salomonbrys.kodein.bind
-import com.github.salomonbrys.kodein.instance
-import com.github.salomonbrys.kodein.provider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.honeywell.operate.R
@@ -58,20 +41,8 @@ class StandInDisplayTest {
         override val kodein by lazy {
             val apiClient = BrataNexFragmentTest.fake<ApiClient> { ReplaySubject.create<Any>() }
             Kodein {
-                bind<SectionView>() with instance(BrataNexFragmentTest.fake<SectionView>())
-                bind<BlinkTimer>() with instance(BlinkTimer())
-                bind<ApiClient>() with instance(apiClient)
-                bind<PreferenceStore>() with instance(BrataNexFragmentTest.fake<PreferenceStore> { false }) // touch ID off
-                bind<IdNameMap>() with instance(IdNameMap { emptyMap() })
-                bind<PointDataApi>() with instance(PointDataClient(plexus))
-                bind<ViewDefinitionService>() with instance(BrataNexFragmentTest.fake<ViewDefinitionService>())
-                bind<NavigationListApi>() with instance(TableCursorManager(plexus, apiClient))
-                bind<app.api.contracts.NotificationService>() with instance(NotificationService(plexus))
-                bind<NotificationClient>() with instance(EventService(plexus))
-                bind<NotificationRelayClient>() with provider(ServiceWrapperFactory)
-                bind<NotificationRelayApi>() with provider(QuintupleComponentFactory)
-                bind<ListenerAware>() with provider(PairServiceFactory)
-                bind<ViewController>() with provider(SimpleServiceFactory)
+                // touch ID off
+                import(BrataNexFragmentTest.display(plexus, apiClient, BrataNexFragmentTest.fake<PreferenceStore> { false }, PointDataClient(plexus)))
             }
         }
     }
