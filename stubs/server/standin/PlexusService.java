@@ -344,7 +344,6 @@ final class PlexusService extends PlexusGrpc.PlexusImplBase {
                 .setDisplayName(SignIn.DISPLAY_NAME).setLogonHint(grant.user).build();
     }
 
-    /** Ends what a consumer still had sending. */
     /** Stops answering (each Recv stream ends as on a lost connection, Register waits) or answers again. */
     void answer(boolean on) {
         synchronized (plant) {
@@ -360,6 +359,7 @@ final class PlexusService extends PlexusGrpc.PlexusImplBase {
         }
     }
 
+    /** Ends what a consumer still had sending. */
     private void drop(Consumer consumer) {
         advices.removeIf(live -> live.consumer == consumer);
         cursors.values().removeIf(live -> live.consumer == consumer);

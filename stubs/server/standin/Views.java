@@ -39,8 +39,9 @@ final class Views {
             String label = asset != null ? asset.label : list.label;
             String table = (asset != null ? "points:" : "list:") + name;
             JsonArray parts = new JsonArray();
-            if (!rows(table).isEmpty()) { // an asset without points or an empty list has no sections
-                parts.add(tablePart(name, SUMMARY, table, "Points", rows(table).size(),
+            int tableRows = rows(table).size();
+            if (tableRows > 0) { // an asset without points or an empty list has no sections
+                parts.add(tablePart(name, SUMMARY, table, "Points", tableRows,
                         columns("name", "Name", "description", "Description", "value", "Value", "alarm", "Alarm")));
             }
             if (!rows("trend:" + name).isEmpty()) {
