@@ -179,7 +179,7 @@ public class StartRun {
                 item(step.substring(5).trim());
                 break;
             case "enter":
-                ((TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class))
+                ((TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class::isInstance))
                         .setText(words.length > 1 ? step.substring(6).trim() : "");
                 break;
             case "longtap":
@@ -393,11 +393,7 @@ public class StartRun {
     }
 
     private View find(String key) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing()
-                ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
-        root = popup() != null ? popup() : root;
-        View view = find(root, key);
+        View view = find(popup() != null ? popup() : screen(), key);
         if (view == null) {
             throw new IllegalArgumentException("no view with id or text '" + key + "'");
         }
@@ -405,19 +401,15 @@ public class StartRun {
     }
 
     private View find(View view, String key) {
-        if (view.isShown() && (key.equals(idName(view))
-                || view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(view, v -> v.isShown() && (key.equals(idName(v))
+                || v instanceof TextView && key.contentEquals(((TextView) v).getText())));
+    }
+
+    /** The showing dialog's window, else the top activity's. */
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
     }
 
     private void show(String step) {
@@ -488,7 +480,7 @@ public class StartRun {
 
     /** Types TEXT into the screen's search field (a SearchView), as a user types a query. */
     private void query(String text) {
-        View search = find(stack.peek().get().getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class);
+        View search = find(screen(), androidx.appcompat.widget.SearchView.class::isInstance);
         if (search == null) {
             throw new IllegalArgumentException("no search field");
         }
@@ -497,27 +489,21 @@ public class StartRun {
 
     /** Taps the row of a list (AdapterView) that shows ID-OR-TEXT, as the list hands on a tap on its row. */
     private void item(String key) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View list = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : stack.peek().get().getWindow().getDecorView(), android.widget.AdapterView.class);
+        View list = find(screen(), android.widget.AdapterView.class::isInstance);
         View row = list == null ? null : find(list, key);
         if (row == null) {
             throw new IllegalArgumentException("no list row with id or text '" + key + "'");
         }
-        while (!(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) row.getParent();
-        int position = rows.getPositionForView(row);
-        rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        click(row);
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
+    /** The first view, depth first, that matches. */
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -758,19 +744,10 @@ public class StartRun {
         @org.robolectric.annotation.Implementation
         protected void getWindowVisibleDisplayFrame(android.graphics.Rect outRect) {
             super.getWindowVisibleDisplayFrame(outRect);
-            try {
-                java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
-                attachInfo.setAccessible(true);
-                Object info = attachInfo.get(self);
-                if (info != null) {
-                    java.lang.reflect.Field insets = info.getClass().getDeclaredField("mVisibleInsets");
-                    insets.setAccessible(true);
-                    android.graphics.Rect visible = (android.graphics.Rect) insets.get(info);
-                    outRect.set(outRect.left + visible.left, outRect.top + visible.top,
-                            outRect.right - visible.right, outRect.bottom - visible.bottom);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+            android.graphics.Rect visible = visibleInsets(self);
+            if (visible != null) {
+                outRect.set(outRect.left + visible.left, outRect.top + visible.top,
+                        outRect.right - visible.right, outRect.bottom - visible.bottom);
             }
         }
     }
@@ -793,20 +770,9 @@ public class StartRun {
 
     /** The loaded web view of the screen that holds the named JavaScript interface. */
     private static android.webkit.WebView webView(View view, String name) {
-        if (view instanceof android.webkit.WebView
-                && shadowOf((android.webkit.WebView) view).getLastLoadedUrl() != null
-                && shadowOf((android.webkit.WebView) view).getJavascriptInterface(name) != null) {
-            return (android.webkit.WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (android.webkit.WebView) find(view, v -> v instanceof android.webkit.WebView
+                && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null
+                && shadowOf((android.webkit.WebView) v).getJavascriptInterface(name) != null);
     }
 
     /**
@@ -844,13 +810,25 @@ public class StartRun {
 
     /** The soft keyboard opens (or closes) over the screen, as the input method does on a text field's focus. */
     public static void keyboard(View root, boolean open) throws Exception {
-        java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
-        attachInfo.setAccessible(true);
-        Object info = attachInfo.get(root);
-        java.lang.reflect.Field insets = info.getClass().getDeclaredField("mVisibleInsets");
-        insets.setAccessible(true);
-        ((android.graphics.Rect) insets.get(info)).bottom = open ? root.getHeight() / 3 : 0;
+        visibleInsets(root).bottom = open ? root.getHeight() / 3 : 0;
         root.getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+
+    /** The part of the view's window that the soft keyboard covers (the window's visible insets); null while not attached. */
+    private static android.graphics.Rect visibleInsets(View view) {
+        try {
+            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(view);
+            if (info == null) {
+                return null;
+            }
+            java.lang.reflect.Field insets = info.getClass().getDeclaredField("mVisibleInsets");
+            insets.setAccessible(true);
+            return (android.graphics.Rect) insets.get(info);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Drags across the view from its left to its right end, as a finger slides a slider. */
@@ -969,17 +947,11 @@ public class StartRun {
     }
 
     /** A finger drags the screen's list (the first one with rows) up by its height, so the rows below come into view. */
-    private static boolean scroll(View view) {
-        if (view instanceof android.widget.AbsListView && view.isShown() && ((ViewGroup) view).getChildCount() > 0) {
-            ((android.widget.AbsListView) view).scrollListBy(view.getHeight());
-            return true;
+    private static void scroll(View root) {
+        View list = find(root, v -> v instanceof android.widget.AbsListView && v.isShown() && ((ViewGroup) v).getChildCount() > 0);
+        if (list != null) {
+            ((android.widget.AbsListView) list).scrollListBy(list.getHeight());
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (scroll(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** For the job tests: ends every screen the steps left, so none of their frames runs into the next test. */
