@@ -610,6 +610,19 @@ public class StartRun {
         return target.isClickable() ? target : view;
     }
 
+    /** For the job tests: the sign-in to the stand-in as start/signin.txt has it, on to the summary. */
+    public static final List<String> SIGN_IN = java.util.Collections.unmodifiableList(java.util.Arrays.asList(
+            "wait 500", "back", "type login_server localhost", "tap login_button_login", "wait 3000", "tap Continue",
+            "wait 2000", "signin operator plant-1", "wait 4000"));
+
+    /** As transcript, with these steps after SIGN_IN. */
+    protected String signedIn(java.util.function.Consumer<standin.Plant> prepare,
+            java.util.function.Consumer<Activity> then, String... steps) throws Exception {
+        List<String> all = new java.util.ArrayList<>(SIGN_IN);
+        all.addAll(java.util.Arrays.asList(steps));
+        return transcript(prepare, then, all.toArray(new String[0]));
+    }
+
     /**
      * For the job tests: plays these steps from the program's start with the stand-in running (its
      * plant given to prepare first), hands the activity on top to then, ends the screens, and gives

@@ -17,16 +17,12 @@ import start.StartRun;
  * server: each test signs in as start/signin.txt does, then opens the detail or a trend.
  */
 public class TrendJobsTest extends StartRun {
-    private static final String[] SIGN_IN = {"wait 500", "back", "type login_server localhost",
-            "tap login_button_login", "wait 3000", "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000"};
     private Plant plant;
     private final List<Data<?, ?>> plot = new ArrayList<>();
 
     /** Plays the steps after signing in; then keeps the first plot of the chart on top. */
     private String play(String... more) throws Exception {
-        String[] steps = java.util.Arrays.copyOf(SIGN_IN, SIGN_IN.length + more.length);
-        System.arraycopy(more, 0, steps, SIGN_IN.length, more.length);
-        String transcript = transcript(p -> plant = p, this::keepPlot, steps);
+        String transcript = signedIn(p -> plant = p, this::keepPlot, more);
         return transcript.substring(transcript.lastIndexOf("== after"));
     }
 

@@ -94,8 +94,7 @@ class SessionJobsTest {
         val server = standin.StandInServer.start("localhost", standin.StandInServer.PLEXUS_PORT, standin.StandInServer.INITUS_PORT, 0)
         val host = start.StartRun()
         try {
-            val signIn = listOf("wait 500", "back", "type login_server localhost", "tap login_button_login", "wait 3000",
-                "tap Continue", "wait 2000", "signin operator plant-1", "wait 3000")
+            val signIn = start.StartRun.SIGN_IN
             var summary = host.play(server, signIn + listOf("standin stop", "wait 3000"))
             assertTrue(shownTexts(summary.window.decorView).any { it.startsWith("Updated") })
             summary = host.play(server, listOf("standin start", "wait 15000"))

@@ -20,8 +20,7 @@ public class DetailSteppingJobTest extends StartRun {
     /** Job 21 (the host's one test, run here): each step shows the chosen row's point in the title. */
     @Override
     public void run() throws Exception {
-        String transcript = transcript(plant -> { }, null, "wait 500", "back", "type login_server localhost",
-                "tap login_button_login", "wait 3000", "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000",
+        String transcript = signedIn(plant -> { }, null,
                 "page pageReady", "wait 1000", "page createTableCursor points:$ASSETMODEL undefined undefined 0 20", "wait 2000",
                 "row points:$ASSETMODEL FIC101", "wait 4000", "tap btnNavDown", "wait 3000", "tap btnNavUp", "wait 3000",
                 "tap filterButton", "wait 1000", "tap P101", "wait 3000");

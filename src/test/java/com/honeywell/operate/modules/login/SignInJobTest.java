@@ -20,8 +20,6 @@ import standin.StandInServer;
 /** Jobs 2 to 4 from the app's start, through LoginActivity and the browser, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
-    private static final List<String> SIGN_IN = Arrays.asList("wait 500", "back", "type login_server localhost",
-            "tap login_button_login", "wait 3000", "tap Continue", "wait 2000", "signin operator plant-1", "wait 3000");
     private final StartRun host = new StartRun();
     private StandInServer server;
 
@@ -37,13 +35,13 @@ public class SignInJobTest {
 
     @Test
     public void signsInThroughTheBrowserToTheSummary() throws Exception {
-        assertEquals(SummaryActivity.class, host.play(server, SIGN_IN).getClass());
+        assertEquals(SummaryActivity.class, host.play(server, StartRun.SIGN_IN).getClass());
     }
 
     /** Opened again, the app connects to the last server by itself: only the browser asks. */
     @Test
     public void autoConnectsToTheLastServer() throws Exception {
-        List<String> steps = new ArrayList<>(SIGN_IN);
+        List<String> steps = new ArrayList<>(StartRun.SIGN_IN);
         steps.addAll(Arrays.asList("restart", "wait 500", "back", "wait 3000", "signin operator plant-1", "wait 3000"));
         assertEquals(SummaryActivity.class, host.play(server, steps).getClass());
     }
@@ -54,7 +52,7 @@ public class SignInJobTest {
      */
     @Test
     public void changedServerIdentityIsAskedAbout() throws Exception {
-        host.play(server, SIGN_IN);
+        host.play(server, StartRun.SIGN_IN);
         server.stop();
         server = StandInServer.start("localhost", StandInServer.PLEXUS_PORT, StandInServer.INITUS_PORT, 0);
         host.play(server, Arrays.asList("wait 3000", "back", "type login_server localhost", "tap login_button_login", "wait 4000"));
@@ -67,7 +65,7 @@ public class SignInJobTest {
     /** With fingerprint sign-in turned on in the app settings, opening the app again asks for the finger, not the browser. */
     @Test
     public void fingerprintSignsInWithoutTheBrowser() throws Exception {
-        List<String> steps = new ArrayList<>(SIGN_IN);
+        List<String> steps = new ArrayList<>(StartRun.SIGN_IN);
         steps.addAll(Arrays.asList("tap settingsButton", "wait 1000", "tap appSettingsRow", "wait 1000",
                 "tap Sign in with fingerprint", "restart", "wait 500", "back", "wait 3000", "fingerprint", "wait 3000"));
         assertEquals(SummaryActivity.class, host.play(server, steps).getClass());

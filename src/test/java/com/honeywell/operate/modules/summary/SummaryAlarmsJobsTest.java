@@ -14,13 +14,8 @@ import start.StartRun;
  * stand-in server: each test signs in as start/signin.txt does and reads the screens it prints.
  */
 public class SummaryAlarmsJobsTest extends StartRun {
-    private static final String[] SIGN_IN = {"wait 500", "back", "type login_server localhost",
-            "tap login_button_login", "wait 3000", "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000"};
-
     private String play(java.util.function.Consumer<android.app.Activity> then, String... more) throws Exception {
-        String[] steps = java.util.Arrays.copyOf(SIGN_IN, SIGN_IN.length + more.length);
-        System.arraycopy(more, 0, steps, SIGN_IN.length, more.length);
-        return transcript(plant -> { }, then, steps);
+        return signedIn(plant -> { }, then, more);
     }
 
     /** The last screen the host printed. */

@@ -18,8 +18,7 @@ public class ListEditorJobTest extends StartRun {
 
     @Override
     public void run() throws Exception {
-        String transcript = transcript(p -> plant = p, null, "wait 500", "back", "type login_server localhost",
-                "tap login_button_login", "wait 3000", "tap Continue", "wait 2000", "signin operator plant-1", "wait 4000",
+        String transcript = signedIn(p -> plant = p, null,
                 "tap showFilter", "wait 1000", "tap Key Points", "wait 3000", "tap editListButton", "wait 2000",
                 "tap renameNavItem", "enter", "enter Pump list", "tap OK", "wait 2000",
                 "item FIC101", "item LIC201", "tap binNavItem", "tap Delete", "wait 2000");
