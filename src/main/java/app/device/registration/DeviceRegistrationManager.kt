@@ -79,6 +79,7 @@ class DeviceRegistrationManager constructor(
                         LogManager.instance.logInfo(TrackingArea.Service) { "$logTag | unregistering device with id $deviceRegistrationId as token has changed" }
                         // Old push registration should be canceled before a new push token will be used.
                         unregisterDevice(deviceRegistrationId!!)
+                                .subscribe({}, { error: Throwable -> LogManager.instance.logError(TrackingArea.Service) { "$logTag | Failed to unregister device ${error.localizedMessage}" } })
                         // The id is dropped at once, without waiting for the unregister result, so
                         // the register request below never depends on that result.
                         settings.remove("deviceRegistrationId")
@@ -148,7 +149,7 @@ class DeviceRegistrationManager constructor(
      * Invalid payloads are filtered out, so this can complete without emitting. Callers act on the
      * outcome only through their own subscription.
      */
-    fun unregisterDevice(registrationId: String): Observable<Void> {
+    fun unregisterDevice(registrationId: String): Observable<Unit> {
         val unregisterBuilder = UnregisterDeviceRequest.newBuilder().setRegistrationId(registrationId)
         val any = Any.newBuilder().build().pack(unregisterBuilder.build())
         LogManager.instance.logDebug(TrackingArea.Service) { "$logTag | registrationId ${unregisterBuilder.registrationId}" }
@@ -156,7 +157,7 @@ class DeviceRegistrationManager constructor(
                 .filter { thePayload: Any -> isValidPayload(thePayload) }
                 .flatMap {
                     LogManager.instance.logDebug(TrackingArea.Service) { "$logTag | registrationId ${unregisterBuilder.registrationId} Sent" }
-                    Observable.just(null)
+                    Observable.just(Unit)
                 }
     }
 

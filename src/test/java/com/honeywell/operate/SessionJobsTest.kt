@@ -2,20 +2,12 @@ package com.honeywell.operate
 
 import android.app.Activity
 import app.api.contracts.PreferenceStore
-import app.api.contracts.SyncApi
 import app.api.contracts.UserSession
 import app.common.DisplayNameView
 import app.common.SettingsPresenter
-import app.device.registration.DeviceRegistrationManager
-import app.pack
-import app.unpack
 import com.github.salomonbrys.kodein.instance
-import com.google.protobuf.Any
 import com.honeywell.operate.entities.UserInfo
 import com.honeywell.operate.modules.login.LoginActivity
-import hsc.DeviceRegistrationOuterClass.RegisterDeviceRequest
-import hsc.DeviceRegistrationOuterClass.RegisterDeviceResponse
-import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8, 9 and 29 through the application's own classes and bindings. */
+/** Jobs 7, 8, 9 and 29 through the application's own classes and bindings. */
 @RunWith(RobolectricTestRunner::class)
 class SessionJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as OperateApplication
@@ -62,30 +54,21 @@ class SessionJobsTest {
         assertTrue(settings.putFlag("userInitiatedLogOut", false))
     }
 
+    /** Job 29 from the start: signing in registers the push token; a new token replaces that registration at the next sign-in. */
     @Test
-    fun signingInRegistersTheChangedTokenAndKeepsItsId() {
-        val sent = mutableListOf<String>()
-        val plexus = object : SyncApi {
-            override fun start() {}
-            override fun sync() {}
-            override fun stop() {}
-            override fun observeSync() = io.reactivex.subjects.BehaviorSubject.create<app.connection.ConnectionState>()
-            override fun login(svrUrl: String, token: String?) = throw UnsupportedOperationException()
-            override fun fetchUser(svrUrl: String, token: String) = throw UnsupportedOperationException()
-            override fun sendMessage(type: String, it: Any, returnFile: Boolean): Observable<Any> {
-                sent += type + " " + it.unpack(RegisterDeviceRequest::class.java).deviceToken
-                return Observable.just(Any.getDefaultInstance().pack(RegisterDeviceResponse.newBuilder().setRegistrationId("device-1").build()))
-            }
+    fun aNewTokenReplacesTheOldRegistrationAtTheNextSignIn() {
+        val server = standin.StandInServer.start("localhost", standin.StandInServer.PLEXUS_PORT, standin.StandInServer.INITUS_PORT,
+                standin.StandInServer.SIGN_IN_PORT)
+        val host = start.StartRun()
+        try {
+            host.play(server, listOf("token tok-one") + start.StartRun.SIGN_IN)
+            assertEquals(listOf("tok-one"), server.devices().values.toList())
+            host.play(server, listOf("token tok-two", "restart", "wait 500", "back", "wait 3000", "signin operator plant-1", "wait 4000"))
+            assertEquals(listOf("tok-two"), server.devices().values.toList())
+        } finally {
+            host.end()
+            server.stop()
         }
-        settings.isEqual("token-1", "deviceToken")
-        settings.getFlag(true, "deviceTokenChanged")
-        DeviceRegistrationManager(settings, session, plexus).refresh()
-
-        signIn()
-
-        assertEquals(listOf("DeviceRegistration::RegisterDevice::RegisterDeviceRequest token-1"), sent)
-        assertEquals("device-1", settings.getString("deviceRegistrationId"))
-        assertFalse(settings.putFlag("deviceTokenChanged", true))
     }
 
     /** Job 7 from the start: the server stops answering, the summary shows when it was last updated; it answers again and the app reconnects. */
