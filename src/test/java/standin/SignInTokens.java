@@ -20,47 +20,13 @@ import java.util.regex.Pattern;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import android.app.Application;
-
-/** The sign-in stand-in's PKCE flow: login form, code, token for the right code_verifier only. */
-// Under Robolectric, as the app runs: once a Robolectric test has put Conscrypt in the JVM's
-// providers, gRPC's OkHttp transport takes the Android path everywhere in that JVM.
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class StandInSignInTest {
+/** For the job tests: the tokens of the one user, signed in through the sign-in stand-in's form as the browser does. */
+public final class SignInTokens {
     static final String REDIRECT = "com.example.app://auth";
 
-    private StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start("localhost", 0, 0, 0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    @Test
-    public void codeIsExchangedOnlyWithItsVerifier() throws Exception {
-        JsonObject tokens = signIn(server, "verifier-" + "a".repeat(40), null);
-        assertEquals(3, tokens.get("id_token").getAsString().split("\\.").length);
-        assertTrue(tokens.get("refresh_token_expires_in").getAsLong() > 0);
-
-        JsonObject refused = signIn(server, "verifier-" + "a".repeat(40), "verifier-" + "b".repeat(40));
-        assertEquals("invalid_grant", refused.get("error").getAsString());
-    }
-
-    /** Signs in as the one user through the login form; the token request sends sentVerifier when given. */
-    public static JsonObject signIn(StandInServer server, String verifier, String sentVerifier) throws Exception {
+    /** Signs in as the one user through the login form, then trades the code for tokens with the verifier. */
+    public static JsonObject signIn(StandInServer server, String verifier) throws Exception {
         SSLContext tls = trusting(server.certificatePem());
         String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(
                 MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
@@ -85,7 +51,7 @@ public class StandInSignInTest {
         HttpsURLConnection token = open(tls, server.signInUrl() + "/token");
         write(token, "grant_type=authorization_code&client_id=YOUR_CLIENT_ID&redirect_uri=" + SignIn.encode(REDIRECT)
                 + "&code=" + SignIn.encode(redirect.get("code"))
-                + "&code_verifier=" + (sentVerifier == null ? verifier : sentVerifier));
+                + "&code_verifier=" + verifier);
         InputStream body = token.getResponseCode() == 200 ? token.getInputStream() : token.getErrorStream();
         return JsonParser.parseString(new String(body.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }

@@ -55,7 +55,7 @@ import standin.StandInServer;
  * The host's one run: starts the launcher activity, follows each activity that the app starts,
  * takes the steps of the script named by the system property start.script, and prints after
  * each step what the screen shows, with the stand-in server running on this machine. Steps, one a line ('#' starts a comment):
- * tap ID-OR-TEXT | type ID TEXT | back | wait MS | signin USER PASSWORD | restart | fingerprint
+ * tap ID-OR-TEXT | tap ID @ TEXT | type ID TEXT | back | wait MS | signin USER PASSWORD | restart | fingerprint
  * The host also plays the browser: a web address that the app opens is kept, and signin fills in
  * the sign-in form of that page and opens the address the form sends the browser on to.
  */
@@ -125,7 +125,8 @@ public class StartRun {
         String[] words = step.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
-                click(find(step.substring(4).trim()));
+                String[] within = step.substring(4).trim().split(" @ ", 2);
+                click(within.length > 1 ? find(within[0], within[1]) : find(within[0]));
                 break;
             case "type":
                 ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -398,6 +399,17 @@ public class StartRun {
             throw new IllegalArgumentException("no view with id or text '" + key + "'");
         }
         return view;
+    }
+
+    /** tap ID @ TEXT: the view ID in the row that shows TEXT (the nearest enclosing view that holds both). */
+    private View find(String key, String text) {
+        for (View row = find(text); row.getParent() instanceof View; row = (View) row.getParent()) {
+            View found = find(row, key);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no view '" + key + "' in the row of '" + text + "'");
     }
 
     private View find(View view, String key) {
@@ -700,8 +712,11 @@ public class StartRun {
         start(shadowOf(tap).getSavedIntent());
     }
 
-    /** A tap: on a list's row (preferences, a dialog's choices) it is the list's item click. */
+    /** A tap: on a list's row (preferences, a dialog's choices) it is the list's item click; a disabled view takes none. */
     private static void click(View view) {
+        if (!clickable(view).isEnabled()) {
+            return;
+        }
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
             if (row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
-import standin.StandInSignInTest
+import standin.SignInTokens
 import start.StartRun
 
 /** Jobs 12, 13, 14 and 16 against the stand-in server: the display's calls as the page makes them, with the server's answers. */
@@ -61,7 +61,7 @@ class StandInDisplayTest {
         plexus = PlexusClient()
         plexus.login("localhost", server.certificatePem()).get()
         Thread.sleep(1000) // the Recv stream opens after login returns
-        val tokens = StandInSignInTest.signIn(server, "verifier-" + "d".repeat(40), null)
+        val tokens = SignInTokens.signIn(server, "verifier-" + "d".repeat(40))
         plexus.fetchUser(tokens.get("access_token").asString, tokens.get("id_token").asString).get()
         val activity = Robolectric.buildActivity(BrataNexFragmentTest.Host::class.java).setup().get()
         val fragment = BrataNexFragment()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.StandInServer;
-import standin.StandInSignInTest;
+import standin.SignInTokens;
 
 /**
  * Sign-in to the stand-in server through the app's connection classes, on the ports the client
@@ -63,7 +63,7 @@ public class PlexusSignInTest {
         assertEquals(server.certificatePem(), settings.getString("certificateForServer:"));
         assertTrue(connection.isConnected());
 
-        JsonObject tokens = StandInSignInTest.signIn(server, "verifier-" + "c".repeat(40), null);
+        JsonObject tokens = SignInTokens.signIn(server, "verifier-" + "c".repeat(40));
         UserInfo user = plexus.fetchUser(tokens.get("access_token").getAsString(), tokens.get("id_token").getAsString()).get();
         assertEquals("operator", user.getLoginHint());
     }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
-import standin.StandInSignInTest;
+import standin.SignInTokens;
 
 /** Job 25: search through SearchPresenter2, SearchPager and PointDataClient against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class SearchJobTest {
         server = StandInServer.start("localhost", StandInServer.PLEXUS_PORT, StandInServer.INITUS_PORT, 0);
         plexus.login("localhost", server.certificatePem()).get();
         Thread.sleep(1000);
-        JsonObject tokens = StandInSignInTest.signIn(server, "verifier-" + "c".repeat(40), null);
+        JsonObject tokens = SignInTokens.signIn(server, "verifier-" + "c".repeat(40));
         plexus.fetchUser(tokens.get("access_token").getAsString(), tokens.get("id_token").getAsString()).get();
 
         Context context = RuntimeEnvironment.getApplication();

@@ -32,16 +32,19 @@ public class SummaryAlarmsJobsTest extends StartRun {
         assertTrue(screen, screen.contains("TabLayout #tabStrip\n        AppCompatTextView \"Points\"\n        AppCompatTextView \"Trend\""));
     }
 
-    /** Job 11: the title drop-down offers the asset tree and the lists; a pick reloads the summary and is remembered. */
+    /**
+     * Job 11: the title drop-down offers the asset tree and the lists; an arrow expands an asset, and
+     * a pick of a nested asset reloads the summary and is remembered.
+     */
     @Test
     public void pickedAssetReloadsTheSummaryAndIsRemembered() throws Exception {
         String[] remembered = new String[1];
         String transcript = play(activity -> remembered[0] = new EncryptedPreferences(activity).getString("lastSelectedFilter"),
-                "tap showFilter", "wait 1000", "tap Water Plant", "wait 3000");
-        String dropDown = transcript.substring(transcript.indexOf("== after: tap showFilter"));
-        assertTrue(dropDown, dropDown.contains("\"Key Points\"") && dropDown.contains("\"Water Plant\""));
-        assertTrue(last(transcript), last(transcript).contains("#titleText \"Water Plant\""));
-        assertEquals("PLANT", remembered[0]);
+                "tap showFilter", "wait 1000", "tap expandCollapseArrow @ Water Plant", "wait 1000", "tap Treatment", "wait 3000");
+        String dropDown = transcript.substring(transcript.indexOf("== after: tap showFilter"), transcript.indexOf("== after: wait 1000"));
+        assertTrue(dropDown, dropDown.contains("\"Key Points\"") && dropDown.contains("\"Water Plant\"") && !dropDown.contains("\"Treatment\""));
+        assertTrue(last(transcript), last(transcript).contains("#titleText \"Treatment\""));
+        assertEquals("TREATMENT", remembered[0]);
     }
 
     /** Job 10: an asset whose view has no sections shows the empty state instead of tabs. */
