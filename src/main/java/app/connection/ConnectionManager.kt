@@ -33,17 +33,17 @@ internal class ConnectionManager(private val initus: StringFetcher,
                                  private val context: Context) : ApiClient, Disposable {
 
     private var backgrounded = false
-    private var stateTimestamp: Long = 0
+    @JvmField internal var stateTimestamp: Long = 0
     private var reconnecting = false
     private var backgroundTask: ScheduledFuture<*>? = null
     private var reconnectTask: ScheduledFuture<*>? = null
     /**
      * Size 1 means a late subscriber receives only the latest value.
      */
-    private val stateSubject: ReplaySubject<NetworkState> = ReplaySubject.createWithSize(1)
+    @JvmField internal val stateSubject: ReplaySubject<NetworkState> = ReplaySubject.createWithSize(1)
     private val healthSubject: ReplaySubject<SyncMode> = ReplaySubject.createWithSize(1)
     private var server: String = ""
-    private var state: ConnectionState = ConnectionState.disconnected
+    @JvmField internal var state: ConnectionState = ConnectionState.disconnected
     internal var certificate: String = ""
     private val disposables = CompositeDisposable()
 
@@ -171,17 +171,14 @@ internal class ConnectionManager(private val initus: StringFetcher,
      * The first call uses a cached certificate if one exists. On failure it recurses once with a
      * forced fetch, and a second failure propagates, so there are at most two attempts.
      */
-    private fun connectWithFallback(server: String, withCertificate: Boolean): Promise<ConnectInfo, Exception> {
+    internal fun connectWithFallback(server: String, withCertificate: Boolean): Promise<ConnectInfo, Exception> {
         return task {
             getCertificate(server, withCertificate)
         }.unwrap().then { certificate ->
             @Suppress("UNCHECKED_CAST") (ValidateCertificateAction(this, withCertificate, server)(certificate) as Promise<ConnectInfo, Exception>)
         }.unwrap().recover { error ->
-            if (withCertificate) {
-                throw error
-            }
             // Retry once with a freshly fetched certificate
-            connectWithFallback(server, true)
+            DefaultCertificateFallbackAction(this, withCertificate, server)(error) as Promise<*, *>
         }
     }
 
@@ -222,11 +219,11 @@ internal class ConnectionManager(private val initus: StringFetcher,
         return task {
             connector.getCertificate(server, false)
         }.unwrap().then { certificate ->
-            connector.connectToPlexus(server, certificate)
+            @Suppress("UNCHECKED_CAST") (CertificateFunction(connector, server)(certificate) as Promise<ConnectInfo, Exception>)
         }.unwrap().recover {
             connector.connectToPlexus(server, null)
         }.then {
-            connector.loadCurrentUser()
+            @Suppress("UNCHECKED_CAST") (ForwardingLambda(connector)(it) as Promise<UserInfo, Exception>)
         }.unwrap().then { }
     }
 
@@ -243,7 +240,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
                     .scheduleAtFixedRate({
                         // Elapsed time since the disconnect, for example 31000 - 1000 = 30000 ms
                         // after three ticks of a disconnect at 1000 ms.
-                        stateSubject.onNext(NetworkState(System.currentTimeMillis() - stateTimestamp, this.state))
+                        StatsReportTask(this).run()
                     }, 10, 10, TimeUnit.SECONDS) // publishes the time spent disconnected
         }
 
@@ -258,7 +255,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
 
         // Before any disconnect, stateTimestamp is 0, so this publishes the current epoch
         // milliseconds.
-        this.stateSubject.onNext(NetworkState(System.currentTimeMillis() - this.stateTimestamp, state))
+        StatsReportTask(this).run()
     }
 
     internal fun getCertificate(server: String, keyChain: Boolean): Promise<String, Exception> {

@@ -19,6 +19,6 @@ internal class DefaultCertificateFallbackAction(
       throw error
     }
 
-    return ConnectionManager.connectWithFallback(service, serverName, true)
+    return service.connectWithFallback(serverName, true)
   }
 }

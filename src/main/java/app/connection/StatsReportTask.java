@@ -12,6 +12,6 @@ public final class StatsReportTask implements Runnable {
         ConnectionManager connectionManager = this.connection;
         // Elapsed milliseconds since stateTimestamp, e.g. now 5000 minus 2000 gives 3000, plus the
         // current state.
-        connectionManager.stateSubject.publish(new NetworkState(System.currentTimeMillis() - connectionManager.stateTimestamp, connectionManager.state));
+        connectionManager.stateSubject.onNext(new NetworkState(System.currentTimeMillis() - connectionManager.stateTimestamp, connectionManager.state));
     }
 }
