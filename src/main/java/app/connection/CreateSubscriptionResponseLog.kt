@@ -3,7 +3,7 @@ package app.connection
 /**
  * The message is built only when invoked, prefixed with the gateway's logTag.
  */
-class CreateSubscriptionResponseLog(private val owner: NotificationGateway.CreateSubscriptionCallback) : () -> Any {
+class CreateSubscriptionResponseLog(private val owner: NotifServiceBase) : () -> Any {
     override fun invoke(): Any =
-        owner.gateway.logTag + "Service | CreateNotifSubscription | Received response"
+        owner.serviceName + "Service | CreateNotifSubscription | Received response"
 }

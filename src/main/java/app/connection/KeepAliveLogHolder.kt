@@ -1,7 +1,7 @@
 package app.connection
 
-class KeepAliveLogHolder(private val parent: SubscriptionService.KeepAliveObserver) : () -> String  {
+class KeepAliveLogHolder(private val parent: NotifServiceBase) : () -> String  {
     override fun invoke(): String {
-        return "${parent.owner.logPrefix}Service | KeepAliveNotifSubscription | Received response"
+        return "${parent.serviceName}Service | KeepAliveNotifSubscription | Received response"
     }
 }

@@ -1,7 +1,7 @@
 package app.connection
 
-class ModifyLogHolder(private val parent: SubscriptionService.UpdateObserver) : () -> String  {
+class ModifyLogHolder(private val parent: NotifServiceBase) : () -> String  {
     override fun invoke(): String {
-        return "${parent.owner.logPrefix}Service | UpdateNotifSubscription | Received response"
+        return "${parent.serviceName}Service | UpdateNotifSubscription | Received response"
     }
 }

@@ -95,7 +95,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         return plexusService.sendMessage(messageTopic, msg, false)
             .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
             .flatMap(io.reactivex.functions.Function<Any, Observable<NotifActionResponse>> { reponseMessage ->
-                val lazyMessage = { "${serviceName}Service | ActionNotifications | Response received" }
+                val lazyMessage = ActionNotificationsResponseLog(this@NotifServiceBase)
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
@@ -136,7 +136,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         result.disposable = plexusService.sendMessage(messageTopic, msg, true)
             .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
             .subscribe(Consumer<Any> { reponseMessage ->
-                val lazyMessage = { "${serviceName}Service | CreateNotifSubscription | Response received" }
+                val lazyMessage = CreateSubscriptionResponseLog(this@NotifServiceBase)
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
@@ -189,7 +189,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         return plexusService.sendMessage(messageTopic, msg, false)
             .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
             .flatMap(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
-                val lazyMessage = { "${serviceName}Service | KeepAliveNotifSubscription | Response received" }
+                val lazyMessage = KeepAliveLogHolder(this@NotifServiceBase)
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
@@ -221,7 +221,7 @@ abstract class NotifServiceBase(plexusService: SyncApi, val serviceName: String)
         return plexusService.sendMessage(messageTopic, msg, false)
             .filter(Predicate { reponseMessage -> isValidResponse(reponseMessage) })
             .flatMap(io.reactivex.functions.Function<Any, Observable<NotifSubscribeResponse>> { reponseMessage ->
-                val lazyMessage = { "${serviceName}Service | UpdateNotifSubscription | Response received" }
+                val lazyMessage = ModifyLogHolder(this@NotifServiceBase)
                 if (LogManager.enabled) {
                     LogManager.logger?.log(null, 0, null, TrackingArea.Network.toString(), 4, lazyMessage().toString())
                 }
