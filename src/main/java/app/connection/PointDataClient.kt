@@ -104,9 +104,7 @@ class PointDataClient(plexusService: SyncApi) : BaseService(plexusService), Poin
             .filter { isResponseValid(it) }
             .flatMap {
                 val response = it.unpackMessage(PointDataMessages.WritePointResponse::class.java)
-                logNetwork(3) {
-                    "⏱ writePointData to $pointName.$parameterName value type $valueType | Done in ${SystemClock.elapsedRealtime() - startTime} ms"
-                }
+                logNetwork(3, WritePointResponseMessage(pointName, parameterName, valueType, startTime, response))
 
                 val types = ControlConfirmType.values()
                 // The proto enum's ordinal indexes ControlConfirmType.values(), so both enums must
@@ -271,7 +269,7 @@ class PointDataClient(plexusService: SyncApi) : BaseService(plexusService), Poin
                     // The response holds a time for every index and one TrendValue per returned
                     // point, in response order.
                     val result = PointHistoryResponse(times, points)
-                    logNetwork(3) { "⏱ GetPointHistory | Done in ${SystemClock.elapsedRealtime() - startTime} ms" }
+                    logNetwork(3, PointHistoryResponseLog(pointHistoryRequest, startTime, result))
 
                     Observable.just(result)
                 }
@@ -298,7 +296,7 @@ class PointDataClient(plexusService: SyncApi) : BaseService(plexusService), Poin
             .flatMap {
                 val response = it.unpackMessage(PointDataMessages.SearchResponse::class.java)
 
-                logNetwork(3) { "⏱ Search | Done in ${SystemClock.elapsedRealtime() - startTime} ms" }
+                logNetwork(3, SearchResponseMessage(startTime, response))
 
                 // The unpacked proto is wrapped as it is, with no further mapping.
                 Observable.just(SearchResponse(response))
@@ -315,9 +313,7 @@ class PointDataClient(plexusService: SyncApi) : BaseService(plexusService), Poin
             "PointData::GetEnumValues::EnumValuesRequest", wrappedRequest, false
         ).filter { isResponseValid(it) }.flatMap {
             val response = it.unpackMessage(PointDataMessages.EnumValuesResponse::class.java)
-            logNetwork(3) {
-                "⏱ getEnumValues | No. Points ${request.pointParamsList.size} | Done in ${SystemClock.elapsedRealtime() - startTime} ms"
-            }
+            logNetwork(3, EnumValuesResponseLog(request, startTime, response))
             Observable.just(response)
         }
         return response.toResult()
@@ -338,7 +334,7 @@ class PointDataClient(plexusService: SyncApi) : BaseService(plexusService), Poin
                 // The result always has two elements, the point list first and the asset tree
                 // second.
                 val assets = listOf(list, Asset.fromGrpcAsset(response.assets))
-                logNetwork(3) { "⏱ getAssetModel | Done in ${SystemClock.elapsedRealtime() - startTime} ms" }
+                logNetwork(3, AssetModelLogMessage(startTime, assets))
 
                 Observable.just(assets)
             }.toResult()

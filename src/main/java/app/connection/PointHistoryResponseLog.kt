@@ -1,6 +1,7 @@
 package app.connection
 
 import android.os.SystemClock
+import com.honeywell.operate.entities.PointHistoryRequest
 import com.honeywell.operate.entities.PointHistoryResponse
 
 /**
@@ -9,7 +10,7 @@ import com.honeywell.operate.entities.PointHistoryResponse
  * a difference of 2500 prints 2.5.
  */
 class PointHistoryResponseLog(
-    private val owner: PointDataService.PointHistoryHandler,
+    private val request: PointHistoryRequest, private val startTime: Long,
     private val response: PointHistoryResponse) : () -> Any {
 
     override fun invoke(): Any =
@@ -18,11 +19,11 @@ class PointHistoryResponseLog(
             .append(" | End ")
             .append(response.times.lastOrNull()?.time)
             .append("} | Interval ")
-            .append(owner.request.interval)
+            .append(request.interval)
             .append(" | No. Points ")
             .append(response.values.size)
             .append(" | Took ")
-            .append((SystemClock.elapsedRealtime() - owner.startTime) / 1000.0)
+            .append((SystemClock.elapsedRealtime() - startTime) / 1000.0)
             .append("| Returned ")
             .append(response.times.size)
             .append(" values")

@@ -3,10 +3,10 @@ package app.connection
 import android.os.SystemClock
 import hsc.PointDataMessages
 
-class SearchResponseMessage(private val owner: SearchHandler, private val response: PointDataMessages.SearchResponse) :
+class SearchResponseMessage(private val startTime: Long, private val response: PointDataMessages.SearchResponse) :
     Function0<String> {
     override fun invoke(): String {
         val request = response.searchRequest
-        return "Search | Searching for ${request.searchTerm} took ${response.totalDuration} on server | GRPC call took ${(SystemClock.elapsedRealtime() - owner.startTime)/1000.0}"
+        return "Search | Searching for ${request.searchTerm} took ${response.totalDuration} on server | GRPC call took ${(SystemClock.elapsedRealtime() - startTime)/1000.0}"
     }
 }
