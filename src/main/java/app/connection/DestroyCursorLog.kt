@@ -1,15 +1,16 @@
 package app.connection
 
 import android.os.SystemClock
+import hsc.TableCursorMessages
 
 /**
  * Log the time spent destroying a table cursor
  */
-class DestroyCursorLog(val source: DestroyCursorHandler) : () -> Any {
+class DestroyCursorLog(val session: SessionInfo, val request: TableCursorMessages.DestroyCursorRequest, val startTime: Long) : () -> Any {
     /**
      * elapsedRealtime is in milliseconds, so Took is in seconds: 2500 ms gives 2.5.
      */
     override fun invoke(): Any {
-        return "\uD83C\uDFC1 DestroyTableCursor | TableId ${source.session.tableId} | CursorId ${source.session.cursorId} | seq ${source.request.sequenceNumber} | Took ${(SystemClock.elapsedRealtime() - source.startTime) / 1000.0}"
+        return "\uD83C\uDFC1 DestroyTableCursor | TableId ${session.tableId} | CursorId ${session.cursorId} | seq ${request.sequenceNumber} | Took ${(SystemClock.elapsedRealtime() - startTime) / 1000.0}"
     }
 }

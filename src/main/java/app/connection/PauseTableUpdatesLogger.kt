@@ -4,7 +4,7 @@ package app.connection
  * The tableId is read from the handler when the message is built, not captured earlier.
  */
 internal class PauseTableUpdatesLogger(
-  private val tableUpdate: TableCursorManager.PauseSuccessHandler
+  private val tableUpdate: SessionInfo
 ) : Function0<String> {
   override fun invoke(): String = "PauseTableUpdates | Paused table updates for " +
       "${tableUpdate.tableId}"

@@ -42,7 +42,7 @@ class PlexusClient : SyncApi, Disposable {
      * Pending requests keyed by request number; stop() completes and clears them.
      */
     internal val capsules: MutableMap<Long, OutstandingRequest> = mutableMapOf<Long, OutstandingRequest>()
-    private var lastHealthCheckTime = 0L
+    internal var lastHealthCheckTime = 0L
     private val state = BehaviorSubject.createDefault<ConnectionState>(ConnectionState.disconnected)
     private val healthCheckPeriod = 10L
 
@@ -75,7 +75,7 @@ class PlexusClient : SyncApi, Disposable {
                     return@scheduleWithFixedDelay
                 } else {
                     if (LogManager.enabled) {
-                        LogManager.output?.log(null, 0, null, TrackingArea.Network.toString(), 3, "Health check sent, last check was at $timeNow")
+                        LogManager.output?.log(null, 0, null, TrackingArea.Network.toString(), 3, LastCheckLogger(this@PlexusClient, timeNow).invoke())
                     }
                 }
             }

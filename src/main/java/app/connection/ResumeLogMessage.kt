@@ -1,10 +1,10 @@
 package app.connection
 
-internal class ResumeLogMessage(private val source: ResumeSuccessHandler) : () -> String {
+internal class ResumeLogMessage(private val cursor: SessionInfo) : () -> String {
     /**
      * The text is built only when invoked, reading table name and window size at that moment.
      */
     override fun invoke(): String {
-        return "ResumeTableUpdates | Resuming table updates for ${source.tableName} | windowSize ${source.cursor.windowSize}"
+        return "ResumeTableUpdates | Resuming table updates for ${cursor.tableId} | windowSize ${cursor.windowSize}"
     }
 }

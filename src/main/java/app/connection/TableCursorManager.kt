@@ -85,7 +85,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                     // The entry was found by cursorId but the map is keyed by tableId, so removal
                     // uses the entry's tableId.
                     this.cursors.remove(entry.tableId)
-                    LogManager.debug(TrackingArea.Network) { "✅ DestroyTableCursor | TableId ${entry.tableId} | ${SystemClock.elapsedRealtime() - t}ms" }
+                    LogManager.debug(TrackingArea.Network, DestroyCursorLog(entry, request, t))
                 }
 
                 Observable.just(true)
@@ -252,7 +252,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                     }
                 }
             }, {
-                LogManager.fail(TrackingArea.Network) { "Unable to create TableCursor | TableId ${tableCursorRequest.tableId}" }
+                LogManager.fail(TrackingArea.Network, CursorCreateFailureLog(tableCursorRequest))
             })
 
         // clean up the cursor and the above subscription when the returned observable is disposed
@@ -290,7 +290,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                 observeCursor(request).
                     subscribe (
                             { update ->
-                                LogManager.debug(TrackingArea.Network) { "▶ Resume table updates | TableId $tableId" }
+                                LogManager.debug(TrackingArea.Network, ResumeLogMessage(it))
                                 it.subject.onNext(update)
                             },
                             {
@@ -348,7 +348,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                                 0, 0))
                         .subscribe({ _ ->
                                     it.paused = true
-                                    LogManager.debug(TrackingArea.Network) { "⏸ Pause table updates | TableId $tableId" }
+                                    LogManager.debug(TrackingArea.Network, PauseTableUpdatesLogger(it))
                                 },
                                 {
                                     LogManager.warn(TrackingArea.Network) { "Unable to pause table updates" }
