@@ -285,7 +285,7 @@ public class WebBridge(
                             // Any status other than success or confirm-required is reported to the
                             // listener and also posted back to the page.
                             if (LogManager.enabled) {
-                                LogManager.logger?.a(null, 0, null, TrackingArea.IO.toString(), 0, "WritePoint | Warning | Status | $status")
+                                LogManager.logger?.a(null, 0, null, TrackingArea.IO.toString(), 0, WritePointStatusLogMessage(WritePointStatusCapture(point, param, v, valueType), status).invoke().toString())
                             }
                             listener?.onError(status)
                             onStatus?.invoke(status)
@@ -319,7 +319,7 @@ public class WebBridge(
                 ->
                 val errorState = ErrorState.UnknownError
                 if (LogManager.enabled) {
-                    LogManager.logger?.a(null, 0, null, TrackingArea.IO.toString(), 0, "WritePoint | Exception | $e")
+                    LogManager.logger?.a(null, 0, null, TrackingArea.IO.toString(), 0, WritePointExceptionLogMessage(WritePointExceptionCapture(point, param, v, valueType), e).invoke().toString())
                 }
                 listener?.onError(errorState)
                 onStatus?.invoke(errorState)
