@@ -6,5 +6,5 @@ import java.util.concurrent.Callable
 
 class ViewDefinitionCallable2<V>(private val definition: ViewDefinitions.ViewDefinition) : Callable<Any?> {
 
-    override fun call(): Any? = ViewDefinition(id = definition.getId(), definition = com.google.gson.JsonParser.parseString(definition.getDef()) as com.google.gson.JsonObject)
+    override fun call(): Any? = ViewDefinition(id = definition.getId(), viewDef = com.google.gson.JsonParser.parseString(definition.getDef()) as com.google.gson.JsonObject)
 }

@@ -9,7 +9,7 @@ import nl.komponents.kovenant.Promise;
  */
 public interface SettingsPresenter {
 
-    void start(b0.b.a.f configAccess, b0.b.a.c resourceAccess);
+    void start(net.openid.appauth.AuthorizationResponse configAccess, net.openid.appauth.AuthState resourceAccess);
 
     void reset();
 

@@ -26,7 +26,7 @@ class DeviceRegistrationManager constructor(
         plexusService: SyncApi)
     : BaseService(plexusService), Refreshable, Disposable {
 
-    private val logTag = DeviceRegistrationManager::class.simpleName!!
+    val logTag = DeviceRegistrationManager::class.simpleName!!
 
     private val subscriptions = CompositeDisposable()
 
