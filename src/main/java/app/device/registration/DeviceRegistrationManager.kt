@@ -19,6 +19,8 @@ import hsc.DeviceRegistrationOuterClass.UnregisterDeviceRequest
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import unnamed.PushRegisterLog
+import unnamed.PushUnregisterLog
 
 class DeviceRegistrationManager constructor(
         private val settings: PreferenceStore,
@@ -65,12 +67,12 @@ class DeviceRegistrationManager constructor(
             // Branches on the session state when the event is handled, not on the event value
             // itself.
             if (userService.isLoggedIn()) {
-                LogManager.instance.logInfo(TrackingArea.Service) { "$logTag | user logged in, registering device" }
+                LogManager.instance.logInfo(TrackingArea.Service, PushRegisterLog(0, this))
                 val deviceToken = settings.getString("deviceToken")
                 // Without a token there is nothing to register. The id and flag are left untouched
                 // so a later login can try again.
                 if (deviceToken == null) {
-                    LogManager.instance.logMarker(TrackingArea.Service) { "$logTag | device token is null" }
+                    LogManager.instance.logMarker(TrackingArea.Service, PushRegisterLog(1, this))
                     return@subscribe
                 } else {
                     val tokenChanged = settings.getFlag("deviceTokenChanged", false)
@@ -86,7 +88,7 @@ class DeviceRegistrationManager constructor(
                         deviceRegistrationId = null
                     }
 
-                    LogManager.instance.logInfo(TrackingArea.Service) { "$logTag | sending register request" }
+                    LogManager.instance.logInfo(TrackingArea.Service, PushRegisterLog(2, this))
 
                     val platform = Platform.ANDROID
                     val registerBuilder = RegisterDeviceRequest.newBuilder().setDeviceToken(deviceToken).setPlatform(platform)
@@ -120,10 +122,10 @@ class DeviceRegistrationManager constructor(
                 // Only a user-initiated logout unregisters. Any other logout keeps the id, and the
                 // next login re-registers the same token without unregistering first.
                 if (settings.getFlag("userInitiatedLogOut", false)) {
-                    LogManager.instance.logInfo(TrackingArea.Service) { "$logTag | user logged out, unregistering device" }
+                    LogManager.instance.logInfo(TrackingArea.Service, PushUnregisterLog(0, this))
                     val registrationId = settings.getString("deviceRegistrationId")
                     if (registrationId == null) {
-                        LogManager.instance.logMarker(TrackingArea.Service) { "$logTag | device registration id is null" }
+                        LogManager.instance.logMarker(TrackingArea.Service, PushUnregisterLog(1, this))
                         return@subscribe
                     } else {
                         // Removed before the request so a repeated logout event finds no id and
