@@ -627,6 +627,10 @@ public class StartRun {
             "wait 500", "back", "type login_server localhost", "tap login_button_login", "wait 3000", "tap Continue",
             "wait 2000", "signin operator plant-1", "wait 4000"));
 
+    /** For the job tests: the app opened again, as start/autoconnect.txt has it: it connects by itself and only the browser asks. */
+    public static final List<String> SIGN_IN_AGAIN = java.util.Collections.unmodifiableList(java.util.Arrays.asList(
+            "restart", "wait 500", "back", "wait 3000", "signin operator plant-1", "wait 4000"));
+
     /** As transcript, with these steps after SIGN_IN. */
     protected String signedIn(java.util.function.Consumer<standin.Plant> prepare,
             java.util.function.Consumer<Activity> then, String... steps) throws Exception {

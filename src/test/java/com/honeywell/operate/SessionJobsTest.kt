@@ -63,7 +63,7 @@ class SessionJobsTest {
         try {
             host.play(server, listOf("token tok-one") + start.StartRun.SIGN_IN)
             assertEquals(listOf("tok-one"), server.devices().values.toList())
-            host.play(server, listOf("token tok-two", "restart", "wait 500", "back", "wait 3000", "signin operator plant-1", "wait 4000"))
+            host.play(server, listOf("token tok-two") + start.StartRun.SIGN_IN_AGAIN)
             assertEquals(listOf("tok-two"), server.devices().values.toList())
         } finally {
             host.end()

@@ -42,7 +42,7 @@ public class SignInJobTest {
     @Test
     public void autoConnectsToTheLastServer() throws Exception {
         List<String> steps = new ArrayList<>(StartRun.SIGN_IN);
-        steps.addAll(Arrays.asList("restart", "wait 500", "back", "wait 3000", "signin operator plant-1", "wait 3000"));
+        steps.addAll(StartRun.SIGN_IN_AGAIN);
         assertEquals(SummaryActivity.class, host.play(server, steps).getClass());
     }
 
