@@ -125,6 +125,8 @@ internal class AssetAlarmsPresenter(
             val sections = ArrayList<SectionDefinition>()
             if (summary != null) {
                 val section = buildSection(summary)
+                summary.viewContext?.pointLabel = filter.asset.label
+                summary.viewContext?.pointName = filter.asset.tag
                 section.title = summary.viewContext?.viewLabel
                 section.icon = R.drawable.alarm_tab
                 section.badgeText = alarmManager.badgeText()
@@ -132,6 +134,8 @@ internal class AssetAlarmsPresenter(
             }
             if (history != null) {
                 val section = buildSection(history)
+                history.viewContext?.pointLabel = filter.asset.label
+                history.viewContext?.pointName = filter.asset.tag
                 section.title = history.viewContext?.viewLabel
                 section.icon = R.drawable.alarm_history_tab
                 sections.add(section)
@@ -141,6 +145,7 @@ internal class AssetAlarmsPresenter(
         promise successUi { processedSectionDefs ->
             sectionsSubject.onNext(processedSectionDefs)
             sections = processedSectionDefs
+            loading.set(false)
 
             // Request navigation to the section whose view name was requested before loading
             filterTag?.also { tag ->
@@ -162,8 +167,8 @@ internal class AssetAlarmsPresenter(
         // its filters cleared.
         definition.pageParts.firstOrNull()?.configuredFilters = emptyList()
         definition.pageParts.firstOrNull()?.filterScope = "Asset"
-        // Reads label and tag when the load finishes, so a newer loadFilter call may have replaced
-        // them.
+        // Reads label and tag when the load finishes; loadFilter then sets them again from the
+        // filter that this load was for.
         definition.viewContext?.pointLabel = filterLabel.get()
         definition.viewContext?.pointName = filter.asset.tag
         definition.viewContext?.pointType = "asset"
