@@ -36,8 +36,8 @@ class DetailPresenter(
     override fun observeSections(): io.reactivex.subjects.PublishSubject<List<SectionDefinition>> = sectionsSubject
 
     override fun showDetails() {
-        // Set to true before loading; only the block that logs the fetch error sets it back to
-        // false.
+        // Set to true before loading; the success block and the block that logs the fetch error
+        // set it back to false.
         offlineMessageVisible.set(true)
         val viewDef = all(interactor.loadViewDefinition(), interactor.loadDefaultView()).then {
             // Indexes follow the array order: loadViewDefinition first, loadDefaultView second. A
@@ -64,6 +64,7 @@ class DetailPresenter(
             sectionDefs as List<SectionDefinition>
         }
         viewDef.successUi {
+            offlineMessageVisible.set(false)
             sectionsSubject.onNext(it)
             defSections = it
             val nn = pendingViewName
