@@ -20,6 +20,7 @@ import androidx.databinding.ObservableField
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicInteger
 import nl.komponents.kovenant.then
 
 /**
@@ -47,6 +48,7 @@ class AssetListPresenter(
 
 	private val disposables: CompositeDisposable = CompositeDisposable()
 	private val sectionsSubject: PublishSubject<List<SectionDefinition>> = PublishSubject.create()
+	private val loadGeneration: AtomicInteger = AtomicInteger(0)
 
 	init {
 		val assetsSubscription = interactor.observeAssets().subscribe(AssetModelChangeConsumer(this))
@@ -77,7 +79,9 @@ class AssetListPresenter(
 		// Set before the load, so the alarm store follows the tag whatever the load's outcome.
 		alarmManager.setId(assetTag)
 
+		val generation = loadGeneration.incrementAndGet()
 		val promise = interactor.loadView(assetTag).then { viewDef ->
+			if (generation != loadGeneration.get()) return@then
 			val sections = viewDef
 				.splitIntoSections(PagePartFilter)
 				.map { SectionDefinition(it) }
@@ -101,7 +105,9 @@ class AssetListPresenter(
 		}
 		promise.fail(NetworkErrorLogger)
 		promise.always {
-			loadingState.set(false)
+			if (generation == loadGeneration.get()) {
+				loadingState.set(false)
+			}
 		}
 	}
 
