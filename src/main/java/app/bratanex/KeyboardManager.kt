@@ -71,10 +71,12 @@ class KeyboardManager :
         val bottom = rect.bottom
         val screenHeight = anchor.rootView.height
 
-        // The inset seen on the first layout becomes the baseline. It is static, so all instances
-        // share it.
-        if (baseKeyboardOffset == null) {
-            baseKeyboardOffset = screenHeight - bottom
+        // The inset seen on the first layout becomes the baseline, and is taken again when the root
+        // height changes or a smaller inset is seen. It is static, so all instances share it.
+        val inset = screenHeight - bottom
+        if (baseKeyboardOffset == null || screenHeight != baseScreenHeight || inset < baseKeyboardOffset!!) {
+            baseKeyboardOffset = inset
+            baseScreenHeight = screenHeight
         }
 
         // E.g. root 2000, visible bottom 1100 and baseline 100 give a height of 800. Zero or less
@@ -121,7 +123,9 @@ class KeyboardManager :
     }
 
     companion object {
-        // Inset seen on the first layout; keyboard height is measured against it.
+        // Baseline inset; keyboard height is measured against it.
         var baseKeyboardOffset: Int? = null
+        // Root height at which the baseline was taken.
+        private var baseScreenHeight = 0
     }
 }
