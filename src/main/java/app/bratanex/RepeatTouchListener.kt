@@ -30,16 +30,23 @@ class RepeatTouchListener(
                 // The first key comes after 400 ms, then one every 100 ms. A repeat marks the
                 // press handled, so ACTION_UP adds no extra key. The task runs on the timer's
                 // thread, not the UI thread.
-                timerHolder.element = fixedRateTimer(initialDelay = initialDelay, period = repeatInterval) {
-                    cancelled.element = true
-                    popupWindow.dispatchToListener(keyEvent)
+                synchronized(cancelled) {
+                    timerHolder.element = fixedRateTimer(initialDelay = initialDelay, period = repeatInterval) {
+                        val repeat = synchronized(cancelled) {
+                            if (timerHolder.element == null) false else { cancelled.element = true; true }
+                        }
+                        if (repeat) popupWindow.dispatchToListener(keyEvent)
+                    }
                 }
             }
             MotionEvent.ACTION_UP -> {
-                (timerHolder.element as? Timer)?.cancel()
-                timerHolder.element = null
+                val send = synchronized(cancelled) {
+                    (timerHolder.element as? Timer)?.cancel()
+                    timerHolder.element = null
+                    !cancelled.element
+                }
 
-                if (!cancelled.element) {
+                if (send) {
                     popupWindow.dispatchToListener(keyEvent)
                 }
             }
