@@ -452,6 +452,7 @@ public class WebBridge(
         keepAliveEventNotifSubscriptionNotifier.onComplete()
         deleteEventNotifSubscriptionNotifier.onComplete()
         actionEventNotificationsNotifier.onComplete()
+        getEnumValuesNotifier.onComplete()
     }
 
     interface HostListener {
