@@ -22,8 +22,12 @@ class CertificateFetchTask(private val config:CertificateRequest) : () -> Pair<C
         val sf = sslContext.socketFactory
         val url = URL(config.url)
         val connection = url.openConnection() as HttpsURLConnection
-        connection.setSSLSocketFactory(sf)
-        connection.getResponseCode()
+        try {
+            connection.setSSLSocketFactory(sf)
+            connection.getResponseCode()
+        } finally {
+            connection.disconnect()
+        }
 
         val tag: Enum<*> = TrackingArea.Network
         val msg = CertificateResultMessage(certTrust)
