@@ -23,6 +23,7 @@ import nl.komponents.kovenant.then
 import nl.komponents.kovenant.unwrap
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 internal class ConnectionManager(private val initus: StringFetcher,
@@ -92,7 +93,8 @@ internal class ConnectionManager(private val initus: StringFetcher,
 
         if (state == ConnectionState.connected) {
             log(TrackingArea.Network, 4, BackgroundMessage.backgroundMessage)
-            backgroundTask = Executors.newScheduledThreadPool(1)?.schedule(Runnable {
+            val backgroundExecutor = Executors.newScheduledThreadPool(1)
+            backgroundTask = backgroundExecutor.schedule(Runnable {
                 // Re-checked after 60 seconds. A foregrounding via disconnect() or a state change
                 // in the meantime leaves plexus running.
                 if (backgrounded && state == ConnectionState.connected) {
@@ -101,6 +103,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
                     plexus.release()
                 }
             }, 60, TimeUnit.SECONDS)
+            backgroundExecutor.shutdown()
         }
     }
 
@@ -235,13 +238,16 @@ internal class ConnectionManager(private val initus: StringFetcher,
             scheduleReconnect()
             // Cancels any earlier ticker so only one publishes at a time.
             this.reconnectTask?.cancel(true)
-            this.reconnectTask = Executors
-                    .newScheduledThreadPool(1)
+            val statsExecutor = ScheduledThreadPoolExecutor(1)
+            statsExecutor.setContinueExistingPeriodicTasksAfterShutdownPolicy(true)
+            statsExecutor.setRemoveOnCancelPolicy(true)
+            this.reconnectTask = statsExecutor
                     .scheduleAtFixedRate({
                         // Elapsed time since the disconnect, for example 31000 - 1000 = 30000 ms
                         // after three ticks of a disconnect at 1000 ms.
                         StatsReportTask(this).run()
                     }, 10, 10, TimeUnit.SECONDS) // publishes the time spent disconnected
+            statsExecutor.shutdown()
         }
 
         if (state == ConnectionState.connected) {
@@ -347,6 +353,7 @@ internal class ConnectionManager(private val initus: StringFetcher,
                         log(TrackingArea.Network, 3) { "Reconnect failed, clearing user | $error" }
                         userService.clearUser()
                         executor.shutdown()
+                        reconnecting = false
                     }
                     log(TrackingArea.Network, 3) { "Reconnect attempt failed | $error" }
                 }
