@@ -34,6 +34,8 @@ class InitusCertFetcher : StringFetcher {
         } catch (e: io.grpc.StatusRuntimeException) {
             // Reject the promise with the RPC failure
             promise.reject(e)
+        } finally {
+            initusChannel.shutdown()
         }
         return promise.promise
     }
