@@ -30,7 +30,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import javax.security.cert.CertificateException
+import java.security.cert.CertificateException
 import nl.komponents.kovenant.deferred
 import nl.komponents.kovenant.task
 import nl.komponents.kovenant.then
@@ -202,6 +202,7 @@ internal class OAuthConnector(
             // Always go through the refresh token instead of reusing the current access token.
             state.needsTokenRefresh = true
             val action = AuthState.AuthStateAction { accessToken, _, exception ->
+                service.dispose()
                 if (exception != null) {
                     deferred.reject(ConnectException())
                 }
@@ -219,6 +220,7 @@ internal class OAuthConnector(
             val additionalParams = Collections.emptyMap<String, String>()
             state.performActionWithFreshTokens(service, clientAuthentication, additionalParams, action)
         } else {
+            service.dispose()
             val tag = TrackingArea.Login
             if (LogManager.enabled) {
                 LogManager.sink?.log(null, 0, null, tag.toString(), 0, "Refresh token failed, invalid authstate")
