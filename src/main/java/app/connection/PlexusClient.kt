@@ -11,9 +11,11 @@ import com.honeywell.operate.entities.UserInfo
 import hsc.PlexusGrpc
 import hsc.PlexusOuterClass
 import io.grpc.Deadline
+import io.grpc.ManagedChannel
 import io.grpc.Status
 import io.grpc.okhttp.OkHttpChannelBuilder
 import io.grpc.okhttp.internal.Platform
+import io.grpc.okhttp.internal.OkHostnameVerifier
 import io.grpc.stub.StreamObserver
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -48,11 +50,15 @@ class PlexusClient : SyncApi, Disposable {
 
     private val lock = ReentrantLock()
 
+    private var channel: ManagedChannel? = null
+
+    private val healthCheckExecutor = Executors.newScheduledThreadPool(1)
+
     /**
      * Runs on its own single thread, first immediately and then every healthCheckPeriod seconds
      * after each run ends; it only acts while the state is not disconnected.
      */
-    private val healthCheckFuture = Executors.newScheduledThreadPool(1).scheduleWithFixedDelay({
+    private val healthCheckFuture = healthCheckExecutor.scheduleWithFixedDelay({
 
         // only do this if plexus connected
         if(state.value != ConnectionState.disconnected) {
@@ -121,13 +127,15 @@ class PlexusClient : SyncApi, Disposable {
         lastHealthCheckTime = 0
 
         // clear requests, once done, clear the pending requests -- notify callers
-        capsules.forEach { pendingRequest ->
-            val emitter = pendingRequest.value.emitter
-            // Pending callers get onComplete, not onError, so a dropped connection ends their
-            // streams without a value.
-            emitter.onComplete()
+        synchronized(lock) {
+            capsules.forEach { pendingRequest ->
+                val emitter = pendingRequest.value.emitter
+                // Pending callers get onComplete, not onError, so a dropped connection ends their
+                // streams without a value.
+                emitter.onComplete()
+            }
+            capsules.clear()
         }
-        capsules.clear()
     }
 
     override fun sync() {
@@ -151,8 +159,9 @@ class PlexusClient : SyncApi, Disposable {
         val deferred = deferred<ConnectInfo, Exception>()
         val socketBuilder = OkHttpChannelBuilder.forAddress(server, port)
 
-        // only accept the host name of the requested server
-        socketBuilder.hostnameVerifier(HostnameVerifier { hostname, _ -> hostname.toLowerCase() == server.toLowerCase() })
+        // only accept the requested server; without a pinned certificate, its certificate must
+        // also be valid for the host name
+        socketBuilder.hostnameVerifier(HostnameVerifier { hostname, session -> hostname.toLowerCase() == server.toLowerCase() && (!certificate.isNullOrEmpty() || OkHostnameVerifier.INSTANCE.verify(hostname, session)) })
 
         socketBuilder.useTransportSecurity()
 
@@ -180,7 +189,9 @@ class PlexusClient : SyncApi, Disposable {
             socketBuilder.sslSocketFactory(context.socketFactory)
         }
 
+        this.channel?.shutdown()
         val channel = socketBuilder.build()
+        this.channel = channel
 
 
         val asyncStub = PlexusGrpc.newStub(channel) ?: throw IllegalStateException("Could not create async plexus stub")
@@ -253,6 +264,7 @@ class PlexusClient : SyncApi, Disposable {
         val deferred = deferred<UserInfo, Exception>()
         if(state.value == ConnectionState.disconnected) {
             deferred.reject(ConnectionRefusedException())
+            return deferred.promise
         }
 
         val request = PlexusOuterClass.AdviseUser
@@ -270,7 +282,7 @@ class PlexusClient : SyncApi, Disposable {
                     val userStatus = response.unpack(PlexusOuterClass.UserStatus::class.java)
 
                     // Matches on enum ordinals, so reordering the status values in the proto
-                    // changes which branch runs. Ordinals 1 and 4 here, and session ordinal 0
+                    // changes which branch runs. Ordinal 1 here, and session ordinal 0
                     // below, leave the promise unsettled.
                     when(userStatus.status?.ordinal) {
                         1 -> {
@@ -327,16 +339,22 @@ class PlexusClient : SyncApi, Disposable {
                             }
                         }
                         // stop() completes every pending request, including this one, so the
-                        // caller's promise stays unsettled.
+                        // caller's promise is rejected here.
                         3 -> {
                             if (LogManager.enabled) {
                                 LogManager.output?.log(null, 0, null, TrackingArea.Network.toString(), 4, "AdviseUser | Token expires in 5 minutes, disconnect plexus and reconnect")
                             }
                             stop()
+                            if (!deferred.promise.isDone()) {
+                                deferred.reject(AdviseUserFailure())
+                            }
                         }
                         4 -> {
                             if (LogManager.enabled) {
                                 LogManager.output?.log(null, 0, null, TrackingArea.Network.toString(), 4, "AdviseUser | Token expired")
+                            }
+                            if (!deferred.promise.isDone()) {
+                                deferred.reject(AdviseUserFailure())
                             }
                         }
 
@@ -425,6 +443,9 @@ class PlexusClient : SyncApi, Disposable {
         // call disconnect -- no need to wait
         sync()
 
+        healthCheckExecutor.shutdown()
+        channel?.shutdown()
+
         capsules.clear()
     }
 
@@ -464,6 +485,9 @@ class PlexusClient : SyncApi, Disposable {
             } catch(e: Exception) {
                 if (LogManager.enabled) {
                     LogManager.output?.log(null, 0, null, TrackingArea.Network.toString(), 1, "Exception raised in Send method: ${e.message}")
+                }
+                if (!emitter.isDisposed) {
+                    emitter.onError(e)
                 }
             }
         }
