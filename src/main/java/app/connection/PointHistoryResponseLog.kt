@@ -18,7 +18,7 @@ class PointHistoryResponseLog(
             .append(response.times.firstOrNull()?.time)
             .append(" | End ")
             .append(response.times.lastOrNull()?.time)
-            .append("} | Interval ")
+            .append(" | Interval ")
             .append(request.interval)
             .append(" | No. Points ")
             .append(response.values.size)
