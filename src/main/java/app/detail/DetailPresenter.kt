@@ -281,11 +281,15 @@ class DetailPresenter(
 
             // all() fails as a whole if any one section fails to load.
             task { all(commands) }.unwrap().then ({ commandsDefs ->
+                if (cancelToken.cancelled) {
+                    throw CancelException()
+                }
                 sections.addAll(commandsDefs)
                 sections
             })
         }).unwrap()
         promise.success({ sectionDefs ->
+            isViewLoading.set(false)
             setupGroups(sectionDefs)
         })
         promise.fail ({
@@ -313,9 +317,9 @@ class DetailPresenter(
                 val groupIndex = section.viewDefinition
                     ?.contentLinkGroups?.indexOfFirst { group ->
                         group.items?.any { item -> item.isCurrent } == true
-                    }
-                // Null only when the section has no view definition or link groups; such trends
-                // are logged and left out.
+                    }?.takeIf { it >= 0 }
+                // Null when the section has no view definition or link groups, or when no group
+                // holds the current item; such trends are logged and left out.
                 if (groupIndex == null) {
                     // if null, don't add trend
                     val message = TrendSectionMessage(section)
