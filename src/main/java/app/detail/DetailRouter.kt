@@ -86,7 +86,7 @@ class DetailRouter(val activity: Activity) : DetailRouterContract {
                 (activity as DetailActivity).findViewById<ImageView>(R.id.dropArrow).animate().rotation(0f).start()
                 (navigationView?.parent as? ViewGroup)?.removeView(navigationView)
             }
-            popupWindow?.showAtLocation(navigationView, Gravity.NO_GRAVITY, 0, 0)
+            popupWindow?.showAtLocation(activity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
 
             (activity as DetailActivity).findViewById<ImageView>(R.id.dropArrow).animate().rotation(180f).start()
         }
