@@ -26,6 +26,6 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
         Promise<Unit, Exception> fetchAllResult = this.activity.getPresenter().fetchAll();
         // Both handlers are attached only after fetchAll has been called.
         nl.komponents.kovenant.ui.KovenantUiApi.successUi(fetchAllResult, new ListEditorFinisher(this.activity));
-        fetchAllResult.fail(new DeleteFailureDialog(this.activity));
+        nl.komponents.kovenant.ui.KovenantUiApi.failUi(fetchAllResult, new DeleteFailureDialog(this.activity));
     }
 }
