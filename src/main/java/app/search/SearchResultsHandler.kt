@@ -21,7 +21,8 @@ class SearchResultsHandler(private val callback: SearchActivity): (SearchRespons
           val activity = callback
           // Display an error message if no results were found
           if (response.pointResults.isEmpty() && response.assets.isEmpty() && response.equipmentResults.isEmpty()) {
-            // Only the message is shown here; the adapter is left as it was.
+            // Only the message is shown here; the adapter is emptied.
+            activity.resultsAdapter?.clear()
             activity.findViewById<TextView>(R.id.textNoSearchResults).visibility = View.VISIBLE
           }
 
