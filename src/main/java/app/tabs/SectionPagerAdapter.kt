@@ -150,6 +150,7 @@ class SectionPagerAdapter(fragmentManager: FragmentManager, injector: KodeinInje
     override fun dispose() {
         // Fragments not yet created are created here just to be checked. Tabs stay in the list.
         tabs.filter { it.getFragment() is Disposable }.forEach { (it.getFragment() as Disposable).dispose() }
+        disposables.clear()
     }
 
     /**
