@@ -370,6 +370,7 @@ class TrendFragment : KodeinSupportFragment(), Disposable, SettingsSink, Adapter
         super.onDestroyView()
 
         disposables.dispose()
+        chartDisposables.dispose()
 
         (fragmentManager?.findFragmentById(R.id.chart) as? SupportChartFragment)
             ?.let { fragmentManager?.beginTransaction()?.remove(it)?.commit() }
