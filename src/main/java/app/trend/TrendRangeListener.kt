@@ -53,7 +53,7 @@ class TrendRangeListener(private val trend: TrendFragment, private val cutoffDat
                 trend.xAxis.requestCurrentDisplayedRange(newMin, newMax, false, false)
             }
 
-            val newCurrentTime = trend.xAxis.currentDisplayedRange
+            val newCurrentTime = trend.xAxis.currentDisplayedRange as DateRange
             // The label uses the span read after any requests above.
             trend.updatePeriodLabel(newCurrentTime.span.toInt())
 
@@ -63,7 +63,7 @@ class TrendRangeListener(private val trend: TrendFragment, private val cutoffDat
             // after the last change plus the delay.
             trend.handler.removeCallbacks(trend.updateAction)
             trend.updateAction = Runnable {
-                trend.presenter.setRange(TrendTimeRange(currentTime.minimum.toSeconds(), currentTime.maximum.toSeconds()))
+                trend.presenter.setRange(TrendTimeRange(newCurrentTime.minimum.toSeconds(), newCurrentTime.maximum.toSeconds()))
             }
             trend.handler.postDelayed(trend.updateAction, trend.updateDelayMs)
         }
