@@ -127,7 +127,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
             if (!cursorIds.contains(update.cursorId)) {
                 cursorIds.add(update.cursorId)
             }
-            // Only Error subclasses are caught here. The update is then passed on as null.
+            // Only Error subclasses are caught here. The update is then skipped.
             val data = try {
                 UpdateInfo(update.updateInfo)
 
@@ -138,7 +138,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
                 null
             }
 
-            io.reactivex.Observable.just(data)
+            if (data != null) io.reactivex.Observable.just(data) else io.reactivex.Observable.empty<UpdateInfo>()
         }
 
     }
@@ -155,7 +155,7 @@ class TrendDataSource( private val pointDataService: PointDataApi, private val t
                 if (LogManager.loggingEnabled) LogManager.logger?.write(null, 0, null, TrackingArea.Trend.toString(), 1, message().toString())
                 null
             }
-            io.reactivex.Observable.just(data)
+            if (data != null) io.reactivex.Observable.just(data) else io.reactivex.Observable.empty<UpdateInfo>()
 
         }
     }
