@@ -214,9 +214,10 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
                     intervalSeconds * AppConstants.MILLIS_PER_SECOND <= Int.MAX_VALUE
                 // Derive the sample interval from the time span when it can't be used
                 if (!isIntervalValid) {
-                    // Integer division, e.g. a 86400 s span with 1000 maximum points gives an 86 s
-                    // interval.
-                    current.intervalSeconds = current.timeSpan / TrendConstants.MAX_POINTS
+                    // Rounds up and is at least 1 s, e.g. a 86400 s span with 1000 maximum points
+                    // gives an 87 s interval.
+                    current.intervalSeconds =
+                        ((current.timeSpan + TrendConstants.MAX_POINTS - 1) / TrendConstants.MAX_POINTS).coerceAtLeast(1)
                 }
                 // An unset offset starts the trend at the current time.
                 if (current.offset == AppConstants.UNSET_TIME) {
@@ -339,13 +340,13 @@ class TrendLiveManager internal constructor(private val datasource: TrendDataDev
         if (dataManagers[index].isEnabled()) {
             pipeline.resolve(true)
         } else {
-            val sub = dataManagers[index].getReadySubject().subscribe { isReady: Boolean ->
+            val sub = dataManagers[index].getReadySubject().filter { it }.take(1).subscribe { isReady: Boolean ->
                 if (isReady) {
                     pipeline.resolve(true)
                 }
             }
-            // The subscription is held until dispose. After that, a promise that is still pending
-            // never resolves.
+            // The subscription ends after the first true value, or at dispose. After dispose, a
+            // promise that is still pending never resolves.
             sub.addTo(disposables)
         }
         return pipeline.promise
