@@ -52,7 +52,7 @@ class LegendCell(val plotViewSettings: TrendPlotViewSettings) : Disposable
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()).addTo(disposables)
 
         plotViewSettings.value.subscribe(TrendEventHandler<String>(this),
-                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()).addTo(disposables)
 
     }
 }
