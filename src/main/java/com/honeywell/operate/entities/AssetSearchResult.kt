@@ -23,7 +23,7 @@ class AssetSearchResult(assetSearchResult: PointDataMessages.AssetSearchResults,
         // segments. For example, "a/b/c/d" becomes "c/d".
         if (assetSearchResult.duplicateName) {
             val fullName = assetSearchResult.assetFullname.split("/")
-            if (assetSearchResult.assetFullname.length > 2)
+            if (fullName.size > 2)
                 name = fullName.filterIndexed { i, _ -> (i > 1) }.joinToString(separator = "/")
 
         }
