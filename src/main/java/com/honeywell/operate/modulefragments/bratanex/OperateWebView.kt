@@ -1,6 +1,7 @@
 package com.honeywell.operate.modulefragments.bratanex
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.EditorInfo
@@ -11,7 +12,7 @@ import org.json.JSONObject
 
 class OperateWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs) {
     init {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         val webSettings = settings
         webSettings.javaScriptEnabled = true
