@@ -89,6 +89,11 @@ class EquipmentAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Dis
 
     }
 
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
+    }
+
     override fun dispose() {
         tabsAdapter?.dispose()
         presenter.dispose()
