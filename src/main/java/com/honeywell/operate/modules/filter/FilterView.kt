@@ -28,6 +28,7 @@ class FilterView : RelativeLayout {
     var selectedItem: AssetModelPresenter? = null
     private var treeView: f? = null
     private val disposeContainer = CompositeDisposable()
+    private var rebindOnAttach = false
     private var initialNode: a? = null
 
     private val screenWidth: Int
@@ -151,6 +152,7 @@ class FilterView : RelativeLayout {
     }
 
     fun bind() {
+        rebindOnAttach = false
         presenter?.observeAssets()?.let {
             it
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,6 +206,21 @@ class FilterView : RelativeLayout {
         // Selecting the root-model item publishes it as the selection. This does nothing if no
         // such asset was loaded.
         defaultTreeItem?.clicked()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (rebindOnAttach) {
+            bind()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (disposeContainer.size() > 0) {
+            rebindOnAttach = true
+        }
+        disposeContainer.clear()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
