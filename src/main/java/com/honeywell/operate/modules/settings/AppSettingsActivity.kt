@@ -185,6 +185,7 @@ class AppSettingsActivity : BasePreferenceActivity(), ActivityInjector {
                             // Both refusal paths, the permission request (code 0) and the toast,
                             // put the switch back to off.
                             fingerprintPref.setChecked(false)
+                            secureSettings.getFlag(false, "touchIDEnabled")
                         } else {
                             return false
                         }
