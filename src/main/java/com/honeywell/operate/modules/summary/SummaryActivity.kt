@@ -74,6 +74,7 @@ class SummaryActivity : LoggedInActivity() {
         // sections arrive on.
         presenter.observeSections().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FunctionConsumer(SummaryTabsUpdater(this)), ErrorLogConsumer)
+                .addTo(disposables)
 
         presenter.state.observeSaving()
                 .subscribe(ReloadConsumer(this))
