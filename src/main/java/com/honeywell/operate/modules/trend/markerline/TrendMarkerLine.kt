@@ -319,11 +319,10 @@ class TrendMarkerLine(context: Context, attributeSet: AttributeSet) : RelativeLa
                             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN -> return true
 
                             MotionEvent.ACTION_MOVE -> {
-                                val hitRect = Rect()
-                                getWindowVisibleDisplayFrame(hitRect)
-                                // rawX is screen-based, so the visible frame's left edge is
-                                // subtracted.
-                                moveToPixel(motionEvent.rawX - hitRect.left)
+                                val chartHitRect = Rect()
+                                (chart as? View)?.getGlobalVisibleRect(chartHitRect)
+                                // rawX is screen-based, so the chart's left edge is subtracted.
+                                moveToPixel(motionEvent.rawX - chartHitRect.left)
                                 return true
                             }
                         }
