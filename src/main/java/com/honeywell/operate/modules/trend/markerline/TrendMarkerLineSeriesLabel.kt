@@ -109,10 +109,10 @@ class TrendMarkerLineSeriesLabel(context: Context, attributeSet: AttributeSet) :
     fun setPlotSettings(plotViewSettings: TrendPlotViewSettings) {
         this.plotViewSettings = plotViewSettings
 
-        // The emissions touch views, so they are observed on the main thread. Only color and
-        // visible rerun update(); the text fields only rebuild the label.
+        // The emissions touch views, so they are observed on the main thread. Color, value and
+        // visible rerun update(); the other text fields only rebuild the label.
         plotViewSettings.color.observeOn(AndroidSchedulers.mainThread()).subscribe { update() }.addTo(disposables)
-        plotViewSettings.value.observeOn(AndroidSchedulers.mainThread()).subscribe { updateLabel() }.addTo(disposables)
+        plotViewSettings.value.observeOn(AndroidSchedulers.mainThread()).subscribe { update() }.addTo(disposables)
         plotViewSettings.units.observeOn(AndroidSchedulers.mainThread()).subscribe { updateLabel() }.addTo(disposables)
         plotViewSettings.visible.observeOn(AndroidSchedulers.mainThread()).subscribe { update() }.addTo(disposables)
         plotViewSettings.label.observeOn(AndroidSchedulers.mainThread()).subscribe { updateLabel() }.addTo(disposables)
