@@ -133,6 +133,7 @@ class LockSlider(context: Context, attributeSet: AttributeSet) : ViewGroup(conte
             }
             MotionEvent.ACTION_CANCEL -> {
                 if (state == LockState.Unlocking) {
+                    thumbPositionX = trackPadding
                     state = LockState.Locked
                     enableLayoutTransition()
                 }
