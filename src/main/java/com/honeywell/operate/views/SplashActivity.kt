@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity() {
         } else {
             intent?.extras?.getString("equipmentPoint")
         }
-        val handleNotification = equipmentPoint != null
+        val handleNotification = !equipmentPoint.isNullOrEmpty()
         if (handleNotification) {
             LogManager.instance.logInfo(TrackingArea.App) { "$logTag | handling push notification tap - $equipmentPoint" }
             settings.isEqual(equipmentPoint!!, "equipmentPoint")
