@@ -72,7 +72,7 @@ public final class BarSeries extends BarColumnSeries<BarSeriesStyle> {
 
     @Override
     public CartesianSeries.AxisDirection getMinorAxisDirection() {
-        return CartesianSeries.AxisDirection.VERTICAL;
+        return CartesianSeries.AxisDirection.HORIZONTAL;
     }
 
     public BarSeriesStyle getBarSeriesStyle(SeriesStyleRegistry styleLookup, int styleIndex, boolean isSelected) {
