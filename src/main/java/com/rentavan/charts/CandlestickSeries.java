@@ -60,7 +60,7 @@ public class CandlestickSeries extends BarColumnSeries<CandlestickSeriesStyle> {
 
     @Override
     public CartesianSeries.AxisDirection getMinorAxisDirection() {
-        return CartesianSeries.AxisDirection.HORIZONTAL;
+        return CartesianSeries.AxisDirection.VERTICAL;
     }
     
     @Override
