@@ -222,7 +222,7 @@ public abstract class CartesianSeries<T extends SeriesStyle> extends Series<T> {
     }
 
     public AxisDirection getMinorAxisDirection() {
-        return getMajorAxisDirection();
+        return getMajorAxisDirection() == AxisDirection.HORIZONTAL ? AxisDirection.VERTICAL : AxisDirection.HORIZONTAL;
     }
 
     /** The style of a point from a style lookup, e.g. a chart theme. */
