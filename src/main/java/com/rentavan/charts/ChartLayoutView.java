@@ -402,6 +402,7 @@ public class ChartLayoutView extends ViewGroup {
         // for the first axis of each axes-group set the offset to 0 (then add/remove the size to the offset)
         // for the other axes align the near edge with the previous far edge. (ie axis.offset determines near edge)
         Axis firstAxis = detail.getFirstAxis();
+        firstAxis.offset = 0;
         int nearOffset = 0;
         int farOffset = 0;
         if (firstAxis.position == Axis.Position.REVERSE) {
