@@ -123,7 +123,9 @@ public class ChartRenderer implements SurfaceRenderer {
     // Marks the chart as dirty, so that it knows to rebuild
     // the render queues when the next frame is drawn
     public void markDirty() {
-        needsRedraw = true;
+        synchronized (lock) {
+            needsRedraw = true;
+        }
     }
 
     public void release() {
