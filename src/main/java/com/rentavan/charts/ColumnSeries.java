@@ -91,7 +91,7 @@ public final class ColumnSeries extends BarColumnSeries<ColumnSeriesStyle> {
 
 	@Override
 	public CartesianSeries.AxisDirection getMinorAxisDirection() {
-		return CartesianSeries.AxisDirection.HORIZONTAL;
+		return CartesianSeries.AxisDirection.VERTICAL;
 	}
 
 	@Override
