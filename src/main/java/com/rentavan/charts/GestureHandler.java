@@ -187,7 +187,7 @@ public class GestureHandler {
      */
     private void handleTouchMove(PointerTracker tracker) {
         boolean wasSwiping = swiping;
-        // Once true, swiping stays true until touch up, because isSwipeStarted keeps returning
+        // Once true, swiping stays true until touch up or a cancel, because isSwipeStarted keeps returning
         // true while it is set.
         swiping = isSwipeStarted(tracker.getCurrentDisplacement().getMaxAbsComponent());
         if (swiping) {
@@ -228,6 +228,7 @@ public class GestureHandler {
      */
     private void reset() {
         handler.removeCallbacks(longTouchAction);
+        swiping = false;
         pendingActions.clear();
     }
 
