@@ -33,8 +33,8 @@ public abstract class LegendLayout {
      *         its position or its placement is null.
      */
     public static LegendLayout forLegend(Legend legend) {
-        // A null legend, position or placement gets emptyLayout, whose trimRect empties the rect
-        // it is given rather than leaving it alone.
+        // A null legend, position or placement gets emptyLayout, whose trimRect leaves the rect
+        // it is given alone.
         if (legend == null
                 || legend.getPosition() == null
                 || legend.getPlacement() == null) {
@@ -208,8 +208,7 @@ public abstract class LegendLayout {
         }
 
         @Override public void trimRect(Rect outerBounds, int tickThickness, int tickLength) {
-            // Leaves an all-zero rect, so nothing of the outer bounds remains for the legend.
-            outerBounds.setEmpty();
+            // Nothing to trim; the outer bounds are left as they are.
         }
     };
 
