@@ -152,7 +152,7 @@ public class LineSeriesLayout extends SeriesRangeCalculator {
 
         if (referenceSeries.orientation == Series.Orientation.VERTICAL) {
             buffer.baselines[buffer.writeIndex] = topOrdinate;
-            buffer.baselines[buffer.writeIndex + 1] = topValue;
+            buffer.baselines[buffer.writeIndex + 1] = baseValue;
         } else {
             buffer.baselines[buffer.writeIndex] = topOrdinate;
             buffer.baselines[buffer.writeIndex + 1] = baseValue;
