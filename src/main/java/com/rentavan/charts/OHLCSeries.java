@@ -47,7 +47,7 @@ public class OHLCSeries extends BarColumnSeries<OHLCSeriesStyle> {
 
     @Override
     public CartesianSeries.AxisDirection getMinorAxisDirection() {
-        return CartesianSeries.AxisDirection.HORIZONTAL;
+        return CartesianSeries.AxisDirection.VERTICAL;
     }
 
     @Override
