@@ -14,10 +14,12 @@ public class PieDonutValidator implements SeriesValidator {
             return;
         }
 
-        // Only the first point's Y is checked. A null Y fails, because instanceof is false for
+        // Every point's Y is checked. A null Y fails, because instanceof is false for
         // null.
-        if (!(series.dataAdapter.get(0).getY() instanceof Number)) {
-            throw new IllegalStateException(series.chart.getContext().getString(R.string.PieDonutSeriesInvalidData));
+        for (Data<?, ?> point : series.dataAdapter.getDataPointsForDisplay()) {
+            if (!(point.getY() instanceof Number)) {
+                throw new IllegalStateException(series.chart.getContext().getString(R.string.PieDonutSeriesInvalidData));
+            }
         }
     }
 }
