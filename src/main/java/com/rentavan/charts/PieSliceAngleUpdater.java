@@ -20,7 +20,9 @@ public class PieSliceAngleUpdater implements InternalDataSeriesUpdater.PostUpdat
 			slice.startAngle = currentAngle;
 			// Sweep is the slice's share of a full turn. For y values 1 and 3, the sweeps are pi/2
 			// and 3pi/2, so the last slice ends at 2pi.
-			currentAngle += slice.y / sum * Math.PI * 2.0;
+			if (sum != 0f) {
+				currentAngle += slice.y / sum * Math.PI * 2.0;
+			}
 			slice.endAngle = currentAngle;
 		}
 	}
