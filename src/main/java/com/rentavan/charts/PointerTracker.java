@@ -166,7 +166,7 @@ public class PointerTracker
         float cumulativeDisplacementY = 0f;
         // X and Y are summed separately as absolute steps, so movement back and forth still adds
         // up. Steps of (3,1) and (3,1) against a minimum of 5 reach 6 in x and return true.
-        for (int i = 0; i < samples.size() - 2; i++)
+        for (int i = 0; i < samples.size() - 1; i++)
         {
             VectorF displacement = getDisplacement(i, i + 1);
             PointF absDisplacement = displacement.abs();
