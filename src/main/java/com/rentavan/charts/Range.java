@@ -99,7 +99,7 @@ public abstract class Range<T extends Comparable<T>> {
      */
     @Override
     public boolean equals(Object obj) {
-        final Range other = (Range) obj;
+        final Range other = obj instanceof Range ? (Range) obj : null;
         return obj != null && other != null && sameBounds(other);
     }
 
