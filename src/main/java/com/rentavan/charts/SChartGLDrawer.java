@@ -211,7 +211,7 @@ public class SChartGLDrawer {
                         : new LinearGradient(far, 0, edge, 0, from, to, Shader.TileMode.CLAMP);
             }
             paint.setShader(shader);
-            paint.setColor(from);
+            paint.setColor(shader != null ? Color.BLACK : from);
             canvas.drawPath(path, paint);
             canvas.restore();
         }
@@ -357,7 +357,7 @@ public class SChartGLDrawer {
                         : new LinearGradient(rect.right, 0, rect.left, 0, from, to, Shader.TileMode.CLAMP);
             }
             paint.setShader(shader);
-            paint.setColor(from);
+            paint.setColor(shader != null ? Color.BLACK : from);
             canvas.drawRect(rect, paint);
         }
         paint.setShader(null);
