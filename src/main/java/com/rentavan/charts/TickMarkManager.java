@@ -71,14 +71,14 @@ public final class TickMarkManager {
         } else {
             // Compute number of ticks inside the actual value range
             requiredTickCount = (int)Math.ceil(axis.currentRange.getLength() / valueRangeUnit);
-            final int pixelRangeUnit;
+            final float pixelRangeUnit;
 
             if (axis.isHorizontal()) {
-                // These are integer divisions. Example: axis 500, label 50, 5 ticks gives 500/50/5
+                // These are float divisions. Example: axis 500, label 50, 5 ticks gives 500/50/5
                 // = 2, and ceil(1/2) = 1, so every tick may be labelled.
-                pixelRangeUnit = rs.axisLength / rs.maxLabelSize.x / requiredTickCount;
+                pixelRangeUnit = (float) rs.axisLength / rs.maxLabelSize.x / requiredTickCount;
             } else {
-                pixelRangeUnit = rs.axisLength / rs.maxLabelSize.y / requiredTickCount;
+                pixelRangeUnit = (float) rs.axisLength / rs.maxLabelSize.y / requiredTickCount;
             }
 
             final float viewableUnitsCount = 1.0F / (pixelRangeUnit);
