@@ -52,6 +52,7 @@ public abstract class TitleStyle {
 		lineHeight.setIfUnlocked(newStyle.getLineHeight());
 		position.setIfUnlocked(newStyle.getPosition());
 		textColor.setIfUnlocked(newStyle.getTextColor());
+		padding.setIfUnlocked(newStyle.getPadding());
 	}
 
 	/**
