@@ -313,6 +313,8 @@ public class Tooltip extends FrameLayout {
 		// Added with default layout params, not the centred WRAP_CONTENT params used for the
 		// default view.
 		addView(view);
+		// The positioner is rebuilt so it matches the new content view.
+		this.positioner = TooltipFormatter.forTooltip(this);
 		// Subscribers receive a false change each time the view is swapped.
 		eventHandler.dispatch(new BooleanChangeNotifier(false));
 	}
