@@ -100,6 +100,11 @@ class AssetAlarmsActivity : LoggedInActivity(), io.reactivex.disposables.Disposa
       }
     }
 
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
+    }
+
     override fun dispose() {
         tabsAdapter?.dispose()
         presenter.dispose()
