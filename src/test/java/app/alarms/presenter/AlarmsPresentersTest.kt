@@ -102,6 +102,7 @@ class AlarmsPresentersTest {
             assertEquals("Boiler House", tab.viewDefinition!!.viewContext!!.pointLabel)
         }
         assertEquals(1, presenter.observeRequest().value!!.value!!.tabIndex)
+        assertEquals(false, presenter.observeEnabled().get())
     }
 
     @Test
@@ -125,5 +126,6 @@ class AlarmsPresentersTest {
         assertEquals("Air Handler 1", summary.viewDefinition!!.viewContext!!.pointLabel)
         assertEquals("equipment", summary.viewDefinition!!.viewContext!!.pointType)
         assertEquals("3", summary.badgeText?.get())
+        assertEquals(false, presenter.getInProgress().get())
     }
 }

@@ -56,6 +56,15 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aNotificationWithoutAPointOpensLoginNotAnEmptyDetail() {
+        app.kodein.instance<UserSession>().setUser(UserInfo())
+
+        val started = next(Intent(app, SplashActivity::class.java).putExtra("equipmentPoint", ""))
+
+        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
     fun aPointLinkWhenSignedOutOpensLoginAndKeepsThePoint() {
         val started = next(Intent(Intent.ACTION_VIEW, Uri.parse("equipment://point/LIC201")))
 
