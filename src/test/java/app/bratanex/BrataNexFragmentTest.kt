@@ -49,7 +49,7 @@ import java.lang.reflect.Proxy
 
 /** A tabular tab: the display page in a web view, joined to the cursor and notification services as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BrataNexFragmentTest.DisplayApp::class) // OperateApplication is not in the build yet
+@Config(application = BrataNexFragmentTest.DisplayApp::class)
 class BrataNexFragmentTest {
     class Host : KodeinAppCompatActivity()
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // OperateApplication is not in the build yet
+@Config(application = Application::class)
 class DisplayViewsTest {
     private val locale = Locale.getDefault()
 

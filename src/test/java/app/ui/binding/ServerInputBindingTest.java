@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The login form shows through its binding what the view model holds, and writes typed text back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // OperateApplication is not in the build yet
+@Config(application = android.app.Application.class)
 public class ServerInputBindingTest {
     private final DependentValue<String> server = new DependentValue<>("");
     private final DependentValue<Boolean> loading = new DependentValue<>(false);

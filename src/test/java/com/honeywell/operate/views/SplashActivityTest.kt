@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SplashActivityTest.SessionApp::class) // OperateApplication is not in the build yet
+@Config(application = SplashActivityTest.SessionApp::class)
 class SplashActivityTest {
     class SessionApp : Application(), KodeinAware {
         override val kodein by lazy { Kodein(false) {

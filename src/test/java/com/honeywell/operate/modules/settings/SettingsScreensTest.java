@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsScreensTest.EmptyKodeinApp.class) // OperateApplication is not in the build yet
+@Config(application = SettingsScreensTest.EmptyKodeinApp.class)
 public class SettingsScreensTest {
     public static class EmptyKodeinApp extends Application implements KodeinAware {
         private final Kodein kodein = Kodein.Companion.invoke(false, builder -> Unit.INSTANCE);

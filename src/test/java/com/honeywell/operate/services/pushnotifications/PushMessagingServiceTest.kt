@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PushMessagingServiceTest.PrefsApp::class) // OperateApplication is not in the build yet
+@Config(application = PushMessagingServiceTest.PrefsApp::class)
 class PushMessagingServiceTest {
     class PrefsApp : Application(), KodeinAware {
         override val kodein by lazy { Kodein(false) {
