@@ -106,7 +106,7 @@ class BrataNexFragmentTest {
         return shadowOf(webView).lastEvaluatedJavascript
     }
 
-    /** Job 12: the tab loads the page, hands it its view, and streams the rows of the cursor the page creates. */
+    /** The tab loads the page, hands it its view, and streams the rows of the cursor the page creates. */
     @Test
     fun tabLoadsThePageAndStreamsItsCursor() {
         val app = showTab()
@@ -120,7 +120,7 @@ class BrataNexFragmentTest {
         assertEquals(listOf("EquipmentManager::CreateTableCursor::CreateCursorRequest"), app.topics)
     }
 
-    /** Job 16: an alarm list subscribes at the Notification service and an event list at EventManager, each answered on its topic. */
+    /** An alarm list subscribes at the Notification service and an event list at EventManager, each answered on its topic. */
     @Test
     fun alarmAndEventListsReachTheirOwnServices() {
         val app = showTab()

@@ -30,7 +30,7 @@ class DisplayViewsTest {
     @After
     fun restoreLocale() = Locale.setDefault(locale)
 
-    /** Job 14: the keypad's decimal key follows the locale, and a tap on backspace sends one delete. */
+    /** The keypad's decimal key follows the locale, and a tap on backspace sends one delete. */
     @Test
     fun keypadSendsTheLocalesSeparatorAndOneDeletePerTap() {
         Locale.setDefault(Locale.GERMANY)
@@ -50,7 +50,7 @@ class DisplayViewsTest {
         assertEquals(listOf(KeyEvent.KEYCODE_COMMA, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_DEL), keys)
     }
 
-    /** Job 15: enumeration texts reach the page's postbox as a single-quoted literal that stays whole. */
+    /** Enumeration texts reach the page's postbox as a single-quoted literal that stays whole. */
     @Test
     fun enumerationsArePostedToThePageEscaped() {
         val webView = OperateWebView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())

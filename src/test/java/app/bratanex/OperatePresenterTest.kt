@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Job 12: the tables a display has cursors on pause while it is hidden and resume when it shows again. */
+/** The tables a display has cursors on pause while it is hidden and resume when it shows again. */
 class OperatePresenterTest {
     @Test
     fun tablesWithUpdatesArePausedOnCloseAndResumedOnDisconnect() {

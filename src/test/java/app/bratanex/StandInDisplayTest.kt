@@ -32,7 +32,7 @@ import standin.StandInServer
 import standin.SignInTokens
 import start.StartRun
 
-/** Jobs 12, 13, 14 and 16 against the stand-in server: the display's calls as the page makes them, with the server's answers. */
+/** Against the stand-in server: the display's calls as the page makes them, with the server's answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInDisplayTest.StandInApp::class, shadows = [StartRun.RecordingWebView::class])
 class StandInDisplayTest {
@@ -98,7 +98,7 @@ class StandInDisplayTest {
         throw AssertionError("the page got no script with $text: ${StartRun.RecordingWebView.SCRIPTS}")
     }
 
-    /** Job 12: the page's cursor on the plant's points streams their rows to it. */
+    /** The page's cursor on the plant's points streams their rows to it. */
     @Test
     fun cursorRowsReachThePage() {
         bridge.createTableCursor("points:PLANT", "undefined", "undefined", 0, 20)
@@ -106,7 +106,7 @@ class StandInDisplayTest {
         assertTrue(rows.contains("FIC101") && rows.contains("TI203"))
     }
 
-    /** Job 13: a write the user confirms on the lock slider changes the server's value, which the cursor then shows. */
+    /** A write the user confirms on the lock slider changes the server's value, which the cursor then shows. */
     @Test
     fun aConfirmedWriteChangesTheServersValue() {
         bridge.createTableCursor("params:FIC101", "undefined", "undefined", 0, 20)
@@ -118,7 +118,7 @@ class StandInDisplayTest {
         assertTrue(scriptWith("137.50").contains("data.update.params:FIC101"))
     }
 
-    /** Job 14: a number field of the page asks for the numeric keypad; it shows over the soft keyboard and its keys go to the page. */
+    /** A number field of the page asks for the numeric keypad; it shows over the soft keyboard and its keys go to the page. */
     @Test
     fun theNumericKeypadTypesIntoThePage() {
         bridge.setInputKeyboard(1)
@@ -131,7 +131,7 @@ class StandInDisplayTest {
         scriptWith("(key " + KeyEvent.keyCodeToString(KeyEvent.KEYCODE_5) + ")")
     }
 
-    /** Job 16: an alarm list's acknowledge reaches the Notification service, which answers the page on its topic. */
+    /** An alarm list's acknowledge reaches the Notification service, which answers the page on its topic. */
     @Test
     fun anAlarmIsAcknowledged() {
         bridge.createNotifSubscription("""{"relayId":1,"type":1,"fieldNames":["Point","Acknowledged"],"view":{"position":0,"size":100}}""")

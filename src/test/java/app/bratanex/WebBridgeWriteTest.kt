@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 13: a display writes a value through equipmentPlugin.writePointData, after the user confirms. */
+/** A display writes a value through equipmentPlugin.writePointData, after the user confirms. */
 class WebBridgeWriteTest {
     private val payload = """{"point":"FIC101","param":"SP","value":{"data":50.0},"valueType":"real4",
         "displayName":"FIC101.SP","displayValue":"50","displayUnits":"%","completionHandler":"write.1"}"""

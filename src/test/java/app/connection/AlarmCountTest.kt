@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Job 17: the alarm count badge of an asset. */
+/** The alarm count badge of an asset. */
 class AlarmCountTest {
 
     private inline fun <reified T> service(crossinline answer: (String, Array<Any?>?) -> Any?): T =

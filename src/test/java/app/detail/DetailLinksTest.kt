@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** Job 22: a display's links on the detail screen through DetailPresenter and DetailRouter (job 21 runs from the start in DetailSteppingJobTest). */
+/** A display's links on the detail screen through DetailPresenter and DetailRouter (stepping runs from the start in DetailSteppingJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DetailLinksTest {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-/** Jobs 26 and 27: adding a point to a list and the only-list rule, through the selector presenter, PointListInteractorImpl and PointListRepository (job 27 from the start: ListEditorJobTest). */
+/** Adding a point to a list and the only-list rule, through the selector presenter, PointListInteractorImpl and PointListRepository (the list editor from the start: ListEditorJobTest). */
 public class PointListJobsTest {
     @org.junit.Rule
     public final testing.KovenantDispatchers kovenant = new testing.KovenantDispatchers();

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInServer;
 import standin.SignInTokens;
 
-/** Job 25: search through SearchPresenter2, SearchPager and PointDataClient against the stand-in. */
+/** Search through SearchPresenter2, SearchPager and PointDataClient against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchJobTest {

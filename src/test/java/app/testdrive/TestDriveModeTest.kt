@@ -9,7 +9,7 @@ import org.junit.Test
 import start.StartRun
 
 /**
- * Job 6 from the program's start, as start/testdrive.txt runs it: the test-drive server name lands
+ * From the program's start, as start/testdrive.txt runs it: the test-drive server name lands
  * on the summary of the test-drive page's asset model, a display row opens a point's detail, and
  * after signing out another server name leaves test-drive mode for the server (the stand-in).
  */

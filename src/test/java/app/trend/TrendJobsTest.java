@@ -13,7 +13,7 @@ import standin.Plant;
 import start.StartRun;
 
 /**
- * Jobs 20, 23 and 24 from the program's start, through the start host against the stand-in
+ * From the program's start, through the start host against the stand-in
  * server: each test signs in as start/signin.txt does, then opens the detail or a trend.
  */
 public class TrendJobsTest extends StartRun {
@@ -42,7 +42,7 @@ public class TrendJobsTest extends StartRun {
         return ((Number) point.getY()).doubleValue();
     }
 
-    /** Job 20 (the host's one test, run here): the detail of a point found by search shows its tabs and pages. */
+    /** The host's one test, run here: the detail of a point found by search shows its tabs and pages. */
     @Override
     public void run() throws Exception {
         String screen = play("tap searchButton", "query P101", "wait 1500", "item P101", "wait 3000");
@@ -51,7 +51,7 @@ public class TrendJobsTest extends StartRun {
                 + "      OperateViewPager #viewPager"));
     }
 
-    /** Job 23: the detail's trend tab plots FIC101.PV from the history blocks, a sample each 5 s, scaled to the pen. */
+    /** The detail's trend tab plots FIC101.PV from the history blocks, a sample each 5 s, scaled to the pen. */
     @Test
     public void trendTabPlotsTheStandInHistory() throws Exception {
         play("link FIC101 facts", "wait 3000", "tap Views", "wait 4000");
@@ -69,7 +69,7 @@ public class TrendJobsTest extends StartRun {
         }
     }
 
-    /** Job 24: a parameter link opens its trend with the point, label and units, plotting the stand-in's values. */
+    /** A parameter link opens its trend with the point, label and units, plotting the stand-in's values. */
     @Test
     public void parameterTrendShowsLabelUnitsAndPlot() throws Exception {
         String screen = play("link FIC101 - PV {\"label\":\"Raw water flow\",\"units\":\"m3/h\"}", "wait 4000");
@@ -82,7 +82,7 @@ public class TrendJobsTest extends StartRun {
         }
     }
 
-    /** Job 24, live: after the history blocks, the live timer appends the plant's new values at the plot's end. */
+    /** Live: after the history blocks, the live timer appends the plant's new values at the plot's end. */
     @Test
     public void liveValuesExtendThePlot() throws Exception {
         play("link FIC101 - PV {\"label\":\"Raw water flow\",\"units\":\"m3/h\"}", "wait 2000", "plant FIC101 SP 180", "wait 15000");
@@ -91,7 +91,7 @@ public class TrendJobsTest extends StartRun {
         assertEquals(pv(last), y(last), 1e-3);
     }
 
-    /** Job 23, an enumerated plot: the pump is stopped now; the marker 30 min back reads its state then as the enumeration's text. */
+    /** An enumerated plot: the pump is stopped now; the marker 30 min back reads its state then as the enumeration's text. */
     @Test
     public void enumeratedPlotShowsStateTexts() throws Exception {
         String screen = play("plant P101 CMD 0", "link P101 trend", "wait 4000", "marker 0.5", "wait 500");

@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
-/** Jobs 18 and 19: the alarm and event tabs of the asset and equipment alarms screens. */
+/** The alarm and event tabs of the asset and equipment alarms screens. */
 class AlarmsPresentersTest {
 
     private fun view(name: String, label: String) = ViewDefinition("", ViewContext().apply {

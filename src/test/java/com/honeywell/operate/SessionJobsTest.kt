@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7, 8, 9 and 29 through the application's own classes and bindings. */
+/** The session's jobs through the application's own classes and bindings. */
 @RunWith(RobolectricTestRunner::class)
 class SessionJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as OperateApplication
@@ -54,7 +54,7 @@ class SessionJobsTest {
         assertTrue(settings.putFlag("userInitiatedLogOut", false))
     }
 
-    /** Job 29 from the start: signing in registers the push token; a new token replaces that registration at the next sign-in. */
+    /** From the start: signing in registers the push token; a new token replaces that registration at the next sign-in. */
     @Test
     fun aNewTokenReplacesTheOldRegistrationAtTheNextSignIn() {
         val server = standin.StandInServer.start("localhost", standin.StandInServer.PLEXUS_PORT, standin.StandInServer.INITUS_PORT,
@@ -71,7 +71,7 @@ class SessionJobsTest {
         }
     }
 
-    /** Job 7 from the start: the server stops answering, the summary shows when it was last updated; it answers again and the app reconnects. */
+    /** From the start: the server stops answering, the summary shows when it was last updated; it answers again and the app reconnects. */
     @Test
     fun summaryShowsTheOfflineBannerAndReconnects() {
         val server = standin.StandInServer.start("localhost", standin.StandInServer.PLEXUS_PORT, standin.StandInServer.INITUS_PORT, 0)

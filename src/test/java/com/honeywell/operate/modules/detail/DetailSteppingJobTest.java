@@ -11,13 +11,13 @@ import java.util.regex.Pattern;
 import start.StartRun;
 
 /**
- * Job 21 from the program's start, through the start host against the stand-in server, as
+ * From the program's start, through the start host against the stand-in server, as
  * start/stepping.txt plays it: the summary's display opens a row's detail, which steps to the next
  * and previous row and takes a pick from its navigation list.
  */
 public class DetailSteppingJobTest extends StartRun {
 
-    /** Job 21 (the host's one test, run here): each step shows the chosen row's point in the title. */
+    /** The host's one test, run here: each step shows the chosen row's point in the title. */
     @Override
     public void run() throws Exception {
         String transcript = signedIn(plant -> { }, null,

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import start.StartRun;
 import standin.StandInServer;
 
-/** Jobs 2 to 4 from the app's start, through LoginActivity and the browser, against the stand-in. */
+/** From the app's start, through LoginActivity and the browser, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     private final StartRun host = new StartRun();

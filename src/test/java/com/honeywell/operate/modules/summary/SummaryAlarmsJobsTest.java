@@ -10,7 +10,7 @@ import org.junit.Test;
 import start.StartRun;
 
 /**
- * Jobs 10, 11, 17, 18 and 19 from the program's start, through the start host against the
+ * From the program's start, through the start host against the
  * stand-in server: each test signs in as start/signin.txt does and reads the screens it prints.
  */
 public class SummaryAlarmsJobsTest extends StartRun {
@@ -23,7 +23,7 @@ public class SummaryAlarmsJobsTest extends StartRun {
         return transcript.substring(transcript.lastIndexOf("== after"));
     }
 
-    /** Job 10 (the host's one test, run here): a tab for each section of the chosen asset's view. */
+    /** The host's one test, run here: a tab for each section of the chosen asset's view. */
     @Override
     public void run() throws Exception {
         String screen = last(play(null));
@@ -33,7 +33,7 @@ public class SummaryAlarmsJobsTest extends StartRun {
     }
 
     /**
-     * Job 11: the title drop-down offers the asset tree and the lists; an arrow expands an asset, and
+     * The title drop-down offers the asset tree and the lists; an arrow expands an asset, and
      * a pick of a nested asset reloads the summary and is remembered.
      */
     @Test
@@ -47,7 +47,7 @@ public class SummaryAlarmsJobsTest extends StartRun {
         assertEquals("TREATMENT", remembered[0]);
     }
 
-    /** Job 10: an asset whose view has no sections shows the empty state instead of tabs. */
+    /** An asset whose view has no sections shows the empty state instead of tabs. */
     @Test
     public void assetWithoutSectionsShowsTheEmptyState() throws Exception {
         String screen = last(play(null, "tap showFilter", "wait 1000", "tap Outfall", "wait 3000"));
@@ -56,14 +56,14 @@ public class SummaryAlarmsJobsTest extends StartRun {
         assertTrue(screen, screen.contains("\"There are no items in this asset.\""));
     }
 
-    /** Job 17: the badge counts the asset's active alarms and follows the plant when it raises one. */
+    /** The badge counts the asset's active alarms and follows the plant when it raises one. */
     @Test
     public void badgeCountsTheAlarmTheStandInRaises() throws Exception {
         String screen = last(play(null, "plant LIC201 PVHI 1", "wait 3000"));
         assertTrue(screen, screen.contains("AppCompatTextView \"Alarms\"\n        AppCompatTextView \"2\""));
     }
 
-    /** Job 18: the alarm toolbar opens the asset alarms screen with its alarm and event tabs. */
+    /** The alarm toolbar opens the asset alarms screen with its alarm and event tabs. */
     @Test
     public void alarmToolbarOpensTheAssetAlarms() throws Exception {
         String screen = last(play(null, "tap alarmsButton", "wait 3000"));
@@ -71,7 +71,7 @@ public class SummaryAlarmsJobsTest extends StartRun {
         assertEquals(screen, 2, screen.split("OperateWebView #webView").length - 1);
     }
 
-    /** Job 19: from a point's detail, the alarm toolbar opens the equipment alarms, whose page lists that equipment's alarms only. */
+    /** From a point's detail, the alarm toolbar opens the equipment alarms, whose page lists that equipment's alarms only. */
     @Test
     public void detailAlarmToolbarListsThatEquipmentsAlarms() throws Exception {
         String transcript = play(null, "plant LIC201 PVHI 1", "tap searchButton", "query TI203", "wait 1500", "item TI203",

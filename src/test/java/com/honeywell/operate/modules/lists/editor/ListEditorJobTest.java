@@ -9,7 +9,7 @@ import standin.Plant;
 import start.StartRun;
 
 /**
- * Job 27 from the program's start, through the start host against the stand-in server: signed in
+ * From the program's start, through the start host against the stand-in server: signed in
  * as start/signin.txt does, the summary's list opens ListEditorActivity, which renames the list
  * and removes two checked items.
  */
