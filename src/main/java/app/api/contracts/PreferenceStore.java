@@ -39,10 +39,10 @@ public interface PreferenceStore {
     }
 
     /**
-     * Argument order varies. getStringOr, isEqual, isBefore, getFlag and isValueSet take the key
-     * last, but getInt takes it first.
+     * Argument order varies. isEqual, isBefore, getFlag and isValueSet take the key last, but
+     * getStringOr and getInt take it first.
      */
-    String getStringOr(String fallback, String key);
+    String getStringOr(String key, String fallback);
 
     boolean isEqual(String value, String key);
 
