@@ -10,7 +10,4 @@ data class OutstandingRequest(var multiResponse: Boolean, var observable: Observ
     /** The emitter that receives the replies. */
     val emitter get() = observable
     val subscriber get() = observable
-
-    /** A multi-response request stays registered after a reply. */
-    val done get() = multiResponse
 }

@@ -21,9 +21,9 @@ internal class ReceiveObserver(private val tracker: PlexusClient) : StreamObserv
             // delivered as a value.
             (request.subscriber as io.reactivex.ObservableEmitter<Any>).onNext(payload)
 
-            // Requests marked done keep their entry, so further capsules with the same reqno reach
-            // the same subscriber.
-            if (request.done) {
+            // Multi-response requests keep their entry, so further capsules with the same reqno
+            // reach the same subscriber.
+            if (request.multiResponse) {
                 return
             }
 
