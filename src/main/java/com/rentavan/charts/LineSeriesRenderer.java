@@ -10,7 +10,7 @@ public class LineSeriesRenderer {
 		this.styleProvider = styleProvider;
 	}
 
-	private void applyLineStyle(LineRenderParams.LineRenderParamsBuilder renderBuilder, LineSeries line, float defaultLineThickness) {
+	private void applyLineStyle(LineRenderParams.LineRenderParamsBuilder renderBuilder, LineSeries line, float dpiScale) {
 		// A single series style drives every line, fill and baseline setting below, unlike
 		// applyPointStyle, which styles each point on its own.
 		LineSeriesStyle style = styleProvider.selectStyle(line);
@@ -24,7 +24,7 @@ public class LineSeriesRenderer {
 		renderBuilder
 				.setLineStart(strokeStyle.lineColor(style))
 				.setLineEnd(strokeStyle.lineColorBelowBaseline(style))
-				.setLineWidth(strokeStyle.strokeWidth(style, defaultLineThickness))
+				.setLineWidth(strokeStyle.strokeWidth(style, dpiScale))
 				.setFillStart(areaStyle.getAreaColor(style))
 				.setFillEnd(areaStyle.getAreaColorBelowBaseline(style))
 				.setBaselineStart(areaStyle.getAreaColorGradient(style))
@@ -34,12 +34,12 @@ public class LineSeriesRenderer {
 				.setBaselineValues(resolver.getEdgeValue(style.fillSettings))
 				.setVertexCount(style.getGradientDirection())
 				.setLineVertices(style.getLineDashes())
-				.setDrawLine(strokeStyle.isStrokeVisible(style, defaultLineThickness))
+				.setDrawLine(strokeStyle.isStrokeVisible(style, dpiScale))
 				.setDrawFill(areaStyle.hasAreaColor(style))
 		;
 	}
 
-	private void applyPointStyle(LineRenderParams.LineRenderParamsBuilder renderBuilder, LineSeries line, float defaultPointThickness, float defaultLineThickness) {
+	private void applyPointStyle(LineRenderParams.LineRenderParamsBuilder renderBuilder, LineSeries line, float dpiScale, float baseline) {
 
 		// All four per-point arrays follow the order of seriesData.points, not the order of the
 		// data adapter's list.
@@ -66,15 +66,15 @@ public class LineSeriesRenderer {
 			// seriesData.points.
 			PointStyle style = provider.getPointStyleFor(index, line, lineSeriesStyleProvider.provide((Data) data.get(index), index, line));
 
-			PointDecoration pd = line.pointDecorations.selectDecoration(style.arePointsShown(), p, defaultLineThickness, line.orientation);
+			PointDecoration pd = line.pointDecorations.selectDecoration(style.arePointsShown(), p, baseline, line.orientation);
 
 			borders[i] = pd.getOuterColor(style);
 			fills[i] = pd.getInnerColor(style);
-			outerSizes[i] = pd.getOuterSize(style, defaultPointThickness);
-			innerSizes[i] = pd.getInnerSize(style, defaultPointThickness);
+			outerSizes[i] = pd.getOuterSize(style, dpiScale);
+			innerSizes[i] = pd.getInnerSize(style, dpiScale);
 
-			drawInner = drawInner || pd.hasInnerMarker(style, defaultPointThickness);
-			drawOuter = drawOuter || pd.hasOuterMarker(style, defaultPointThickness);
+			drawInner = drawInner || pd.hasInnerMarker(style, dpiScale);
+			drawOuter = drawOuter || pd.hasOuterMarker(style, dpiScale);
 		}
 
 		renderBuilder
@@ -90,10 +90,10 @@ public class LineSeriesRenderer {
 	 * Line settings go onto the builder first and point settings second, and both share one
 	 * builder.
 	 */
-	public LineRenderParams buildRenderData(LineSeries line, float defaultPointThickness, float defaultLineThickness) {
+	public LineRenderParams buildRenderData(LineSeries line, float dpiScale, float baseline) {
 		LineRenderParams.LineRenderParamsBuilder builder = LineRenderParams.builder();
-		applyLineStyle(builder, line, defaultPointThickness);
-		applyPointStyle(builder, line, defaultPointThickness, defaultLineThickness);
+		applyLineStyle(builder, line, dpiScale);
+		applyPointStyle(builder, line, dpiScale, baseline);
 		return builder.build();
 	}
 }
