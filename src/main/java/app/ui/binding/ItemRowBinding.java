@@ -24,8 +24,8 @@ public class ItemRowBinding extends ItemBaseBinding
 	 * Both listeners are created once and reused across rebinds. Only their viewModel reference
 	 * changes.
 	 */
-	public SecondaryClickListener secondaryListener;
-	public PrimaryClickListener primaryListener;
+	public SubtitleClickListener subtitleListener;
+	public NameClickListener nameListener;
 	/**
 	 * -1 keeps the binding pending until the first executeBindings.
 	 */
@@ -171,8 +171,8 @@ public class ItemRowBinding extends ItemBaseBinding
 			this.dirtyFlags = 0;
 		}
 		final DisplayNameView viewModel = this.viewModel;
-		final SecondaryClickListener androidViewViewOnClickAppUiBindingItemRowBindingSecondaryListener;
-		final PrimaryClickListener androidViewViewOnClickAppUiBindingItemRowBindingPrimaryListener;
+		final SubtitleClickListener androidViewViewOnClickAppUiBindingItemRowBindingSubtitleListener;
+		final NameClickListener androidViewViewOnClickAppUiBindingItemRowBindingNameListener;
 		// Bits: 0x1 subtitle, 0x2 display name, 0x4 name, 0x8 view model, 0x10 all. 0x1f means any
 		// of them.
 		if ((dirtyFlags & 0x1fL) != 0)
@@ -229,31 +229,31 @@ public class ItemRowBinding extends ItemBaseBinding
 			{
 				if (viewModel != null)
 				{
-					if (secondaryListener == null)
+					if (subtitleListener == null)
 					{
-						secondaryListener = new SecondaryClickListener();
+						subtitleListener = new SubtitleClickListener();
 					}
-					secondaryListener.viewModel = viewModel;
+					subtitleListener.viewModel = viewModel;
 
-					if (primaryListener == null)
+					if (nameListener == null)
 					{
-						primaryListener = new PrimaryClickListener();
+						nameListener = new NameClickListener();
 					}
-					primaryListener.viewModel = viewModel;
-					androidViewViewOnClickAppUiBindingItemRowBindingSecondaryListener = secondaryListener;
-					androidViewViewOnClickAppUiBindingItemRowBindingPrimaryListener = primaryListener;
+					nameListener.viewModel = viewModel;
+					androidViewViewOnClickAppUiBindingItemRowBindingSubtitleListener = subtitleListener;
+					androidViewViewOnClickAppUiBindingItemRowBindingNameListener = nameListener;
 				}
 				else
 				{
 					// A null view model detaches both click listeners.
-					androidViewViewOnClickAppUiBindingItemRowBindingSecondaryListener = null;
-					androidViewViewOnClickAppUiBindingItemRowBindingPrimaryListener = null;
+					androidViewViewOnClickAppUiBindingItemRowBindingSubtitleListener = null;
+					androidViewViewOnClickAppUiBindingItemRowBindingNameListener = null;
 				}
 			}
 			else
 			{
-				androidViewViewOnClickAppUiBindingItemRowBindingSecondaryListener = null;
-				androidViewViewOnClickAppUiBindingItemRowBindingPrimaryListener = null;
+				androidViewViewOnClickAppUiBindingItemRowBindingSubtitleListener = null;
+				androidViewViewOnClickAppUiBindingItemRowBindingNameListener = null;
 			}
 		}
 		else
@@ -261,8 +261,8 @@ public class ItemRowBinding extends ItemBaseBinding
 			subtitleValue = null;
 			displayNameValue = null;
 			nameValue = null;
-			androidViewViewOnClickAppUiBindingItemRowBindingSecondaryListener = null;
-			androidViewViewOnClickAppUiBindingItemRowBindingPrimaryListener = null;
+			androidViewViewOnClickAppUiBindingItemRowBindingSubtitleListener = null;
+			androidViewViewOnClickAppUiBindingItemRowBindingNameListener = null;
 		}
 		if ((dirtyFlags & 0x1aL) != 0)
 		{
@@ -278,18 +278,18 @@ public class ItemRowBinding extends ItemBaseBinding
 		}
 		if ((dirtyFlags & 0x18L) != 0)
 		{
-			this.primaryButton.setOnClickListener(androidViewViewOnClickAppUiBindingItemRowBindingSecondaryListener);
+			this.primaryButton.setOnClickListener(androidViewViewOnClickAppUiBindingItemRowBindingSubtitleListener);
 			this.secondaryButton.setOnClickListener(
-				androidViewViewOnClickAppUiBindingItemRowBindingPrimaryListener);
+				androidViewViewOnClickAppUiBindingItemRowBindingNameListener);
 		}
 	}
 
 
-	public static class SecondaryClickListener implements View.OnClickListener
+	public static class SubtitleClickListener implements View.OnClickListener
 	{
 		public DisplayNameView viewModel;
 
-		public SecondaryClickListener()
+		public SubtitleClickListener()
 		{
 
 		}
@@ -303,11 +303,11 @@ public class ItemRowBinding extends ItemBaseBinding
 		}
 	}
 
-	public static class PrimaryClickListener implements View.OnClickListener
+	public static class NameClickListener implements View.OnClickListener
 	{
 		public DisplayNameView viewModel;
 
-		public PrimaryClickListener()
+		public NameClickListener()
 		{
 
 		}
