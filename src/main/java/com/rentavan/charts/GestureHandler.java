@@ -187,8 +187,8 @@ public class GestureHandler {
      */
     private void handleTouchMove(PointerTracker tracker) {
         boolean wasSwiping = swiping;
-        // Once true, swiping stays true until touch up or a cancel, because isSwipeStarted keeps returning
-        // true while it is set.
+        // Once true, swiping stays true until touch up or a cancel, because isSwipeStarted keeps
+        // returning true while it is set.
         swiping = isSwipeStarted(tracker.getCurrentDisplacement().getMaxAbsComponent());
         if (swiping) {
             // A swipe cancels the long touch and drops pending actions, so no touch-up callbacks
