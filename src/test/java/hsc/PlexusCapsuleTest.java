@@ -15,6 +15,7 @@ import io.grpc.stub.StreamObserver;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -44,7 +45,9 @@ public class PlexusCapsuleTest {
 
   /** Registers consumers and answers each AdviseUser capsule on the sender's Recv stream. */
   private static final class Plexus extends PlexusGrpc.PlexusImplBase {
-    private volatile StreamObserver<PlexusOuterClass.Capsule> recv;
+    // The Recv stream may open after the Send that it answers reaches the server.
+    private final CompletableFuture<StreamObserver<PlexusOuterClass.Capsule>> recv =
+        new CompletableFuture<>();
 
     @Override
     public void register(PlexusOuterClass.Entity request,
@@ -59,7 +62,7 @@ public class PlexusCapsuleTest {
     @Override
     public void recv(PlexusOuterClass.EntityId request,
         StreamObserver<PlexusOuterClass.Capsule> responseObserver) {
-      recv = responseObserver;
+      recv.complete(responseObserver);
     }
 
     @Override
@@ -76,12 +79,12 @@ public class PlexusCapsuleTest {
                     .setStatus(PlexusOuterClass.UserStatus.Session.Status.ACTIVE))
                 .setDisplayName(capsule.getId().getId() + " " + advise.getIdToken())
                 .build();
-            recv.onNext(PlexusOuterClass.Capsule.newBuilder()
+            recv.get(10, TimeUnit.SECONDS).onNext(PlexusOuterClass.Capsule.newBuilder()
                 .setReqno(capsule.getReqno())
                 .setTopic(capsule.getTopic())
                 .setPayload(pack("hsc.UserStatus", status))
                 .build());
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          } catch (Exception e) {
             responseObserver.onError(e);
           }
         }
