@@ -124,18 +124,14 @@ internal class AssetAlarmsPresenter(
             // Tab order is summary first, then history. A null definition adds no tab.
             val sections = ArrayList<SectionDefinition>()
             if (summary != null) {
-                val section = buildSection(summary)
-                summary.viewContext?.pointLabel = filter.asset.label
-                summary.viewContext?.pointName = filter.asset.tag
+                val section = buildSection(summary, filter)
                 section.title = summary.viewContext?.viewLabel
                 section.icon = R.drawable.alarm_tab
                 section.badgeText = alarmManager.badgeText()
                 sections.add(section)
             }
             if (history != null) {
-                val section = buildSection(history)
-                history.viewContext?.pointLabel = filter.asset.label
-                history.viewContext?.pointName = filter.asset.tag
+                val section = buildSection(history, filter)
                 section.title = history.viewContext?.viewLabel
                 section.icon = R.drawable.alarm_history_tab
                 sections.add(section)
@@ -162,14 +158,13 @@ internal class AssetAlarmsPresenter(
         }
     }
 
-    private fun buildSection(definition: ViewDefinition): SectionDefinition {
+    private fun buildSection(definition: ViewDefinition, filter: AssetSelection): SectionDefinition {
         // Mutates the definition in place. Only the first page part is scoped to the asset, with
         // its filters cleared.
         definition.pageParts.firstOrNull()?.configuredFilters = emptyList()
         definition.pageParts.firstOrNull()?.filterScope = "Asset"
-        // Reads label and tag when the load finishes; loadFilter then sets them again from the
-        // filter that this load was for.
-        definition.viewContext?.pointLabel = filterLabel.get()
+        // Label and tag come from the filter that this load was for, not from a newer one.
+        definition.viewContext?.pointLabel = filter.asset.label
         definition.viewContext?.pointName = filter.asset.tag
         definition.viewContext?.pointType = "asset"
 
