@@ -54,6 +54,7 @@ abstract class LoggedInActivity: BaseActivity() {
             // another.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
+            finish()
         }
 
     }

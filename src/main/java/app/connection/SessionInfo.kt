@@ -58,6 +58,9 @@ class SessionInfo(request: TableCursorRequest) {
         set(value) { fetching = value }
     val closed get() = fetching
 
+    /** The updates that every caller of the table shares; the last to leave destroys the cursor. */
+    var shared: io.reactivex.Observable<CursorUpdate> = updates
+
     /** Set by ErrorFlagConsumer when the cursor's stream fails. */
     @JvmField
     var failed: Boolean = false

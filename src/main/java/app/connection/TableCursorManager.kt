@@ -188,9 +188,9 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                 tableCursorRequest.cursorId = it.cursorId
                 // The caller first receives the update for the new offset and window, then the
                 // shared live stream of the existing cursor.
-                return it.subject.startWith(observeCursor(tableCursorRequest))
+                return it.shared.startWith(observeCursor(tableCursorRequest))
             }
-            return it.subject
+            return it.shared
         }
 
         // create a 'pending' entry and put it into the map immediately to avoid trying to recreate the cursor every time it comes in
@@ -257,7 +257,8 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
                 LogManager.fail(TrackingArea.Network, CursorCreateFailureLog(tableCursorRequest))
             })
 
-        // clean up the cursor and the above subscription when the returned observable is disposed
+        // clean up the cursor and the above subscription when the last caller of the table disposes
+        // its observable
         return cursorEntry.subject.doOnDispose {
             val stillActive = cursors[tableCursorRequest.tableId]
 
@@ -272,7 +273,7 @@ class TableCursorManager internal constructor(plexusService: SyncApi,
             }
             // The create subscription is disposed after the destroy request has been issued.
             subscription.dispose()
-        }
+        }.share().also { cursorEntry.shared = it }
     }
 
     /**

@@ -5,14 +5,17 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import app.api.contracts.ApiClient
+import app.api.contracts.NavigationListApi
 import app.api.contracts.PreferenceStore
 import app.connection.PlexusClient
 import app.connection.PointDataClient
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.KodeinAware
+import com.github.salomonbrys.kodein.instance
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.honeywell.operate.R
+import com.honeywell.operate.entities.TableCursorRequest
 import com.honeywell.operate.entities.ViewDefinition
 import com.honeywell.operate.modulefragments.bratanex.OperateWebView
 import com.honeywell.operate.views.LockSlider
@@ -116,6 +119,27 @@ class StandInDisplayTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<LockSlider>(R.id.lock_slider).state = LockSlider.LockState.Unlocked
         assertTrue(scriptWith("137.50").contains("data.update.params:FIC101"))
+    }
+
+    /** Two callers of one table share its cursor: the first of them leaving stops no updates to the other. */
+    @Test
+    fun aSharedCursorKeepsUpdatingWhenItsFirstCallerLeaves() {
+        val cursors = (RuntimeEnvironment.getApplication() as StandInApp).kodein.instance<NavigationListApi>()
+        val first = cursors.fetchCursor(TableCursorRequest("params:FIC101", null, null, null, 0, 20)).test()
+        first.awaitCount(1)
+        val second = cursors.fetchCursor(TableCursorRequest("params:FIC101", null, null, null, 0, 20)).test()
+        second.awaitCount(1)
+        first.dispose()
+        Thread.sleep(1000) // the server's answer to a destroy
+        bridge.writePointData("""{"point":"FIC101","param":"SP","value":{"data":137.5},"valueType":"real4",
+            "displayName":"FIC101.SP","displayValue":"137.5","displayUnits":"m3/h","completionHandler":"write.1"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<LockSlider>(R.id.lock_slider).state = LockSlider.LockState.Unlocked
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end && second.values().none { it.updateInfo.toString().contains("137.50") }) {
+            Thread.sleep(50)
+        }
+        assertTrue(second.values().any { it.updateInfo.toString().contains("137.50") })
     }
 
     /** A number field of the page asks for the numeric keypad; it shows over the soft keyboard and its keys go to the page. */

@@ -102,12 +102,12 @@ public class LegendRow extends LinearLayout {
             lp.topMargin = i > 0 ? verticalMargin : 0;
             lp.bottomMargin = i < labelsCount - 1 ? verticalMargin : 0;
         }
-        // This adds the columns to the row. A second applyStyle would add views that already have
-        // a parent, which throws.
+        // This adds the columns to the row, in place of those that an earlier applyStyle added.
         updateColumnOrder(style.getSymbolAlignment());
     }
 
     private void updateColumnOrder(SymbolAlignment alignment) {
+        removeAllViews();
         LinearLayout firstColumn = this.labelColumn;
         LinearLayout secondColumn = this.symbolColumn;
         // Columns are appended left to right, so secondColumn ends up on the left; with LEFT the

@@ -8,6 +8,7 @@ import app.common.SettingsPresenter
 import com.github.salomonbrys.kodein.instance
 import com.honeywell.operate.entities.UserInfo
 import com.honeywell.operate.modules.login.LoginActivity
+import com.honeywell.operate.modules.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,15 @@ class SessionJobsTest {
         app.onActivityStarted(activity)
 
         assertFalse(session.isLoggedIn())
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A screen of the signed-in app that opens without a connection, as after a restart, gives way to the login. */
+    @Test
+    fun aScreenWithoutAConnectionGivesWayToTheLogin() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        assertTrue(activity.isFinishing)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
