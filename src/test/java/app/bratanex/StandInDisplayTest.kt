@@ -101,6 +101,14 @@ class StandInDisplayTest {
         throw AssertionError("the page got no script with $text: ${StartRun.RecordingWebView.SCRIPTS}")
     }
 
+    /** The page writes 137.5 to FIC101's set point and the user confirms it on the lock slider. */
+    private fun writeSetPointConfirmed() {
+        bridge.writePointData("""{"point":"FIC101","param":"SP","value":{"data":137.5},"valueType":"real4",
+            "displayName":"FIC101.SP","displayValue":"137.5","displayUnits":"m3/h","completionHandler":"write.1"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<LockSlider>(R.id.lock_slider).state = LockSlider.LockState.Unlocked
+    }
+
     /** The page's cursor on the plant's points streams their rows to it. */
     @Test
     fun cursorRowsReachThePage() {
@@ -114,10 +122,7 @@ class StandInDisplayTest {
     fun aConfirmedWriteChangesTheServersValue() {
         bridge.createTableCursor("params:FIC101", "undefined", "undefined", 0, 20)
         scriptWith("data.update.params:FIC101")
-        bridge.writePointData("""{"point":"FIC101","param":"SP","value":{"data":137.5},"valueType":"real4",
-            "displayName":"FIC101.SP","displayValue":"137.5","displayUnits":"m3/h","completionHandler":"write.1"}""")
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<LockSlider>(R.id.lock_slider).state = LockSlider.LockState.Unlocked
+        writeSetPointConfirmed()
         assertTrue(scriptWith("137.50").contains("data.update.params:FIC101"))
     }
 
@@ -131,10 +136,7 @@ class StandInDisplayTest {
         second.awaitCount(1)
         first.dispose()
         Thread.sleep(1000) // the server's answer to a destroy
-        bridge.writePointData("""{"point":"FIC101","param":"SP","value":{"data":137.5},"valueType":"real4",
-            "displayName":"FIC101.SP","displayValue":"137.5","displayUnits":"m3/h","completionHandler":"write.1"}""")
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<LockSlider>(R.id.lock_slider).state = LockSlider.LockState.Unlocked
+        writeSetPointConfirmed()
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end && second.values().none { it.updateInfo.toString().contains("137.50") }) {
             Thread.sleep(50)
